@@ -1,0 +1,5 @@
+package com.dalsalor.common.jssdk;
+
+public interface IEvent {
+    String execute(String data);
+}

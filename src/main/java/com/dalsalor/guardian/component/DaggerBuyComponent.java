@@ -1,0 +1,237 @@
+package com.dalsalor.guardian.component;
+
+import android.app.Application;
+
+import com.dalsalor.guardian.di.module.BuyModelModule;
+import com.dalsalor.guardian.di.module.BuyModule;
+import com.dalsalor.guardian.di.module.BuyViewModule;
+import com.dalsalor.guardian.mvp.contract.UserInfoContract;
+import com.dalsalor.guardian.mvp.model.BuyModel;
+import com.dalsalor.guardian.mvp.model.ModelFactory;
+import com.dalsalor.guardian.mvp.presenter.BuyPresenter;
+import com.dalsalor.guardian.mvp.presenter.BuyPresenterFactory;
+import com.dalsalor.guardian.mvp.ui.activity.BuyActivity;
+import com.dalsalor.guardian.mvp.ui.activity.BuyActivityInjector;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+/**
+ * Wires BuyPresenter into BuyActivity from the app component and a BuyModule. Build instances only
+ * through builder(); it refuses to proceed until both inputs are set.
+ */
+public final class DaggerBuyComponent implements BuyActivityComponent {
+  private Provider<com.jess.arms.c.f> appManagerProvider;
+
+  private Provider<com.google.gson.d> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<BuyModel> buyModelProvider;
+
+  private Provider<UserInfoContract.Model> buyContractModelProvider;
+
+  private Provider<UserInfoContract.View> buyContractViewProvider;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<com.jess.arms.c.c> extrasProvider;
+
+  private Provider<BuyPresenter> buyPresenterProvider;
+
+  private MembersInjector<BuyActivity> buyMembersInjector;
+
+  /**
+   * Private so the builder's null checks always run first.
+   */
+  private DaggerBuyComponent(BuyComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static BuyComponentBuilder builder() {
+    return new BuyComponentBuilder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final BuyComponentBuilder builder) {
+
+    // These only capture the app component; nothing is fetched until get() runs.
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // BuyModel needs the three app-level providers, so it comes after them.
+    this.buyModelProvider =
+        dagger.internal.a_2.a(
+            ModelFactory.create(
+                MembersInjectors.noOp(),
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // The contract model is taken from the module together with the BuyModel provider.
+    this.buyContractModelProvider =
+        dagger.internal.a_2.a(BuyModelModule.provideModel(builder.buyModule, buyModelProvider));
+
+    // The view depends on the module alone.
+    this.buyContractViewProvider =
+        dagger.internal.a_2.a(BuyViewModule.provideView(builder.buyModule));
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    this.extrasProvider = new ExtrasProvider(builder.appComponent);
+
+    // Built last since it consumes every provider above. Keep the argument order the factory
+    // expects; the type checker cannot catch a swap between two Provider arguments.
+    this.buyPresenterProvider =
+        dagger.internal.a_2.a(
+            BuyPresenterFactory.create(
+                MembersInjectors.noOp(),
+                buyContractModelProvider,
+                buyContractViewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                extrasProvider));
+
+    // The activity receives only the presenter; the other providers reach it through the
+    // presenter.
+    this.buyMembersInjector = BuyActivityInjector.create(buyPresenterProvider);
+  }
+
+  @Override
+  public void inject(BuyActivity activity) {
+    buyMembersInjector.injectMembers(activity);
+  }
+
+  /**
+   * Setters reject null at once, so build() fails only for an input never set.
+   */
+  public static final class BuyComponentBuilder {
+    private BuyModule buyModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private BuyComponentBuilder() {}
+
+    public BuyActivityComponent build() {
+      // Fails at build time instead of later inside a provider.
+      if (buyModule == null) {
+        throw new IllegalStateException(BuyModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerBuyComponent(this);
+    }
+
+    public BuyComponentBuilder setBuyModule(BuyModule buyModule) {
+      this.buyModule = Preconditions.checkNotNull(buyModule);
+      return this;
+    }
+
+    public BuyComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each provider below queries the app component on every get() and throws if it returns null, so
+   * the error appears at the point of use.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtrasProvider implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

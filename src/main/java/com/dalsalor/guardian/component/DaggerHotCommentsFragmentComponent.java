@@ -1,0 +1,228 @@
+package com.dalsalor.guardian.component;
+
+import android.app.Application;
+
+import com.dalsalor.guardian.di.module.HotCommentsModule;
+import com.dalsalor.guardian.di.module.HotCommentsModelModule;
+import com.dalsalor.guardian.di.module.HotCommentsViewModule;
+import com.dalsalor.guardian.mvp.contract.HotCommentContract;
+import com.dalsalor.guardian.mvp.model.ShareModel;
+import com.dalsalor.guardian.mvp.model.ShareModel_Factory;
+import com.dalsalor.guardian.mvp.presenter.HotCommentsPresenter;
+import com.dalsalor.guardian.mvp.presenter.HotCommentsPresenterFactory;
+import com.dalsalor.guardian.mvp.ui.fragment.HotCommentsFragment;
+import com.dalsalor.guardian.mvp.ui.fragment.HotCommentsFragmentMembersInjector;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Component that wires one HotCommentsFragment. Its graph matches the activity component, using
+ * the same HotCommentsModule and factories.
+ */
+public final class DaggerHotCommentsFragmentComponent implements HotCommentsComponent {
+  private Provider<ShareModel> hotCommentsModel;
+  private Provider<HotCommentContract.Model> hotCommentsView;
+  private Provider<HotCommentContract.View2> hotCommentsModelContract;
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<ImageLoader> imageLoader;
+  private Provider<com.jess.arms.c.c> appManager;
+  private Provider<HotCommentsPresenter> hotCommentsPresenter;
+  private MembersInjector<HotCommentsFragment> hotCommentsFragmentMembersInjector;
+  private Provider<com.jess.arms.c.f> cache;
+  private Provider<com.google.gson.d> gson;
+  private Provider<Application> application;
+
+  /**
+   * Instances come only from Builder.build(), which has already rejected a missing module or app
+   * component.
+   */
+  private DaggerHotCommentsFragmentComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each Provider is handed to a factory as an object, so it must be assigned
+   * before that factory is created, or the factory would hold null.
+   */
+  private void initialize(final Builder builder) {
+    // All three are inputs to the ShareModel factory created next.
+    this.cache = new CacheProvider(builder.appComponent);
+    this.gson = new GsonProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    this.hotCommentsModel =
+        DoubleCheck.a(
+            ShareModel_Factory.create(
+                MembersInjectors.noOp(), this.cache, this.gson, this.application));
+    // Despite its name, this field holds the HotCommentContract.Model, built from the module and
+    // the ShareModel provider above.
+    this.hotCommentsView =
+        DoubleCheck.a(HotCommentsViewModule.create(builder.module, this.hotCommentsModel));
+    // Despite its name, this field holds the HotCommentContract.View2 and depends only on the
+    // module.
+    this.hotCommentsModelContract =
+        DoubleCheck.a(HotCommentsModelModule.create(builder.module));
+    // These providers ask the app component again on every get() and keep nothing themselves.
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    // The presenter takes the model and view providers and four shared providers, which must all
+    // be set before this line.
+    this.hotCommentsPresenter =
+        DoubleCheck.a(
+            HotCommentsPresenterFactory.create(
+                MembersInjectors.noOp(),
+                this.hotCommentsView,
+                this.hotCommentsModelContract,
+                this.errorHandler,
+                this.application,
+                this.imageLoader,
+                this.appManager));
+    // Must come after the presenter, since the presenter provider is its only input.
+    this.hotCommentsFragmentMembersInjector =
+        HotCommentsFragmentMembersInjector.create(this.hotCommentsPresenter);
+  }
+
+  /**
+   * Fills the fragment's injected members from the presenter provider; the argument is not checked
+   * here.
+   */
+  @Override
+  public void inject(HotCommentsFragment fragment) {
+    hotCommentsFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  public static final class Builder {
+    private HotCommentsModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Neither part has a default. Leaving either unset fails here with IllegalStateException
+     * naming the missing class.
+     */
+    public HotCommentsComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(HotCommentsModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerHotCommentsFragmentComponent(this);
+    }
+
+    /**
+     * Passing null throws at once from checkNotNull instead of being stored and rejected in
+     * build().
+     */
+    public Builder setHotCommentsModule(HotCommentsModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each get() asks the app component anew; a null answer throws NullPointerException with the
+   * message below rather than injecting null.
+   */
+  private static class GsonProvider implements Provider<com.google.gson.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

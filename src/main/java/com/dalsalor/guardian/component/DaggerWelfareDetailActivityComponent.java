@@ -1,0 +1,287 @@
+package com.dalsalor.guardian.component;
+
+import android.app.Application;
+
+import com.dalsalor.guardian.di.module.WelfareDetailActivityModule;
+import com.dalsalor.guardian.di.module.WelfareDetailPresenterModule;
+import com.dalsalor.guardian.di.module.WelfareDetailViewModule;
+import com.dalsalor.guardian.mvp.contract.WelfareDetailContract;
+import com.dalsalor.guardian.mvp.model.WelfareDetailModel;
+import com.dalsalor.guardian.mvp.model.WelfareDetailModelFactory;
+import com.dalsalor.guardian.mvp.presenter.WelfareDetailPresenter;
+import com.dalsalor.guardian.mvp.presenter.WelfareDetailPresenterFactory;
+import com.dalsalor.guardian.mvp.ui.activity.WelfareDetailActivity;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Builds the graph for WelfareDetailActivity. Scoped bindings are held per instance of this
+ * component.
+ */
+public final class DaggerWelfareDetailActivityComponent
+    implements WelfareDetailActivityInjector {
+
+  private Provider<com.jess.arms.c.f> appManagerProvider;
+
+  private Provider<com.google.gson.d> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<WelfareDetailModel> welfareDetailModelProvider;
+
+  private Provider<WelfareDetailContract.WelfareDetailModel> welfareDetailPresenterFactoryProvider;
+
+  private Provider<WelfareDetailContract.WelfareDetailView> welfareDetailViewFactoryProvider;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<com.jess.arms.c.c> cacheProvider;
+
+  private Provider<WelfareDetailPresenter> welfareDetailPresenterProvider;
+
+  private MembersInjector<WelfareDetailActivity> injector;
+
+  /**
+   * Only Builder.build() creates this, after validating its inputs. The assert depends on
+   * assertions being enabled.
+   */
+  private DaggerWelfareDetailActivityComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+
+  /**
+   * Order is a dependency order. Provider fields are passed by value into each factory, so any
+   * field still null when read would break the binding.
+   */
+  private void initialize(final Builder builder) {
+    // These providers do not cache. Each get() calls the app component again.
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+
+    // Scoped with DoubleCheck, so one WelfareDetailModel per component backs the contract binding.
+    this.welfareDetailModelProvider =
+        DoubleCheck.provider(
+            WelfareDetailModelFactory.create(
+                MembersInjectors.noOp(),
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // Needs the model provider assigned first. The module result is cached after the first get().
+    this.welfareDetailPresenterFactoryProvider =
+        DoubleCheck.provider(
+            WelfareDetailPresenterModule.provideWelfareDetailModel(
+                builder.appModule, welfareDetailModelProvider));
+
+    this.welfareDetailViewFactoryProvider =
+        DoubleCheck.provider(
+            WelfareDetailViewModule.provideWelfareDetailView(builder.appModule));
+
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+
+    this.cacheProvider = new CacheProvider(builder.appComponent);
+
+    // Comes after all seven providers. DoubleCheck yields one WelfareDetailPresenter per
+    // component.
+    this.welfareDetailPresenterProvider =
+        DoubleCheck.provider(
+            WelfareDetailPresenterFactory.create(
+                MembersInjectors.noOp(),
+                welfareDetailPresenterFactoryProvider,
+                welfareDetailViewFactoryProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                cacheProvider));
+
+    // Captures the finished presenter provider, so it must be assigned last.
+    this.injector =
+        com.dalsalor.guardian.mvp.ui.activity.WelfareDetailActivity_MembersInjector.create(
+            welfareDetailPresenterProvider);
+  }
+
+  /**
+   * Injecting several activities through one component shares a single presenter.
+   */
+  @Override
+  public void inject(WelfareDetailActivity activity) {
+    injector.injectMembers(activity);
+  }
+
+  /**
+   * Both setters are mandatory. A null argument throws immediately from checkNotNull.
+   */
+  public static final class Builder {
+    private WelfareDetailActivityModule appModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Reports the module first if both values are missing.
+     */
+    public WelfareDetailActivityInjector build() {
+      if (appModule == null) {
+        throw new IllegalStateException(
+            WelfareDetailActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerWelfareDetailActivityComponent(this);
+    }
+
+    public Builder appModule(WelfareDetailActivityModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f get() {
+      return provideAppManager();
+    }
+  
+
+    /**
+     * Fails fast on a null from the app component, keeping nulls out of the model and presenter.
+     */
+    public com.jess.arms.c.f provideAppManager() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.d get() {
+      return provideGson();
+    }
+  
+
+    public com.google.gson.d provideGson() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return provideApplication();
+    }
+  
+
+    public Application provideApplication() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider
+      implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      return provideErrorHandler();
+    }
+  
+
+    public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return provideImageLoader();
+    }
+  
+
+    public ImageLoader provideImageLoader() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+      return provideCache();
+    }
+  
+
+    public com.jess.arms.c.c provideCache() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

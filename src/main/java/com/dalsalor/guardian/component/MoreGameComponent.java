@@ -1,0 +1,254 @@
+package com.dalsalor.guardian.component;
+
+import android.app.Application;
+
+import com.dalsalor.guardian.di.module.MoreGameModule;
+import com.dalsalor.guardian.di.module.MoreGameModuleModelFactory;
+import com.dalsalor.guardian.di.module.MoreGameModuleViewFactory;
+import com.dalsalor.guardian.mvp.contract.PlatformContract;
+import com.dalsalor.guardian.mvp.model.HomeGameModel;
+import com.dalsalor.guardian.mvp.model.HomeGameModelFactory;
+import com.dalsalor.guardian.mvp.presenter.MoreGamePresenter;
+import com.dalsalor.guardian.mvp.presenter.MoreGamePresenterFactory;
+import com.dalsalor.guardian.mvp.ui.activity.MoreGameActivity;
+import com.dalsalor.guardian.mvp.ui.activity.MoreGameActivityInjector;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger component that wires the presenter into {@link MoreGameActivity}.
+ */
+public final class MoreGameComponent implements MoreGameComponent2 {
+  private Provider<com.jess.arms.c.f> managerProvider;
+  private Provider<com.google.gson.d> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<HomeGameModel> modelProvider;
+  private Provider<PlatformContract.Model> viewProvider;
+  private Provider<PlatformContract.View2> serviceProvider;
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.c.c> cacheProvider;
+  private Provider<MoreGamePresenter> presenterProvider;
+  private MembersInjector<MoreGameActivity> injector;
+
+  /**
+   * Only reachable through Builder.build(), which has already checked that the module and app
+   * component are set. The assert runs only when assertions are enabled.
+   */
+  private MoreGameComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * Callers must set both the module and the app component before build(), or build() throws.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The nested providers implement raw Provider, so assigning them to typed fields needs unchecked
+   * conversions.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Order matters: each provider is built before any factory that takes it. A factory given a
+    // field that is still null would hold that null.
+    this.managerProvider = new CacheProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck memoizes, so one model instance is shared for the life of this component however
+    // many times it is requested.
+    this.modelProvider =
+        DoubleCheck.provider(
+            HomeGameModelFactory.create(
+                MembersInjectors.noOp(),
+                managerProvider,
+                gsonProvider,
+                applicationProvider));
+    // Depends on modelProvider, so it must come after it; also memoized per component.
+    this.viewProvider =
+        DoubleCheck.provider(MoreGameModuleModelFactory.create(builder.module, modelProvider));
+    this.serviceProvider =
+        DoubleCheck.provider(MoreGameModuleViewFactory.create(builder.module));
+    // These three are not wrapped in DoubleCheck, so each get() asks the app component again
+    // instead of caching here.
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.cacheProvider = new ManagerProvider(builder.appComponent);
+    // Memoized, so every inject() on this component receives the same presenter instance.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            MoreGamePresenterFactory.create(
+                MembersInjectors.noOp(),
+                viewProvider,
+                serviceProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                cacheProvider));
+    // Assigned last because it needs presenterProvider to exist.
+    this.injector = MoreGameActivityInjector.create(presenterProvider);
+  }
+
+  /**
+   * Fills the activity's injected members from presenterProvider. A second activity injected by
+   * the same component gets the same presenter.
+   */
+  @Override
+  public void inject(MoreGameActivity activity) {
+    injector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private MoreGameModule module;
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Fails fast with IllegalStateException naming the first missing dependency, checking the
+     * module before the app component.
+     */
+    public MoreGameComponent2 build() {
+      if (module == null) {
+        throw new IllegalStateException(MoreGameModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new MoreGameComponent(this);
+    }
+
+    /**
+     * Rejects null immediately with NullPointerException, so build() only ever sees null for a
+     * setter that was never called.
+     */
+    public Builder moreGameModule(MoreGameModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ApplicationProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(final com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      return this.provideApplication();
+    }
+
+    /**
+     * Throws NullPointerException with this message if the app component returns null, so a null
+     * never reaches a factory.
+     */
+    public Application provideApplication() {
+      return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheProvider(final com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      return this.provideCache();
+    }
+
+    /**
+     * Same null rule; the value is fetched from the app component on every call.
+     */
+    public com.jess.arms.c.f provideCache() {
+      return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ManagerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ManagerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      return this.provideManager();
+    }
+
+    public com.jess.arms.c.c provideManager() {
+      return Preconditions.checkNotNull(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(final com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      return this.provideGson();
+    }
+
+    public com.google.gson.d provideGson() {
+      return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      return this.provideErrorHandler();
+    }
+
+    public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
+      return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(final com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      return this.provideImageLoader();
+    }
+
+    public ImageLoader provideImageLoader() {
+      return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,241 @@
+package com.dalsalor.guardian.component;
+
+import android.app.Application;
+
+import com.dalsalor.guardian.di.module.MyCommentModule;
+import com.dalsalor.guardian.di.module.MyCommentModuleModelFactory;
+import com.dalsalor.guardian.di.module.MyCommentModuleViewFactory;
+import com.dalsalor.guardian.mvp.contract.MessageContract;
+import com.dalsalor.guardian.mvp.model.MessageModel2;
+import com.dalsalor.guardian.mvp.model.MessageModelFactory;
+import com.dalsalor.guardian.mvp.presenter.MyCommentPresenter;
+import com.dalsalor.guardian.mvp.presenter.MyCommentPresenterFactory;
+import com.dalsalor.guardian.mvp.ui.activity.MyCommentActivity;
+import com.dalsalor.guardian.mvp.ui.activity.MyCommentActivityInjector;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger component that wires the presenter into {@link MyCommentActivity}.
+ */
+public final class MyCommentComponent implements MyCommentComponent2 {
+  private Provider<com.jess.arms.c.f> managerProvider;
+  private Provider<com.google.gson.d> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<MessageModel2> modelProvider;
+  private Provider<MessageContract.Model> viewProvider;
+  private Provider<MessageContract.View2> serviceProvider;
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.c.c> cacheProvider;
+  private Provider<MyCommentPresenter> presenterProvider;
+  private MembersInjector<MyCommentActivity> injector;
+
+  private MyCommentComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * Callers must set both the module and the app component before build(), or build() throws.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The nested providers implement raw Provider, so assigning them to typed fields needs unchecked
+   * conversions.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Order matters: each provider is built before any factory that takes it. A factory given a
+    // still-null field would hold that null.
+    this.managerProvider = new CacheProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck memoizes, so one model instance is shared for the life of this component.
+    this.modelProvider =
+        DoubleCheck.provider(
+            MessageModelFactory.create(
+                MembersInjectors.noOp(),
+                managerProvider,
+                gsonProvider,
+                applicationProvider));
+    // Depends on modelProvider, so it must come after it; also memoized per component.
+    this.viewProvider =
+        DoubleCheck.provider(MyCommentModuleModelFactory.create(builder.module, modelProvider));
+    this.serviceProvider =
+        DoubleCheck.provider(MyCommentModuleViewFactory.create(builder.module));
+    // Not wrapped in DoubleCheck: each get() asks the app component again.
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.cacheProvider = new ManagerProvider(builder.appComponent);
+    // Memoized, so every inject() on this component receives the same presenter instance.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            MyCommentPresenterFactory.create(
+                MembersInjectors.noOp(),
+                viewProvider,
+                serviceProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                cacheProvider));
+    // Assigned last because it needs presenterProvider to exist.
+    this.injector = MyCommentActivityInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(MyCommentActivity activity) {
+    injector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private MyCommentModule module;
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the first missing dependency, checking the module before
+     * the app component.
+     */
+    public MyCommentComponent2 build() {
+      if (module == null) {
+        throw new IllegalStateException(MyCommentModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new MyCommentComponent(this);
+    }
+
+    /**
+     * Rejects null immediately with NullPointerException instead of deferring the failure to
+     * build().
+     */
+    public Builder myCommentModule(MyCommentModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ApplicationProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(final com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      return this.provideApplication();
+    }
+
+    /**
+     * Throws NullPointerException with this message if the app component returns null, so a null
+     * never reaches a factory.
+     */
+    public Application provideApplication() {
+      return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheProvider(final com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      return this.provideCache();
+    }
+
+    public com.jess.arms.c.f provideCache() {
+      return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ManagerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ManagerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      return this.provideManager();
+    }
+
+    public com.jess.arms.c.c provideManager() {
+      return Preconditions.checkNotNull(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(final com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      return this.provideGson();
+    }
+
+    public com.google.gson.d provideGson() {
+      return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      return this.provideErrorHandler();
+    }
+
+    public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
+      return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(final com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      return this.provideImageLoader();
+    }
+
+    public ImageLoader provideImageLoader() {
+      return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.dalsalor.guardian.mvp.contract;
+
+import com.dalsalor.guardian.mvp.model.entity.AllGameCommentResult;
+import com.dalsalor.guardian.mvp.model.entity.BaseResult;
+import com.dalsalor.guardian.mvp.model.entity.CommentItem;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+public interface CommentContract2 {
+
+    interface View2 extends com.jess.arms.d.e {
+
+        void showNoData();
+
+        void showComments(List<CommentItem> dataList, boolean isLoadMore);
+
+        void showError(String msg);
+    }
+
+    interface Model extends com.jess.arms.d.c {
+        Observable<BaseResult> praiseComment(String gameId, String status);
+
+
+        Observable<AllGameCommentResult> getComments(String gameId, String gameType, String pageIndex, String pageSize, String order);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalsalor.guardian.mvp.contract;
+
+import com.dalsalor.guardian.mvp.model.entity.BaseResult;
+import com.dalsalor.guardian.mvp.model.entity.FollowListResult;
+import com.jess.arms.d.c;
+import com.jess.arms.d.e;
+import io.reactivex.k;
+
+import java.util.List;
+
+/**
+ * Followed users list with follow and unfollow actions.
+ */
+public interface FollowContract {
+    interface Model extends c {
+        k<FollowListResult> getFollowList(String userId, String page);
+
+        /**
+         * Follow and unfollow take a type string rather than a user id.
+         */
+        k<BaseResult> followUser(String userId, String followType);
+
+        k<BaseResult> unfollowUser(String userId, String unfollowType);
+    }
+
+    interface View extends e {
+        /**
+         * The flag says whether the list came from a follow or unfollow action.
+         */
+        void showFollows(List<FollowListResult.Result.Follow> follows, boolean operateAttention);
+
+        void showLoading();
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalsalor.guardian.mvp.contract;
+
+import com.dalsalor.guardian.mvp.model.entity.BaseResult;
+import com.dalsalor.guardian.mvp.model.entity.FriendsResult;
+import com.jess.arms.d.c;
+import com.jess.arms.d.e;
+
+import java.util.List;
+
+import io.reactivex.k;
+
+/**
+ * Friends feed contract; the list load matches the one in FriendsListContract.
+ */
+public interface FriendsFeedContract {
+
+  interface FriendsFeedView extends e {
+
+    void showFeedList(List<FriendsResult.DataBeanX.DataBean> items, boolean hasMore);
+
+    void showFeedError(String msg);
+
+    void finishFeedView();
+
+    void hideFeedProgress();
+  }
+
+  interface FriendsFeedModel extends c {
+
+
+    k<BaseResult> submitFeedAction(String userId, String token);
+
+    /**
+     * Adds a reason to the arguments of submitFeedAction.
+     */
+    k<BaseResult> submitFeedReply(String userId, String token, String reason);
+    /**
+     * showLoading decides whether a progress indicator goes with this load.
+     */
+    k<FriendsResult> loadFeedList(String adid, String token, String game_id, boolean showLoading, String search_time, String timestamp, String status);
+    k<BaseResult> deleteFeed(String params, String game_id);
+  }
+}

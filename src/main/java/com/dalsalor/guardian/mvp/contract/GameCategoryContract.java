@@ -1,0 +1,80 @@
+package com.dalsalor.guardian.mvp.contract;
+
+import com.dalsalor.common.db.entity.Platform;
+import com.dalsalor.guardian.mvp.model.entity.BaseResult;
+import com.dalsalor.guardian.mvp.model.entity.CategoryResult;
+import com.dalsalor.guardian.mvp.model.entity.DiscountResult;
+import com.dalsalor.guardian.mvp.model.entity.DownloadInfoResult;
+import com.dalsalor.guardian.mvp.model.entity.GameAccountResult;
+import com.dalsalor.guardian.mvp.model.entity.PlatformGameResult;
+import com.dalsalor.guardian.mvp.model.entity.PlatformResult;
+import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
+import com.jess.arms.d.c;
+import com.jess.arms.d.e;
+
+import java.util.List;
+
+import io.reactivex.k;
+
+/**
+ * Game category contract; it repeats the platform, download, discount and account loads found in
+ * the search contract.
+ */
+public interface GameCategoryContract {
+
+  interface GameCategoryView extends e {
+
+    void showGameCategories(List<CategoryResult.DataBean> result);
+
+    void showGameResult(BaseResult result);
+
+    void showGameAccounts(GameAccountResult result);
+
+    void showGameNotice(String message);
+
+    void showGameUser(UserServiceResult.DataBean result);
+
+    void showGamePlatforms(List<Platform> result);
+
+    /**
+     * isMore tells the view whether more platform games may follow.
+     */
+    void showPlatformGames(List<PlatformGameResult.PlatformData.GameMessage> result, boolean isMore);
+
+    void showGameDownloads(List<DownloadInfoResult.DownloadInfo> result);
+
+    void showGameDiscounts(List<DiscountResult.Discount> result);
+
+    void showGameError(String msg);
+
+    void finishGameView();
+
+    void hideGameLoading();
+  }
+
+  interface GameCategoryModel extends c {
+
+
+    k<UserServiceResult> loadGameUser(String params);
+    k<GameAccountResult> loadGameAccounts(String userId, String token, String gameId);
+    k<PlatformResult> loadPlatformList(String index);
+    /**
+     * showLoading decides whether a progress indicator goes with this load; sort comes first.
+     */
+    k<PlatformGameResult> loadPlatformGames(String sort, String params, String searchTime, String tenant, boolean showLoading);
+    /**
+     * The same shape as loadDownloadInfo in the search contract.
+     */
+    k<DownloadInfoResult> loadGameDownloads(String userId, String token, String gameId, boolean showLoading);
+    k<DiscountResult> loadGameDiscounts(String userId, String token, String gameId);
+    /**
+     * Adds a type to the argument set of submitGameAction.
+     */
+    k<BaseResult> submitGameRecord(String userId, String token, String gameId, String type);
+    k<BaseResult> submitGameAction(String userId, String token, String gameId);
+    /**
+     * The only load here that takes no arguments.
+     */
+    k<CategoryResult> loadCategories();
+  }
+}

@@ -1,0 +1,31 @@
+package com.dalsalor.guardian.mvp.contract;
+
+import com.dalsalor.guardian.mvp.model.entity.MyGiftResult;
+import com.jess.arms.d.c;
+import com.jess.arms.d.e;
+import io.reactivex.k;
+
+import java.util.List;
+
+/**
+ * The user's gift list, paged by an int page number.
+ */
+public interface MyGiftContract {
+    interface Model extends c {
+        /**
+         * refresh tells the model whether this request reloads from the start.
+         */
+        k<MyGiftResult> getMyGifts(String userId, String version, boolean refresh, int page);
+    }
+
+    interface View extends e {
+        void showLoading();
+
+        void hideLoading();
+
+        /**
+         * isLast marks the final page, so the view stops asking for more.
+         */
+        void showGifts(List<MyGiftResult.DataPageBean.ResultBean> gifts, boolean isLast);
+    }
+}

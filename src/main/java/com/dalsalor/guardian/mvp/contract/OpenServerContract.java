@@ -1,0 +1,32 @@
+package com.dalsalor.guardian.mvp.contract;
+
+import com.dalsalor.guardian.mvp.model.entity.KaifuEntity;
+import com.dalsalor.guardian.mvp.model.entity.OpenServerResult;
+import com.jess.arms.d.c;
+import com.jess.arms.d.e;
+import io.reactivex.k;
+
+import java.util.List;
+
+/**
+ * Open server listing; it needs only the version, not the user.
+ */
+public interface OpenServerContract {
+    interface Model extends c {
+        /**
+         * No user id is passed here, unlike most contracts in this package.
+         */
+        k<OpenServerResult> getOpenServers(String version);
+    }
+
+    interface View extends e {
+        void showLoading();
+
+        /**
+         * Servers arrive as KaifuEntity items, not as the raw OpenServerResult.
+         */
+        void showOpenServers(List<KaifuEntity> servers);
+
+        void showError(String error);
+    }
+}

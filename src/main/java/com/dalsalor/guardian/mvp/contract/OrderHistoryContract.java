@@ -1,0 +1,41 @@
+package com.dalsalor.guardian.mvp.contract;
+
+import com.dalsalor.guardian.mvp.model.entity.OrderHistoryResult;
+import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
+import com.jess.arms.d.c;
+import com.jess.arms.d.e;
+import io.reactivex.k;
+
+import java.util.List;
+
+/**
+ * Order history and customer service info.
+ */
+public interface OrderHistoryContract {
+    interface Model extends c {
+        /**
+         * pageSize is an int; showError lets the caller decide whether failures reach the view.
+         */
+        k<OrderHistoryResult> getOrderHistory(String userId, int pageSize, String version, boolean showError);
+
+        k<UserServiceResult> getUserService(String userId);
+    }
+
+    interface View extends e {
+        void showLoading();
+
+        void hideLoading();
+
+        /**
+         * hasMore tells the view whether another page may follow.
+         */
+        void showOrders(List<OrderHistoryResult.DataBeanX.DataBean> orders, boolean hasMore);
+
+        void showUserService(UserServiceResult.DataBean service);
+
+        /**
+         * Only called when showError allowed it in the request.
+         */
+        void showError(String error);
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalsalor.guardian.mvp.contract;
+
+import com.dalsalor.guardian.mvp.model.entity.BaseResult;
+import com.dalsalor.guardian.mvp.model.entity.ReplyCommentResult;
+import com.jess.arms.d.c;
+import com.jess.arms.d.e;
+
+import io.reactivex.k;
+
+/**
+ * Pairs the view and model for reply comments; the view receives results, and the model returns
+ * reactive streams with one method per request.
+ */
+public interface ReplyCommentContract {
+  interface ReplyCommentView extends e {
+
+    void showReplyResult(ReplyCommentResult result);
+
+    void showEmptyReply();
+
+    void showReplyError(String msg);
+
+    void showReplyPage(ReplyCommentResult result, boolean isLoadMore);
+
+    void hideReplyProgress();
+  }
+
+  interface ReplyCommentModel extends c {
+
+
+    /**
+     * Every argument goes in as a String, page included, so callers must turn numbers into text
+     * before calling.
+     */
+    k<ReplyCommentResult> replyComment(String AdId, String keyword,String page,String isDebug,String tenant);
+    /**
+     * Takes the same five leading arguments as replyComment, followed by the reply content and
+     * extra fields.
+     */
+    k<BaseResult> publishReplyComment(String AdId, String keyword,String page,String isDebug,
+        String tenant, String content, String iud, String moreKw, String size, String from, String platform, String v);
+
+    k<BaseResult> deleteReply(String AdId, String keyword);
+  }
+}

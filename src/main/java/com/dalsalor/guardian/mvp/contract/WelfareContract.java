@@ -1,0 +1,31 @@
+package com.dalsalor.guardian.mvp.contract;
+
+import com.dalsalor.guardian.mvp.model.entity.GameWelfareResult;
+import com.dalsalor.guardian.mvp.model.entity.VipParserData;
+import com.dalsalor.guardian.mvp.model.entity.VipResult;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+public interface WelfareContract {
+
+    interface View2 extends com.jess.arms.d.e {
+
+        void showNoData();
+
+        void showVipData(VipParserData data, boolean isLoadMore, int totalPage);
+
+        void showWelfare(List<GameWelfareResult.DataListBean> dataList);
+
+        void showLoadComplete();
+
+        void showVipEmpty();
+    }
+
+    interface Model extends com.jess.arms.d.c {
+        Observable<GameWelfareResult> getWelfare(String type);
+
+        Observable<VipResult> getVipData(String fType, String pageNum, String pageSize);
+    }
+}

@@ -1,0 +1,58 @@
+package com.dalsalor.guardian.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.d;
+import com.jess.arms.c.f;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Creates a new GoodsModel per get() from the current provider values, followed by member
+ * injection.
+ */
+public final class GoodsModelFactory implements Factory<GoodsModel> {
+  private final MembersInjector<GoodsModel> membersInjector;
+
+  private final Provider<f> appManagerProvider;
+
+  private final Provider<d> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public GoodsModelFactory(
+      MembersInjector<GoodsModel> membersInjector,
+      Provider<f> appManagerProvider,
+      Provider<d> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // Active only with assertions enabled; a null provider otherwise breaks at get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public GoodsModel get() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new GoodsModel(
+            appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+  }
+
+  public static Factory<GoodsModel> create(
+      MembersInjector<GoodsModel> membersInjector,
+      Provider<f> appManagerProvider,
+      Provider<d> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new GoodsModelFactory(
+        membersInjector, appManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,56 @@
+package com.dalsalor.guardian.mvp.model;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ShareRegistModel. Every get() builds a new instance, so any scoping comes
+ * from the component.
+ */
+public final class ShareRegistModelFactory implements Factory<ShareRegistModel> {
+    private final MembersInjector<ShareRegistModel> membersInjector;
+    private final Provider<com.jess.arms.c.f> repositoryManagerProvider;
+    private final Provider<com.google.gson.d> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    /**
+     * The asserts only check for null when assertions are enabled. Otherwise a null provider fails
+     * later, on the first get().
+     */
+    public ShareRegistModelFactory(MembersInjector<ShareRegistModel> membersInjector, Provider<com.jess.arms.c.f> repositoryManagerProvider, Provider<com.google.gson.d> gsonProvider, Provider<Application> applicationProvider) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert repositoryManagerProvider != null;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        assert gsonProvider != null;
+        this.gsonProvider = gsonProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public ShareRegistModel get() {
+        return this.createInstance();
+    }
+
+    /**
+     * The constructor receives its dependencies first and member injection follows, so it must not
+     * read fields that are filled by injection.
+     */
+    public ShareRegistModel createInstance() {
+        return MembersInjectors.injectMembers(this.membersInjector, new ShareRegistModel(this.repositoryManagerProvider.get(), this.gsonProvider.get(), this.applicationProvider.get()));
+    }
+
+    /**
+     * Static entry point used by the generated component. It is the same as calling the
+     * constructor.
+     */
+    public static Factory<ShareRegistModel> create(MembersInjector<ShareRegistModel> membersInjector, Provider<com.jess.arms.c.f> repositoryManagerProvider, Provider<com.google.gson.d> gsonProvider, Provider<Application> applicationProvider) {
+        return new ShareRegistModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

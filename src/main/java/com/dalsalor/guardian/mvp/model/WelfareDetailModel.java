@@ -1,0 +1,44 @@
+package com.dalsalor.guardian.mvp.model;
+
+import android.app.Application;
+
+import com.dalsalor.guardian.mvp.contract.WelfareDetailContract;
+import com.dalsalor.guardian.mvp.model.api.service.CommonService;
+import com.dalsalor.guardian.mvp.model.entity.WelfareDetailResult;
+import com.google.gson.Gson;
+import com.jess.arms.c.f;
+import com.jess.arms.d.a_2;
+
+import io.reactivex.k;
+
+/**
+ * Model for the welfare detail screen. It holds no state beyond the injected Gson and Application.
+ */
+public class WelfareDetailModel extends a_2 implements WelfareDetailContract.Model {
+
+    private Gson gson;
+
+    private Application application;
+
+    public WelfareDetailModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void d_() {
+        super.d_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * The arguments pass straight through, in this order, with "1" appended as a fixed final
+     * value.
+     */
+    @Override
+    public k<WelfareDetailResult> loadWelfareDetail(int gameId, int id, int pageIndex, String platformType) {
+        return a.a(CommonService.class).checkWelfareMsg(gameId, id, pageIndex, platformType, "1");
+    }
+}

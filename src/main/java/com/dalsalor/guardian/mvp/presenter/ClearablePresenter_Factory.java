@@ -1,0 +1,94 @@
+package com.dalsalor.guardian.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.guardian.mvp.contract.EmptyContract;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new ClearablePresenter on each get() call from its six providers,
+ * then applies member injection.
+ */
+public final class ClearablePresenter_Factory implements Factory<ClearablePresenter> {
+  private final MembersInjector<ClearablePresenter> membersInjector;
+
+  private final Provider<EmptyContract.Model> modelProvider;
+
+  private final Provider<EmptyContract.View2> viewProvider;
+
+  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.c.c> appManagerProvider;
+
+  public ClearablePresenter_Factory(
+      MembersInjector<ClearablePresenter> membersInjector,
+      Provider<EmptyContract.Model> modelProvider,
+      Provider<EmptyContract.View2> viewProvider,
+      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.c.c> appManagerProvider) {
+    // These asserts only run when assertions are enabled in the JVM. Otherwise a null provider is
+    // stored here and only fails later, inside get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public ClearablePresenter get() {
+    // The constructor runs first with fresh provider values. injectMembers then fills any injected
+    // fields on that instance, and the same instance is returned.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new ClearablePresenter(
+            modelProvider.get(),
+            viewProvider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            imageLoaderProvider.get(),
+            appManagerProvider.get()));
+  }
+
+  /**
+   * Static entry point that does the same as the constructor, but exposes the result only as the
+   * Factory interface.
+   */
+  public static Factory<ClearablePresenter> create(
+      MembersInjector<ClearablePresenter> membersInjector,
+      Provider<EmptyContract.Model> modelProvider,
+      Provider<EmptyContract.View2> viewProvider,
+      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.c.c> appManagerProvider) {
+    return new ClearablePresenter_Factory(
+        membersInjector,
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+}

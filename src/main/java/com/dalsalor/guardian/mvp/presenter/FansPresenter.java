@@ -1,0 +1,201 @@
+package com.dalsalor.guardian.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.dalsalor.guardian.app.GuardianApplication;
+import com.dalsalor.guardian.mvp.contract.FansContract;
+import com.dalsalor.guardian.mvp.model.entity.BaseResult;
+import com.dalsalor.guardian.mvp.model.entity.FansListResult;
+import com.jess.arms.c.c;
+import com.jess.arms.d.b_2;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import me.jessyan.rxerrorhandler.a.a_2;
+
+/**
+ * Presenter for the fan list and follow actions. Every request needs a logged-in user.
+ */
+public class FansPresenter extends b_2<FansContract.Model, FansContract.View2> {
+    private a_2 errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private c appManager;
+
+    public FansPresenter(FansContract.Model model, FansContract.View2 view, a_2 errorHandler, Application application, ImageLoader imageLoader, c appManager) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * The uid is read from the stored user data, not passed in. The login check must come first
+     * because getUserData() is dereferenced right after it.
+     */
+    public void loadFansList(final String type) {
+
+        if (!GuardianApplication.isLoggedIn()) {
+            d.showMessage("请先登录");
+            return;
+        }
+        String uid = GuardianApplication.getUserData().getId();
+
+        // The request runs on an RxJava scheduler, and results are delivered on the Android main
+        // thread.
+        c_3.getFansList(uid, type)
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onResult((FansListResult) o);
+                    }
+
+                    public void onResult(FansListResult result) throws Exception {
+                        switch (result.getCode()) {
+                            case 0:
+                                // A null data object and an empty list are handled the same way,
+                                // through the else branch.
+                                if (result.getData() != null && result.getData().getData().size() > 0) {
+                                    // type must not be null, because equals is called on it. "1"
+                                    // passes false to showFans; every other value passes true.
+                                    if (type.equals("1"))
+                                        d.showFans(result.getData().getData(), false);
+                                    else
+                                        d.showFans(result.getData().getData(), true);
+                                } else {
+                                    if (result.getData() != null && result.getData().getTotal() == 0)
+                                        d.showLoading();
+                                    else
+                                        d.showLoading();
+                                }
+
+                                break;
+                            default:
+                                // Any non-zero code shows the server's own message text.
+                                d.showMessage(result.getMsg());
+                                break;
+
+                        }
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    // Network errors are logged and reported with a fixed text. d is null-checked
+                    // here first.
+                    public void onError(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        if (d != null)
+                            d.showMessage("网络异常");
+                    }
+                });
+
+    }
+
+    /**
+     * Login is checked before the target id, so a logged-out user never sees the empty-id message.
+     */
+    public void unfollow(String uid) {
+        if (!GuardianApplication.isLoggedIn()) {
+            d.showMessage("请先登录");
+            return;
+        } else if (TextUtils.isEmpty(uid)) {
+            d.showMessage("关注id不能为空");
+            return;
+        }
+        // The logged-in user's id goes first and the target uid second.
+        String id = GuardianApplication.getUserData().getId();
+        c_3.followFan(id, uid)
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onResult((BaseResult) o);
+                    }
+
+                    public void onResult(BaseResult baseResult) throws Exception {
+                        switch (baseResult.getCode()) {
+                            case 0:
+                                // On success, the data field itself is shown as the message.
+                                d.showMessage(baseResult.getData());
+                                break;
+                            default:
+                                d.showMessage(baseResult.getMsg());
+                                break;
+                        }
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    // Failures are only logged. The user gets no feedback on this path.
+                    public void onError(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
+                });
+    }
+
+    /**
+     * Uses the same guard order as unfollow: login first, then a non-empty target id.
+     */
+    public void follow(String uid) {
+        if (!GuardianApplication.isLoggedIn()) {
+            d.showMessage("请先登录");
+            return;
+        } else if (TextUtils.isEmpty(uid)) {
+            d.showMessage("关注id不能为空");
+            return;
+        }
+        String id = GuardianApplication.getUserData().getId();
+        c_3.unfollowFan(id, uid)
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onResult((BaseResult) o);
+                    }
+
+                    public void onResult(BaseResult baseResult) throws Exception {
+                        switch (baseResult.getCode()) {
+                            case 0:
+                                d.showMessage(baseResult.getData());
+                                break;
+                            default:
+                                d.showMessage(baseResult.getMsg());
+                                break;
+                        }
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    // Failures are only logged, with no message shown.
+                    public void onError(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
+                });
+    }
+
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,144 @@
+package com.dalsalor.guardian.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.guardian.app.GuardianApplication;
+import com.dalsalor.guardian.app.utils.AppUtils;
+import com.dalsalor.guardian.mvp.contract.FollowGameContract;
+import com.dalsalor.guardian.mvp.model.entity.BaseResult;
+import com.dalsalor.guardian.mvp.model.entity.FollowGameListResult;
+import com.jess.arms.c.c;
+import com.jess.arms.d.b_2;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import me.jessyan.rxerrorhandler.a.a_2;
+
+/**
+ * Presenter for the followed-games list and unfollowing. Both actions need a logged-in user.
+ */
+public class FollowGamePresenter extends b_2<FollowGameContract.Model, FollowGameContract.View2> {
+    private a_2 errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private c appManager;
+
+    public FollowGamePresenter(FollowGameContract.Model model, FollowGameContract.View2 view, a_2 errorHandler, Application application, ImageLoader imageLoader, c appManager) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * The login check has to come before getUserData() is dereferenced for the uid.
+     */
+    public void loadFollowGames(String type, final boolean load) {
+        if (!GuardianApplication.isLoggedIn()) {
+            d.showMessage("请先登录");
+            return;
+        }
+        String uid = GuardianApplication.getUserData().getId();
+        // observeOn comes before subscribeOn here. subscribeOn still applies to the upstream
+        // request, and results are still delivered on the main thread.
+        c_3.getFollowGameList(uid, type)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribe(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onResult((FollowGameListResult) o);
+                    }
+
+                    public void onResult(FollowGameListResult result) throws Exception {
+                        switch (result.getCode()) {
+                            case 0:
+                                // A null data object is guarded, so a success with no data falls
+                                // into the else branch.
+                                if (result.getData() != null && result.getData().getData().size() > 0) {
+                                    d.showFollowGames(result.getData().getData(), load);
+                                } else {
+                                    d.showLoading();
+                                }
+                                break;
+                            default:
+                                d.showMessage(result.getMsg());
+                                break;
+
+                        }
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    public void onError(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        if (d != null)
+                            d.showMessage("网络异常");
+                    }
+                });
+
+    }
+
+    public void unfollowGame(String gameId) {
+        if (!GuardianApplication.isLoggedIn()) {
+            d.showMessage("请先登录");
+            return;
+        }
+        String uid = GuardianApplication.getUserData().getId();
+        // The client parameter is concatenated with "" to turn it into a String before it is sent.
+        c_3.unfollowGame(AppUtils.getClientParam() + "", uid, gameId)
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onResult((BaseResult) o);
+                    }
+
+                    public void onResult(BaseResult baseResult) throws Exception {
+                        switch (baseResult.getCode()) {
+                            case 0:
+                            {
+                                // A success with null data shows nothing at all.
+                                if (baseResult.getData() != null) {
+                                    d.showMessage(baseResult.getData());
+                                }
+
+                                break;
+                            }
+
+                            default:
+                                d.showMessage(baseResult.getMsg());
+                                break;
+                        }
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    // Network failures are logged and reported with a fixed text, after a null
+                    // check on d.
+                    public void onError(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        if (d != null)
+                            d.showMessage("网络异常");
+                    }
+                });
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,155 @@
+package com.dalsalor.guardian.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.dalsalor.common.db.entity.UserDataBean;
+import com.dalsalor.guardian.app.GuardianApplication;
+import com.dalsalor.guardian.app.utils.AppUtils2;
+import com.dalsalor.guardian.mvp.contract.GiftContract;
+import com.dalsalor.guardian.mvp.model.entity.BaseMesgResult;
+import com.dalsalor.guardian.mvp.model.entity.GiftResult;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Presenter for a game's gift list and for claiming a gift. Each request subscribes on one
+ * scheduler and delivers its result on the scheduler passed to observeOn.
+ */
+public class GiftListPresenter extends com.jess.arms.d.b_2<GiftContract.Model, GiftContract.View2> {
+
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private com.jess.arms.c.c appManager;
+
+    public GiftListPresenter(GiftContract.Model model, GiftContract.View2 rootView,
+                             me.jessyan.rxerrorhandler.a.a_2 handler,
+                             Application application,
+                             ImageLoader imageLoader,
+                             com.jess.arms.c.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * 获取游戏的礼包
+     * @param classifyGameId 游戏id
+     */
+    public void getGiftList(String classifyGameId){
+        // A null or empty game id shows a message and returns before any request is built.
+        if (TextUtils.isEmpty(classifyGameId)) {
+            d.a_("获取游戏id失败");
+            return;
+        }
+        // Logged-out users are sent with user id "0"; logged-in users send their own id.
+        String userId = "0";
+        if (GuardianApplication.isLoggedIn()) {
+            UserDataBean userData = GuardianApplication.getUserData();
+            userId = userData.getId();
+        }
+
+        // The keys "classifygameId" and "appUserId" are sent exactly as written, including the
+        // lower-case g. They pass through AppUtils2.buildParams before the request is made.
+        Map<String, Object> params = new HashMap<>();
+        params.put("classifygameId", classifyGameId);
+        params.put("appUserId", userId);
+
+        c_3
+                .getGifts(AppUtils2.buildParams(params))
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribe(new Consumer<GiftResult>() {
+                    @Override
+                    public void accept(GiftResult result) throws Exception {
+                        // Code 0 means success; any other code shows the server's own message
+                        // instead.
+                        if (result.getCode() == 0) {
+                            // A null or empty list is swapped for a new empty ArrayList, so
+                            // showGifts always receives a non-null list.
+                            if (result.getDataList() != null && result.getDataList().size() > 0) {
+                                d.showGifts(result.getDataList());
+                            } else {
+                                d.showGifts(new ArrayList<>());
+                            }
+                        } else {
+                            d.a_(result.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Request errors, and exceptions thrown inside the success handler above,
+                        // both end here. Both cases print the stack trace and show a fixed network
+                        // message.
+                        throwable.printStackTrace();
+                        if (d != null) {
+                            d.a_("网络异常");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 领取礼包
+     */
+    public void receiveGift(String giftId) {
+        // An empty gift id shows a message and returns before the login check runs.
+        if (TextUtils.isEmpty(giftId)) {
+            d.a_("获取礼包id失败");
+            return;
+        }
+        // A logged-out user returns silently, with no message and no request.
+        if (!GuardianApplication.isLoggedIn()) {
+            return;
+        }
+
+        UserDataBean userData = GuardianApplication.getUserData();
+        String userId = userData.getId();
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("giftId", giftId);
+        params.put("appUserId", userId);
+
+        c_3
+                .submitGiftCode(AppUtils2.buildParams(params))
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribe(new Consumer<BaseMesgResult>() {
+                    @Override
+                    public void accept(BaseMesgResult result) throws Exception {
+                        // onGiftReceived runs only for code 0, and always before
+                        // showReceiveResult. showReceiveResult runs for every code.
+                        if (result.getCode() == 0) {
+                            d.onGiftReceived();
+                        }
+                        d.showReceiveResult(result);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        if (d != null) {
+                            d.a_("网络异常");
+                        }
+                    }
+                });
+    }
+}

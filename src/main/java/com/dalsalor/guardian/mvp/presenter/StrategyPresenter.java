@@ -1,0 +1,85 @@
+package com.dalsalor.guardian.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.dalsalor.guardian.mvp.contract.StrategyContract;
+import com.dalsalor.guardian.app.utils.AppUtils2;
+import com.dalsalor.guardian.mvp.model.entity.GameStrategyResult;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+/**
+ * Presenter for game strategies; failed requests are retried by the b_2(2, 0) handler before the
+ * error consumer runs.
+ */
+public class StrategyPresenter extends com.jess.arms.d.b_2<StrategyContract.Model, StrategyContract.View2> {
+
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private com.jess.arms.c.c appManager;
+
+    public StrategyPresenter(StrategyContract.Model model, StrategyContract.View2 view2, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.c.c appManager) {
+        super(model, view2);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * An empty or null gameId sends no request and gives the view no callback.
+     */
+    public void requestStrategy(String gameId, String role, final boolean isReflash) {
+        if (!TextUtils.isEmpty(gameId)) {
+            c_3.getStrategies(AppUtils2.getUserId() + "", gameId, role)
+                    .subscribeOn(io.reactivex.e.a_2.b())
+                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .retryWhen(new me.jessyan.rxerrorhandler.b.b_2(2, 0))
+                    .subscribe(new io.reactivex.b.f<GameStrategyResult>() {
+                                   @Override
+                                   public void accept(GameStrategyResult result) throws Exception {
+                                       if (result.getCode() == 0) {
+                                           // getData() is assumed non-null when the code is 0; the
+                                           // last-page value is passed on so the view can decide
+                                           // whether more pages follow.
+                                           if (result.getData().getData().size() > 0) {
+                                               d.showStrategies(result.getData().getData(), isReflash, result.getData().getLast_page());
+                                           } else {
+                                               // On an empty result, refreshes also end the loading
+                                               // state before showNoData; loading more only shows
+                                               // no data.
+                                               if (isReflash)
+                                                   d.showLoadComplete();
+                                               d.showNoData();
+                                           }
+                                       } else {
+                                           d.showError(result.getMsg());
+                                       }
+                                   }
+                               },
+                            new io.reactivex.b.f<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    throwable.printStackTrace();
+                                    // Only the error path checks the view for null before calling
+                                    // it.
+                                    if (d!=null)
+                                    d.showError("网络异常");
+                                }
+                            });
+        }
+    }
+
+    /**
+     * Runs the base teardown, then drops the injected references.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,98 @@
+package com.dalsalor.guardian.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.guardian.mvp.contract.StrategyContract;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Creates StrategyPresenter by calling its constructor with the six provided values, then runs the
+ * members injector on the new instance.
+ */
+public final class StrategyPresenterFactory implements dagger.internal.b_2<StrategyPresenter> {
+  private final dagger.a_2<StrategyPresenter> membersInjector;
+
+  private final javax.a.a_2<StrategyContract.Model> modelProvider;
+
+  private final javax.a.a_2<StrategyContract.View2> view2Provider;
+
+  private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+  private final javax.a.a_2<Application> applicationProvider;
+
+  private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+
+  private final javax.a.a_2<com.jess.arms.c.c> appManagerProvider;
+
+  public StrategyPresenterFactory(
+      dagger.a_2<StrategyPresenter> membersInjector,
+      javax.a.a_2<StrategyContract.Model> modelProvider,
+      javax.a.a_2<StrategyContract.View2> view2Provider,
+      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      javax.a.a_2<Application> applicationProvider,
+      javax.a.a_2<ImageLoader> imageLoaderProvider,
+      javax.a.a_2<com.jess.arms.c.c> appManagerProvider) {
+    // These asserts are checked only when assertions are enabled; otherwise a null provider goes
+    // unnoticed until get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert view2Provider != null;
+    this.view2Provider = view2Provider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public StrategyPresenter get() {
+    // Each call returns a newly built presenter; this factory does no caching.
+    return newInstance();
+  }
+
+  /**
+   * Static entry point that takes the same providers as the constructor and returns the factory
+   * behind the b_2 interface.
+   */
+  public static dagger.internal.b_2<StrategyPresenter> create(
+      dagger.a_2<StrategyPresenter> membersInjector,
+      javax.a.a_2<StrategyContract.Model> modelProvider,
+      javax.a.a_2<StrategyContract.View2> view2Provider,
+      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      javax.a.a_2<Application> applicationProvider,
+      javax.a.a_2<ImageLoader> imageLoaderProvider,
+      javax.a.a_2<com.jess.arms.c.c> appManagerProvider) {
+    return new StrategyPresenterFactory(
+        membersInjector,
+        modelProvider,
+        view2Provider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * Provider values are fetched in constructor-argument order; members are injected after
+   * construction, so the constructor cannot rely on them.
+   */
+  public StrategyPresenter newInstance() {
+    return MembersInjectors.a(
+        membersInjector,
+        new StrategyPresenter(
+            modelProvider.get(),
+            view2Provider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            imageLoaderProvider.get(),
+            appManagerProvider.get()));
+  }
+}

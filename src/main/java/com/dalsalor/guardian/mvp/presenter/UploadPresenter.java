@@ -1,0 +1,65 @@
+package com.dalsalor.guardian.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.guardian.mvp.contract.FileUploadContract;
+import com.dalsalor.guardian.mvp.model.entity.BaseResult;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import java.io.File;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+public class UploadPresenter extends com.jess.arms.d.b_2<FileUploadContract.Model, FileUploadContract.View2> {
+    private me.jessyan.rxerrorhandler.a.a_2 mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private com.jess.arms.c.c mAppManager;
+
+    public UploadPresenter(FileUploadContract.Model model, FileUploadContract.View2 rootView
+                                         , me.jessyan.rxerrorhandler.a.a_2 handler
+                                         , Application application
+                                         , ImageLoader imageLoader
+                                         , com.jess.arms.c.c appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    public void uploadFile(String url,File file){
+        c_3.uploadFile(url,file)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new me.jessyan.rxerrorhandler.b.b_2(2, 0))//出错时重试
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult result)throws Exception {
+                        if(result.getCode()==0){
+                            d.showError(result.getData());
+                        }else{
+                            d.showImageUrl(result.getMsg());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable)throws Exception {
+                        if (d!=null) {
+                            d.showImageUrl("网络异常");
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
