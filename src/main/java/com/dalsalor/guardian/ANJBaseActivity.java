@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dalsalor.common.statistice.StatisticsInfo;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.d;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.mvp.IPresenter;
 
 /**
  * Base for activities that read the page-origin tag set by putFromTag and keep a statistics bean.
  */
-public abstract class ANJBaseActivity<P extends d> extends b_2<P> {
+public abstract class ANJBaseActivity<P extends IPresenter> extends BaseActivity<P> {
 
     protected StatisticsInfo.StatisticsBean statistics = new StatisticsInfo.StatisticsBean();
 

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.dalsalor.common.statistice.StatisticsInfo;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.d.d;
+import com.jess.arms.mvp.IPresenter;
 
 /**
  * Base for fragments that pass a page-origin tag on to the screens they open, and that carry a
  * statistics bean for reporting.
  */
-public abstract class ANJBaseFragment<P extends d> extends BaseFragment<P> {
+public abstract class ANJBaseFragment<P extends IPresenter> extends BaseFragment<P> {
     protected StatisticsInfo.StatisticsBean statistics = new StatisticsInfo.StatisticsBean();
 
     /**

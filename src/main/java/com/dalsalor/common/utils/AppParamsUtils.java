@@ -19,7 +19,7 @@ import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.db.manager.DownloadTaskManager;
 import com.dalsalor.common.db.manager.SubPackageManager;
 import com.google.gson.Gson;
-import com.liulishuo.filedownloader.d.e;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -397,7 +397,7 @@ public class AppParamsUtils {
     public static long getDownlodId(String url, String path) {
         long downloadId = 1;
         try {
-            downloadId = e.b(url, path);
+            downloadId = FileDownloadUtils.generateId(url, path);
         } catch (Exception e) {
         }
 

@@ -48,7 +48,7 @@ import com.tencent.android.tpush.XGPushConfig;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ import org.simple.eventbus.ThreadMode;
 public class SubPackageService extends Service {
     private PeriodicTimer pollingScheduler;
     private SubPackageManager subPackageManager;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private DownloadItem downloadItem;
 
 
@@ -79,7 +79,7 @@ public class SubPackageService extends Service {
         EventBus.getDefault().register(this);
         disposableMap = new HashMap<>();
         downloadItem = new DownloadItem();
-        appComponent = ((com.jess.arms.base.a_2) getApplicationContext()).c();
+        appComponent = ((com.jess.arms.base.App) getApplicationContext()).getAppComponent();
         subPackageManager = new SubPackageManager();
         pollingScheduler = new PeriodicTimer(2, 1);
         pollingScheduler.start(new Runnable() {
@@ -91,9 +91,9 @@ public class SubPackageService extends Service {
                 for (int i = 0; i < subPackages.size(); i++) {
                     final SubPackage subPackage = subPackages.get(i);
                     final int index = i;
-                    appComponent.b().a(CommonService.class).getSubPackageUrl(subPackage.getUserid(),
+                    appComponent.repositoryManager().obtainRetrofitService(CommonService.class).getSubPackageUrl(subPackage.getUserid(),
                             subPackage.getPfgameid(), subPackage.getPlatformid(), "1")
-                            .subscribeOn(io.reactivex.e.a_2.b()).observeOn(io.reactivex.a.b.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<SubPackageResult>() {
                                 @Override
                                 public void accept(SubPackageResult subPackageResult) throws Exception {
@@ -231,7 +231,7 @@ public class SubPackageService extends Service {
 
     private DownloadTaskManager downloadTaskManager;
 
-    private HashMap<String, b_2> disposableMap;
+    private HashMap<String, Disposable> disposableMap;
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "download_task_install")
     public void install(String path1) {
@@ -297,12 +297,12 @@ public class SubPackageService extends Service {
                                 Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                             curTel = AppParamsUtils.getIMEI();
                         }
-                        ((com.jess.arms.base.a_2) getApplicationContext()).c().b().a(CommonService.class)
+                        ((com.jess.arms.base.App) getApplicationContext()).getAppComponent().repositoryManager().obtainRetrofitService(CommonService.class)
                                 .postErrorMessage(AppUtils2.getAppVersionCode() + "", "1",
                                         uid, com.dalsalor.guardian.app.utils.AppUtils.getCurrentVersionCode() + "", curTel,
                                         com.dalsalor.guardian.app.utils.AppUtils.getCurrentPackageName(), tel)
-                                .observeOn(io.reactivex.e.a_2.b())
-                                .subscribeOn(io.reactivex.e.a_2.b())
+                                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .subscribe(new Consumer<BaseResult>() {
                                     @Override
                                     public void accept(BaseResult baseResult) throws Exception {
@@ -360,11 +360,11 @@ public class SubPackageService extends Service {
                         String channelNames = com.dalsalor.guardian.app.utils.AppUtils.getChannelAppNames();
                         String platformIdsJson = com.dalsalor.guardian.app.utils.AppUtils.getPlatformIdsJson();
                         String uid_ = GuardianApplication.getUserData().getId();
-                        ((com.jess.arms.base.a_2) getApplicationContext()).c().b().a(CommonService.class)
+                        ((com.jess.arms.base.App) getApplicationContext()).getAppComponent().repositoryManager().obtainRetrofitService(CommonService.class)
                                 .uploadGames("1", AppUtils2.getAppVersionCode() + "",
                                         uid_, channelNames, platformIdsJson, curTel)
-                                .observeOn(io.reactivex.e.a_2.b())
-                                .subscribeOn(io.reactivex.e.a_2.b())
+                                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .subscribe(new Consumer<BaseResult>() {
                                     @Override
                                     public void accept(BaseResult baseResult) throws Exception {
@@ -413,7 +413,7 @@ public class SubPackageService extends Service {
     public void postDownlaodRecord(DownloadRecord downloadRecord) {
         if (GuardianApplication.isLoggedIn()) {
             String uid = GuardianApplication.getUserData().getId();
-            appComponent.b().a(CommonService.class).postDownloadRecord(AppUtils2.getAppVersionCode() + "", "1"
+            appComponent.repositoryManager().obtainRetrofitService(CommonService.class).postDownloadRecord(AppUtils2.getAppVersionCode() + "", "1"
                     , downloadRecord.getPfgameid() + "", downloadRecord.getPlatformid(), uid, downloadRecord.getPfgamename(), downloadRecord.getChannel())
                     .subscribe(new Consumer<BaseResult>() {
                         @Override
@@ -442,7 +442,7 @@ public class SubPackageService extends Service {
                 Gson gson = new Gson();
                 for (DownloadTask downloadTask : downloadTasks) {
                     DownloadInfoResult.DownloadInfo downloadInfo = gson.fromJson(downloadTask.getExtra(), DownloadInfoResult.DownloadInfo.class);
-                    appComponent.b().a(CommonService.class).postDownloadRecord(AppUtils2.getAppVersionCode() + "", "1"
+                    appComponent.repositoryManager().obtainRetrofitService(CommonService.class).postDownloadRecord(AppUtils2.getAppVersionCode() + "", "1"
                             , downloadInfo.getPfgameid() + "", downloadInfo.getPlatformid(), uid, downloadInfo.getPfgamename(), downloadInfo.getChannel())
                             .subscribe(new Consumer<BaseResult>() {
                                 @Override

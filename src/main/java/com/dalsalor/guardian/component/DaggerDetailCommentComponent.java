@@ -28,7 +28,7 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerDetailCommentComponent implements DetailCommentComponent {
-  private Provider<com.jess.arms.c.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,11 +40,11 @@ public final class DaggerDetailCommentComponent implements DetailCommentComponen
 
   private Provider<GameCommentDetailContract.GameCommentDetailView> provideViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> getErrorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> getErrorHandlerProvider;
 
   private Provider<ImageLoader> getImageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> getExtrasProvider;
+  private Provider<com.jess.arms.integration.AppManager> getExtrasProvider;
 
   private Provider<GameCommentPresenter2> gameCommentPresenter2Provider;
 
@@ -78,7 +78,7 @@ public final class DaggerDetailCommentComponent implements DetailCommentComponen
     // The model receives a no-op members injector, so only its constructor arguments are filled.
     // It needs the app manager, Gson and application providers assigned above.
     this.commentInfoModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             CommentInfoModelFactory.create(
                 MembersInjectors.<CommentInfoModel>noOp(),
                 appManagerProvider,
@@ -88,13 +88,13 @@ public final class DaggerDetailCommentComponent implements DetailCommentComponen
     // The contract model comes from the module and wraps the CommentInfoModel provider. Changing
     // which model is bound here changes what the presenter talks to.
     this.provideModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             DetailCommentModule_ProvideModelFactory.create(builder.module, commentInfoModelProvider));
 
     // The view comes only from the module, so the module instance decides which view the presenter
     // drives.
     this.provideViewProvider =
-        dagger.internal.a_2.a(DetailCommentModule_ProvideViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(DetailCommentModule_ProvideViewFactory.create(builder.module));
 
     this.getErrorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -106,7 +106,7 @@ public final class DaggerDetailCommentComponent implements DetailCommentComponen
     // application, image loader, extras. The application provider is the same instance the model
     // uses.
     this.gameCommentPresenter2Provider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             GameCommentPresenter_Factory2.create(
                 MembersInjectors.<GameCommentPresenter2>noOp(),
                 provideModelProvider,
@@ -133,7 +133,7 @@ public final class DaggerDetailCommentComponent implements DetailCommentComponen
   public static final class Builder {
     private DetailCommentModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -147,7 +147,7 @@ public final class DaggerDetailCommentComponent implements DetailCommentComponen
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDetailCommentComponent(this);
     }
@@ -160,7 +160,7 @@ public final class DaggerDetailCommentComponent implements DetailCommentComponen
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -170,10 +170,10 @@ public final class DaggerDetailCommentComponent implements DetailCommentComponen
    * Reads from the app component on every get() call. A null result throws with the message below,
    * and is never passed to the model.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -181,80 +181,80 @@ public final class DaggerDetailCommentComponent implements DetailCommentComponen
      * Throws NullPointerException if b() returns null.
      */
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

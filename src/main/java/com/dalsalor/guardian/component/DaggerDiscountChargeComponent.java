@@ -28,7 +28,7 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerDiscountChargeComponent implements DiscountChargeComponent {
-  private Provider<com.jess.arms.c.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,11 +40,11 @@ public final class DaggerDiscountChargeComponent implements DiscountChargeCompon
 
   private Provider<ChargeAccountContract.ChargeAccountView> provideViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> getErrorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> getErrorHandlerProvider;
 
   private Provider<ImageLoader> getImageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> getExtrasProvider;
+  private Provider<com.jess.arms.integration.AppManager> getExtrasProvider;
 
   private Provider<AccountBindPresenter> accountBindPresenterProvider;
 
@@ -77,7 +77,7 @@ public final class DaggerDiscountChargeComponent implements DiscountChargeCompon
     // The AccountModel gets a no-op members injector, so it relies on constructor arguments alone:
     // app manager, Gson and application.
     this.accountModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AccountModelFactory.create(
                 MembersInjectors.<AccountModel>noOp(),
                 appManagerProvider,
@@ -87,13 +87,13 @@ public final class DaggerDiscountChargeComponent implements DiscountChargeCompon
     // The module adapts the AccountModel provider to the ChargeAccountModel contract type the
     // presenter expects.
     this.provideModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             DiscountChargeModule_ProvideModelFactory.create(builder.module, accountModelProvider));
 
     // The module alone supplies the view, so the module instance fixes which view the presenter
     // updates.
     this.provideViewProvider =
-        dagger.internal.a_2.a(DiscountChargeModule_ProvideViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(DiscountChargeModule_ProvideViewFactory.create(builder.module));
 
     this.getErrorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -104,7 +104,7 @@ public final class DaggerDiscountChargeComponent implements DiscountChargeCompon
     // Parameter order must match the factory: model, view, error handler, application, image
     // loader, extras. The application provider is shared with the model above.
     this.accountBindPresenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AccountBindPresenter_Factory.create(
                 MembersInjectors.<AccountBindPresenter>noOp(),
                 provideModelProvider,
@@ -130,7 +130,7 @@ public final class DaggerDiscountChargeComponent implements DiscountChargeCompon
   public static final class Builder {
     private DiscountChargeModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -143,7 +143,7 @@ public final class DaggerDiscountChargeComponent implements DiscountChargeCompon
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDiscountChargeComponent(this);
     }
@@ -156,7 +156,7 @@ public final class DaggerDiscountChargeComponent implements DiscountChargeCompon
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -165,10 +165,10 @@ public final class DaggerDiscountChargeComponent implements DiscountChargeCompon
   /**
    * Each get() asks the app component again. A null from b() throws with the message below.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -177,80 +177,80 @@ public final class DaggerDiscountChargeComponent implements DiscountChargeCompon
      * h().
      */
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerEnsureOrderComponent implements EnsureOrderComponent {
-  private Provider<com.jess.arms.c.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,11 +39,11 @@ public final class DaggerEnsureOrderComponent implements EnsureOrderComponent {
 
   private Provider<EnsureOrderContract.EnsureOrderView> provideViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> getErrorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> getErrorHandlerProvider;
 
   private Provider<ImageLoader> getImageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> getExtrasProvider;
+  private Provider<com.jess.arms.integration.AppManager> getExtrasProvider;
 
   private Provider<AccountDetailPresenter> accountDetailPresenterProvider;
 
@@ -76,7 +76,7 @@ public final class DaggerEnsureOrderComponent implements EnsureOrderComponent {
     // The OrderModel is built only from its constructor arguments, because its members injector is
     // a no-op.
     this.orderModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OrderModelFactory.create(
                 MembersInjectors.<OrderModel>noOp(),
                 appManagerProvider,
@@ -85,12 +85,12 @@ public final class DaggerEnsureOrderComponent implements EnsureOrderComponent {
 
     // The module maps the OrderModel provider to the EnsureOrderModel contract type.
     this.provideModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             EnsureOrderModule_ProvideModelFactory.create(builder.module, orderModelProvider));
 
     // Which view the presenter drives is decided entirely by the module instance.
     this.provideViewProvider =
-        dagger.internal.a_2.a(EnsureOrderModule_ProvideViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(EnsureOrderModule_ProvideViewFactory.create(builder.module));
 
     this.getErrorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -101,7 +101,7 @@ public final class DaggerEnsureOrderComponent implements EnsureOrderComponent {
     // The arguments follow the factory's order: model, view, error handler, application, image
     // loader, extras. The same application provider feeds the model.
     this.accountDetailPresenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AccountDetailPresenter_Factory.create(
                 MembersInjectors.<AccountDetailPresenter>noOp(),
                 provideModelProvider,
@@ -127,7 +127,7 @@ public final class DaggerEnsureOrderComponent implements EnsureOrderComponent {
   public static final class Builder {
     private EnsureOrderModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -140,7 +140,7 @@ public final class DaggerEnsureOrderComponent implements EnsureOrderComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerEnsureOrderComponent(this);
     }
@@ -153,7 +153,7 @@ public final class DaggerEnsureOrderComponent implements EnsureOrderComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -163,10 +163,10 @@ public final class DaggerEnsureOrderComponent implements EnsureOrderComponent {
    * Queries the app component on every call. A null from b() throws here rather than reaching the
    * model.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -174,80 +174,80 @@ public final class DaggerEnsureOrderComponent implements EnsureOrderComponent {
      * The sibling providers below apply the same null check to a(), c(), e(), f() and h().
      */
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -21,27 +21,27 @@ import dagger.internal.MembersInjectors;
  * component.
  */
 public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
-  private javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private javax.a.a_2<com.google.gson.d> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<PasswordModel> forgetPwdModelProvider;
+  private javax.inject.Provider<PasswordModel> forgetPwdModelProvider;
 
-  private javax.a.a_2<UserAwardContract.UserAwardModel> forgetPwdModelContractProvider;
+  private javax.inject.Provider<UserAwardContract.UserAwardModel> forgetPwdModelContractProvider;
 
-  private javax.a.a_2<UserAwardContract.UserAwardView> forgetPwdViewContractProvider;
+  private javax.inject.Provider<UserAwardContract.UserAwardView> forgetPwdViewContractProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.c.c> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> errorHandlerProvider;
 
-  private javax.a.a_2<AccountSecurityPresenter> forgetPwdPresenterProvider;
+  private javax.inject.Provider<AccountSecurityPresenter> forgetPwdPresenterProvider;
 
-  private dagger.a_2<ForgetPwdActivity> injector;
+  private dagger.MembersInjector<ForgetPwdActivity> injector;
 
   /**
    * Only build() calls this, after it has checked that both the module and appComponent are set.
@@ -68,14 +68,14 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
     this.applicationProvider = new ApplicationFactory(builder.appComponent);
     // The model needs to exist before the module can wrap it as the contract model.
     this.forgetPwdModelProvider =
-        dagger.internal.a_2.a(PasswordModelFactory.create(
-            MembersInjectors.a(), appManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(PasswordModelFactory.create(
+            MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
     // The module turns the PasswordModel provider into the UserAwardModel the presenter depends
     // on.
     this.forgetPwdModelContractProvider =
-        dagger.internal.a_2.a(ForgetPwdModuleModelFactory.create(builder.forgetPwdModule, forgetPwdModelProvider));
+        dagger.internal.DoubleCheck.provider(ForgetPwdModuleModelFactory.create(builder.forgetPwdModule, forgetPwdModelProvider));
     this.forgetPwdViewContractProvider =
-        dagger.internal.a_2.a(ForgetPwdModuleViewFactory.create(builder.forgetPwdModule));
+        dagger.internal.DoubleCheck.provider(ForgetPwdModuleViewFactory.create(builder.forgetPwdModule));
     // The app-level handlers are created here because the presenter factory below takes them as
     // arguments.
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
@@ -83,8 +83,8 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
     this.errorHandlerProvider = new ErrorHandlerFactory(builder.appComponent);
     // The argument order must match the parameter order of AccountSecurityPresenterFactory.create.
     this.forgetPwdPresenterProvider =
-        dagger.internal.a_2.a(AccountSecurityPresenterFactory.create(
-            MembersInjectors.a(),
+        dagger.internal.DoubleCheck.provider(AccountSecurityPresenterFactory.create(
+            MembersInjectors.noOp(),
             forgetPwdModelContractProvider,
             forgetPwdViewContractProvider,
             rxErrorHandlerProvider,
@@ -97,16 +97,16 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
 
   @Override
   public void inject(ForgetPwdActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   /**
    * Each get() asks appComponent again; no value is kept here.
    */
-  private static class AppManagerFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -115,17 +115,17 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
       return provide();
     }
 
-    public com.jess.arms.c.f provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // The message string is used for the case where the app component returns null.
-      return dagger.internal.c.a(appComponent.b(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonFactory(com.jess.arms.a.a.a_2 appComponent) {
+    GsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -134,16 +134,16 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
       return provide();
     }
 
-    public com.google.gson.d provide() {
-      return dagger.internal.c.a(appComponent.f(),
+    public com.google.gson.Gson provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -153,15 +153,15 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
     }
 
     public Application provide() {
-      return dagger.internal.c.a(appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -170,16 +170,16 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
       return provide();
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 provide() {
-      return dagger.internal.c.a(appComponent.c(),
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -189,15 +189,15 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
     }
 
     public ImageLoader provide() {
-      return dagger.internal.c.a(appComponent.e(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -206,8 +206,8 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
       return provide();
     }
 
-    public com.jess.arms.c.c provide() {
-      return dagger.internal.c.a(appComponent.h(),
+    public com.jess.arms.integration.AppManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -219,7 +219,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
   public static final class Builder {
     private ForgetPwdModule forgetPwdModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -231,7 +231,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
         throw new IllegalStateException(ForgetPwdModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerForgetPwdComponent(this);
     }
@@ -240,12 +240,12 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
      * Returns this, so the setter calls can be chained.
      */
     public Builder forgetPwdModule(ForgetPwdModule forgetPwdModule) {
-      this.forgetPwdModule = dagger.internal.c.a(forgetPwdModule);
+      this.forgetPwdModule = dagger.internal.Preconditions.checkNotNull(forgetPwdModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

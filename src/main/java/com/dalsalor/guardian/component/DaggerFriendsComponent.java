@@ -20,27 +20,27 @@ import dagger.internal.MembersInjectors;
  * Builds the object graph for FriendsFragment from one FriendsModule and the app-level component.
  */
 public final class DaggerFriendsComponent implements FriendsComponent {
-  private javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private javax.a.a_2<com.google.gson.d> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<GameTypeModel> friendsModelProvider;
+  private javax.inject.Provider<GameTypeModel> friendsModelProvider;
 
-  private javax.a.a_2<FriendsListContract.FriendsListModel> friendsModelContractProvider;
+  private javax.inject.Provider<FriendsListContract.FriendsListModel> friendsModelContractProvider;
 
-  private javax.a.a_2<FriendsListContract.FriendsListView> friendsViewContractProvider;
+  private javax.inject.Provider<FriendsListContract.FriendsListView> friendsViewContractProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.c.c> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> errorHandlerProvider;
 
-  private javax.a.a_2<FriendsPresenter> friendsPresenterProvider;
+  private javax.inject.Provider<FriendsPresenter> friendsPresenterProvider;
 
-  private dagger.a_2<FriendsFragment> injector;
+  private dagger.MembersInjector<FriendsFragment> injector;
 
   /**
    * Only build() calls this, after it has checked both inputs.
@@ -65,21 +65,21 @@ public final class DaggerFriendsComponent implements FriendsComponent {
     this.gsonProvider = new GsonFactory(builder.appComponent);
     this.applicationProvider = new ApplicationFactory(builder.appComponent);
     this.friendsModelProvider =
-        dagger.internal.a_2.a(GameTypeModelFactory.create(
-            MembersInjectors.a(), appManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(GameTypeModelFactory.create(
+            MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
     // The module wraps GameTypeModel as the FriendsListModel contract that the presenter uses.
     this.friendsModelContractProvider =
-        dagger.internal.a_2.a(FriendsModuleModelFactory.create(builder.friendsModule, friendsModelProvider));
+        dagger.internal.DoubleCheck.provider(FriendsModuleModelFactory.create(builder.friendsModule, friendsModelProvider));
     this.friendsViewContractProvider =
-        dagger.internal.a_2.a(FriendsModuleViewFactory.create(builder.friendsModule));
+        dagger.internal.DoubleCheck.provider(FriendsModuleViewFactory.create(builder.friendsModule));
     // The app-level handlers must exist before the presenter factory below uses them.
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
     this.errorHandlerProvider = new ErrorHandlerFactory(builder.appComponent);
     // The arguments must stay in the parameter order of FriendsPresenterFactory.create.
     this.friendsPresenterProvider =
-        dagger.internal.a_2.a(FriendsPresenterFactory.create(
-            MembersInjectors.a(),
+        dagger.internal.DoubleCheck.provider(FriendsPresenterFactory.create(
+            MembersInjectors.noOp(),
             friendsModelContractProvider,
             friendsViewContractProvider,
             rxErrorHandlerProvider,
@@ -92,16 +92,16 @@ public final class DaggerFriendsComponent implements FriendsComponent {
 
   @Override
   public void inject(FriendsFragment fragment) {
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   /**
    * Every get() goes back to appComponent; this class holds only the component reference.
    */
-  private static class AppManagerFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -110,18 +110,18 @@ public final class DaggerFriendsComponent implements FriendsComponent {
       return provide();
     }
 
-    public com.jess.arms.c.f provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // The message string is used for the case where the app component returns null for this
       // dependency.
-      return dagger.internal.c.a(appComponent.b(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonFactory(com.jess.arms.a.a.a_2 appComponent) {
+    GsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -130,16 +130,16 @@ public final class DaggerFriendsComponent implements FriendsComponent {
       return provide();
     }
 
-    public com.google.gson.d provide() {
-      return dagger.internal.c.a(appComponent.f(),
+    public com.google.gson.Gson provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -149,15 +149,15 @@ public final class DaggerFriendsComponent implements FriendsComponent {
     }
 
     public Application provide() {
-      return dagger.internal.c.a(appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -166,16 +166,16 @@ public final class DaggerFriendsComponent implements FriendsComponent {
       return provide();
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 provide() {
-      return dagger.internal.c.a(appComponent.c(),
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,15 +185,15 @@ public final class DaggerFriendsComponent implements FriendsComponent {
     }
 
     public ImageLoader provide() {
-      return dagger.internal.c.a(appComponent.e(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -202,8 +202,8 @@ public final class DaggerFriendsComponent implements FriendsComponent {
       return provide();
     }
 
-    public com.jess.arms.c.c provide() {
-      return dagger.internal.c.a(appComponent.h(),
+    public com.jess.arms.integration.AppManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -215,7 +215,7 @@ public final class DaggerFriendsComponent implements FriendsComponent {
   public static final class Builder {
     private FriendsModule friendsModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -228,7 +228,7 @@ public final class DaggerFriendsComponent implements FriendsComponent {
         throw new IllegalStateException(FriendsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFriendsComponent(this);
     }
@@ -237,12 +237,12 @@ public final class DaggerFriendsComponent implements FriendsComponent {
      * Chainable; returns the same builder.
      */
     public Builder friendsModule(FriendsModule friendsModule) {
-      this.friendsModule = dagger.internal.c.a(friendsModule);
+      this.friendsModule = dagger.internal.Preconditions.checkNotNull(friendsModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

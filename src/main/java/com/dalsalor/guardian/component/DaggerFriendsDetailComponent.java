@@ -20,27 +20,27 @@ import dagger.internal.MembersInjectors;
  * Builds the object graph for FriendsDetailActivity, backed by ForumModel and ForumPresenter.
  */
 public final class DaggerFriendsDetailComponent implements FriendsDetailComponent {
-  private javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private javax.a.a_2<com.google.gson.d> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<ForumModel> friendsDetailModelProvider;
+  private javax.inject.Provider<ForumModel> friendsDetailModelProvider;
 
-  private javax.a.a_2<ForumDetailContract.ForumDetailModel> friendsDetailModelContractProvider;
+  private javax.inject.Provider<ForumDetailContract.ForumDetailModel> friendsDetailModelContractProvider;
 
-  private javax.a.a_2<ForumDetailContract.ForumDetailView> friendsDetailViewContractProvider;
+  private javax.inject.Provider<ForumDetailContract.ForumDetailView> friendsDetailViewContractProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.c.c> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> errorHandlerProvider;
 
-  private javax.a.a_2<ForumPresenter> friendsDetailPresenterProvider;
+  private javax.inject.Provider<ForumPresenter> friendsDetailPresenterProvider;
 
-  private dagger.a_2<FriendsDetailActivity> injector;
+  private dagger.MembersInjector<FriendsDetailActivity> injector;
 
   /**
    * Only build() calls this, after it has checked that both inputs are set.
@@ -66,21 +66,21 @@ public final class DaggerFriendsDetailComponent implements FriendsDetailComponen
     this.applicationProvider = new ApplicationFactory(builder.appComponent);
     // ForumModel has to exist before the module can expose it as ForumDetailModel.
     this.friendsDetailModelProvider =
-        dagger.internal.a_2.a(ForumModelFactory.create(
-            MembersInjectors.a(), appManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ForumModelFactory.create(
+            MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
     // The module supplies the contract model and view that the presenter needs.
     this.friendsDetailModelContractProvider =
-        dagger.internal.a_2.a(FriendsDetailModuleModelFactory.create(builder.friendsDetailModule, friendsDetailModelProvider));
+        dagger.internal.DoubleCheck.provider(FriendsDetailModuleModelFactory.create(builder.friendsDetailModule, friendsDetailModelProvider));
     this.friendsDetailViewContractProvider =
-        dagger.internal.a_2.a(FriendsDetailModuleViewFactory.create(builder.friendsDetailModule));
+        dagger.internal.DoubleCheck.provider(FriendsDetailModuleViewFactory.create(builder.friendsDetailModule));
     // The app-level handlers must exist before the presenter factory below uses them.
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
     this.errorHandlerProvider = new ErrorHandlerFactory(builder.appComponent);
     // The argument order must match ForumPresenterFactory.create.
     this.friendsDetailPresenterProvider =
-        dagger.internal.a_2.a(ForumPresenterFactory.create(
-            MembersInjectors.a(),
+        dagger.internal.DoubleCheck.provider(ForumPresenterFactory.create(
+            MembersInjectors.noOp(),
             friendsDetailModelContractProvider,
             friendsDetailViewContractProvider,
             rxErrorHandlerProvider,
@@ -93,16 +93,16 @@ public final class DaggerFriendsDetailComponent implements FriendsDetailComponen
 
   @Override
   public void inject(FriendsDetailActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   /**
    * Each get() calls appComponent again; nothing is kept in this class.
    */
-  private static class AppManagerFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -111,17 +111,17 @@ public final class DaggerFriendsDetailComponent implements FriendsDetailComponen
       return provide();
     }
 
-    public com.jess.arms.c.f provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // The message string is used for the case where the app component returns null.
-      return dagger.internal.c.a(appComponent.b(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonFactory(com.jess.arms.a.a.a_2 appComponent) {
+    GsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -130,16 +130,16 @@ public final class DaggerFriendsDetailComponent implements FriendsDetailComponen
       return provide();
     }
 
-    public com.google.gson.d provide() {
-      return dagger.internal.c.a(appComponent.f(),
+    public com.google.gson.Gson provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -149,15 +149,15 @@ public final class DaggerFriendsDetailComponent implements FriendsDetailComponen
     }
 
     public Application provide() {
-      return dagger.internal.c.a(appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -166,16 +166,16 @@ public final class DaggerFriendsDetailComponent implements FriendsDetailComponen
       return provide();
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 provide() {
-      return dagger.internal.c.a(appComponent.c(),
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,15 +185,15 @@ public final class DaggerFriendsDetailComponent implements FriendsDetailComponen
     }
 
     public ImageLoader provide() {
-      return dagger.internal.c.a(appComponent.e(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -202,8 +202,8 @@ public final class DaggerFriendsDetailComponent implements FriendsDetailComponen
       return provide();
     }
 
-    public com.jess.arms.c.c provide() {
-      return dagger.internal.c.a(appComponent.h(),
+    public com.jess.arms.integration.AppManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -215,7 +215,7 @@ public final class DaggerFriendsDetailComponent implements FriendsDetailComponen
   public static final class Builder {
     private FriendsDetailModule friendsDetailModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -227,7 +227,7 @@ public final class DaggerFriendsDetailComponent implements FriendsDetailComponen
         throw new IllegalStateException(FriendsDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFriendsDetailComponent(this);
     }
@@ -236,12 +236,12 @@ public final class DaggerFriendsDetailComponent implements FriendsDetailComponen
      * Chainable; returns the same builder.
      */
     public Builder friendsDetailModule(FriendsDetailModule friendsDetailModule) {
-      this.friendsDetailModule = dagger.internal.c.a(friendsDetailModule);
+      this.friendsDetailModule = dagger.internal.Preconditions.checkNotNull(friendsDetailModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

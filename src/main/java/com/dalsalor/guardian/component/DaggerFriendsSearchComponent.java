@@ -20,27 +20,27 @@ import dagger.internal.MembersInjectors;
  * Builds the object graph for FriendsSearchActivity, backed by FriendsModel and FriendsPresenter2.
  */
 public final class DaggerFriendsSearchComponent implements FriendsSearchComponent {
-  private javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private javax.a.a_2<com.google.gson.d> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<FriendsModel> friendsSearchModelProvider;
+  private javax.inject.Provider<FriendsModel> friendsSearchModelProvider;
 
-  private javax.a.a_2<FriendsFeedContract.FriendsFeedModel> friendsSearchModelContractProvider;
+  private javax.inject.Provider<FriendsFeedContract.FriendsFeedModel> friendsSearchModelContractProvider;
 
-  private javax.a.a_2<FriendsFeedContract.FriendsFeedView> friendsSearchViewContractProvider;
+  private javax.inject.Provider<FriendsFeedContract.FriendsFeedView> friendsSearchViewContractProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.c.c> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> errorHandlerProvider;
 
-  private javax.a.a_2<FriendsPresenter2> friendsSearchPresenterProvider;
+  private javax.inject.Provider<FriendsPresenter2> friendsSearchPresenterProvider;
 
-  private dagger.a_2<FriendsSearchActivity> injector;
+  private dagger.MembersInjector<FriendsSearchActivity> injector;
 
   /**
    * Only build() calls this, after it has checked both inputs.
@@ -66,14 +66,14 @@ public final class DaggerFriendsSearchComponent implements FriendsSearchComponen
     this.applicationProvider = new ApplicationFactory(builder.appComponent);
     // FriendsModel must be built before the module can wrap it as FriendsFeedModel.
     this.friendsSearchModelProvider =
-        dagger.internal.a_2.a(FriendsModelFactory.create(
-            MembersInjectors.a(), appManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(FriendsModelFactory.create(
+            MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
     // The module adapts the model and view to the FriendsFeedContract types that the presenter
     // takes.
     this.friendsSearchModelContractProvider =
-        dagger.internal.a_2.a(FriendsSearchModuleModelFactory.create(builder.friendsSearchModule, friendsSearchModelProvider));
+        dagger.internal.DoubleCheck.provider(FriendsSearchModuleModelFactory.create(builder.friendsSearchModule, friendsSearchModelProvider));
     this.friendsSearchViewContractProvider =
-        dagger.internal.a_2.a(FriendsSearchModuleViewFactory.create(builder.friendsSearchModule));
+        dagger.internal.DoubleCheck.provider(FriendsSearchModuleViewFactory.create(builder.friendsSearchModule));
     // The app-level handlers must exist before the presenter factory below uses them.
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
@@ -81,8 +81,8 @@ public final class DaggerFriendsSearchComponent implements FriendsSearchComponen
     // FriendsPresenter_Factory builds FriendsPresenter2, and the arguments must follow its
     // parameter order.
     this.friendsSearchPresenterProvider =
-        dagger.internal.a_2.a(FriendsPresenter_Factory.create(
-            MembersInjectors.a(),
+        dagger.internal.DoubleCheck.provider(FriendsPresenter_Factory.create(
+            MembersInjectors.noOp(),
             friendsSearchModelContractProvider,
             friendsSearchViewContractProvider,
             rxErrorHandlerProvider,
@@ -95,16 +95,16 @@ public final class DaggerFriendsSearchComponent implements FriendsSearchComponen
 
   @Override
   public void inject(FriendsSearchActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   /**
    * Each get() calls appComponent again rather than keeping a value.
    */
-  private static class AppManagerFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -113,17 +113,17 @@ public final class DaggerFriendsSearchComponent implements FriendsSearchComponen
       return provide();
     }
 
-    public com.jess.arms.c.f provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // The message string is used for the case where the app component returns null.
-      return dagger.internal.c.a(appComponent.b(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonFactory(com.jess.arms.a.a.a_2 appComponent) {
+    GsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -132,16 +132,16 @@ public final class DaggerFriendsSearchComponent implements FriendsSearchComponen
       return provide();
     }
 
-    public com.google.gson.d provide() {
-      return dagger.internal.c.a(appComponent.f(),
+    public com.google.gson.Gson provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -151,15 +151,15 @@ public final class DaggerFriendsSearchComponent implements FriendsSearchComponen
     }
 
     public Application provide() {
-      return dagger.internal.c.a(appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -168,16 +168,16 @@ public final class DaggerFriendsSearchComponent implements FriendsSearchComponen
       return provide();
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 provide() {
-      return dagger.internal.c.a(appComponent.c(),
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -187,15 +187,15 @@ public final class DaggerFriendsSearchComponent implements FriendsSearchComponen
     }
 
     public ImageLoader provide() {
-      return dagger.internal.c.a(appComponent.e(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerFactory implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerFactory implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -204,8 +204,8 @@ public final class DaggerFriendsSearchComponent implements FriendsSearchComponen
       return provide();
     }
 
-    public com.jess.arms.c.c provide() {
-      return dagger.internal.c.a(appComponent.h(),
+    public com.jess.arms.integration.AppManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -217,7 +217,7 @@ public final class DaggerFriendsSearchComponent implements FriendsSearchComponen
   public static final class Builder {
     private FriendsSearchModule friendsSearchModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -229,7 +229,7 @@ public final class DaggerFriendsSearchComponent implements FriendsSearchComponen
         throw new IllegalStateException(FriendsSearchModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFriendsSearchComponent(this);
     }
@@ -238,12 +238,12 @@ public final class DaggerFriendsSearchComponent implements FriendsSearchComponen
      * Chainable; returns the same builder.
      */
     public Builder friendsSearchModule(FriendsSearchModule friendsSearchModule) {
-      this.friendsSearchModule = dagger.internal.c.a(friendsSearchModule);
+      this.friendsSearchModule = dagger.internal.Preconditions.checkNotNull(friendsSearchModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

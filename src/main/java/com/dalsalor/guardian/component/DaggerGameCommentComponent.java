@@ -33,7 +33,7 @@ public final class DaggerGameCommentComponent implements GameCommentComponent {
      * Provider types named by one letter are used as they stand; only their source method on
      * AppComponent is known here.
      */
-    private Provider<com.jess.arms.c.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerGameCommentComponent implements GameCommentComponent {
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.c.c> extrasCacheProvider;
+    private Provider<com.jess.arms.integration.AppManager> extrasCacheProvider;
 
     private Provider<GameCommentPresenter> gameCommentPresenterProvider;
 
@@ -160,7 +160,7 @@ public final class DaggerGameCommentComponent implements GameCommentComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.f> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -168,11 +168,11 @@ public final class DaggerGameCommentComponent implements GameCommentComponent {
         }
 
         @Override
-        public com.jess.arms.c.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // A null from AppComponent fails at get() time with this message, not when the
             // component is built.
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -186,7 +186,7 @@ public final class DaggerGameCommentComponent implements GameCommentComponent {
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -200,7 +200,7 @@ public final class DaggerGameCommentComponent implements GameCommentComponent {
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -214,7 +214,7 @@ public final class DaggerGameCommentComponent implements GameCommentComponent {
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -228,11 +228,11 @@ public final class DaggerGameCommentComponent implements GameCommentComponent {
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExtrasCacheProvider implements Provider<com.jess.arms.c.c> {
+    private static class ExtrasCacheProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final AppComponent appComponent;
 
         ExtrasCacheProvider(AppComponent appComponent) {
@@ -240,9 +240,9 @@ public final class DaggerGameCommentComponent implements GameCommentComponent {
         }
 
         @Override
-        public com.jess.arms.c.c get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * contract and RecommendPresenter.
  */
 public final class DaggerGameFragmentComponent implements GameComponent {
-    private Provider<com.jess.arms.c.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerGameFragmentComponent implements GameComponent {
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.c.c> extrasCacheProvider;
+    private Provider<com.jess.arms.integration.AppManager> extrasCacheProvider;
 
     private Provider<RecommendPresenter> gamePresenterProvider;
 
@@ -150,7 +150,7 @@ public final class DaggerGameFragmentComponent implements GameComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.f> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -158,11 +158,11 @@ public final class DaggerGameFragmentComponent implements GameComponent {
         }
 
         @Override
-        public com.jess.arms.c.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // Returning null from this AppComponent method throws at lookup with the message
             // below.
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -176,7 +176,7 @@ public final class DaggerGameFragmentComponent implements GameComponent {
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -190,7 +190,7 @@ public final class DaggerGameFragmentComponent implements GameComponent {
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -204,7 +204,7 @@ public final class DaggerGameFragmentComponent implements GameComponent {
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -218,11 +218,11 @@ public final class DaggerGameFragmentComponent implements GameComponent {
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExtrasCacheProvider implements Provider<com.jess.arms.c.c> {
+    private static class ExtrasCacheProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final AppComponent appComponent;
 
         ExtrasCacheProvider(AppComponent appComponent) {
@@ -230,9 +230,9 @@ public final class DaggerGameFragmentComponent implements GameComponent {
         }
 
         @Override
-        public com.jess.arms.c.c get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

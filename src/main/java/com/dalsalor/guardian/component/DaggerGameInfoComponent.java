@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * GamePresenter is built from that plus AppComponent objects.
  */
 public final class DaggerGameInfoComponent implements GameInfoComponent {
-    private Provider<com.jess.arms.c.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerGameInfoComponent implements GameInfoComponent {
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.c.c> extrasCacheProvider;
+    private Provider<com.jess.arms.integration.AppManager> extrasCacheProvider;
 
     private Provider<GamePresenter> gameInfoPresenterProvider;
 
@@ -145,7 +145,7 @@ public final class DaggerGameInfoComponent implements GameInfoComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.f> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -153,11 +153,11 @@ public final class DaggerGameInfoComponent implements GameInfoComponent {
         }
 
         @Override
-        public com.jess.arms.c.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // Null from AppComponent is turned into an exception at lookup rather than passed on
             // to a model.
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -171,7 +171,7 @@ public final class DaggerGameInfoComponent implements GameInfoComponent {
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -185,7 +185,7 @@ public final class DaggerGameInfoComponent implements GameInfoComponent {
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -199,7 +199,7 @@ public final class DaggerGameInfoComponent implements GameInfoComponent {
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -213,11 +213,11 @@ public final class DaggerGameInfoComponent implements GameInfoComponent {
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExtrasCacheProvider implements Provider<com.jess.arms.c.c> {
+    private static class ExtrasCacheProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final AppComponent appComponent;
 
         ExtrasCacheProvider(AppComponent appComponent) {
@@ -225,9 +225,9 @@ public final class DaggerGameInfoComponent implements GameInfoComponent {
         }
 
         @Override
-        public com.jess.arms.c.c get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

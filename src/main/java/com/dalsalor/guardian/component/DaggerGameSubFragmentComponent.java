@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * detail, welfare and vip fragment injectors.
  */
 public final class DaggerGameSubFragmentComponent implements GameSubpagesComponent {
-    private Provider<com.jess.arms.c.f> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerGameSubFragmentComponent implements GameSubpagesCompone
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.c.c> extrasCacheProvider;
+    private Provider<com.jess.arms.integration.AppManager> extrasCacheProvider;
 
     /**
      * Cached by DoubleCheck, so all three fragment types injected through one component get the
@@ -169,7 +169,7 @@ public final class DaggerGameSubFragmentComponent implements GameSubpagesCompone
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.f> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -177,11 +177,11 @@ public final class DaggerGameSubFragmentComponent implements GameSubpagesCompone
         }
 
         @Override
-        public com.jess.arms.c.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // A null return from AppComponent throws at get() time, when the dependency is first
             // needed.
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -195,7 +195,7 @@ public final class DaggerGameSubFragmentComponent implements GameSubpagesCompone
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -209,7 +209,7 @@ public final class DaggerGameSubFragmentComponent implements GameSubpagesCompone
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -223,7 +223,7 @@ public final class DaggerGameSubFragmentComponent implements GameSubpagesCompone
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -237,11 +237,11 @@ public final class DaggerGameSubFragmentComponent implements GameSubpagesCompone
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExtrasCacheProvider implements Provider<com.jess.arms.c.c> {
+    private static class ExtrasCacheProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final AppComponent appComponent;
 
         ExtrasCacheProvider(AppComponent appComponent) {
@@ -249,9 +249,9 @@ public final class DaggerGameSubFragmentComponent implements GameSubpagesCompone
         }
 
         @Override
-        public com.jess.arms.c.c get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

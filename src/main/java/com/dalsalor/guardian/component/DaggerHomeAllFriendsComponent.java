@@ -29,10 +29,10 @@ import javax.inject.Provider;
 public final class DaggerHomeAllFriendsComponent implements HomeAllFriendsComponent {
     private Provider<Application> applicationProvider;
     private Provider<ImageLoader> imageLoaderProvider;
-    private Provider<com.jess.arms.c.c> appManagerProvider;
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<com.jess.arms.c.f> appDelegateProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appDelegateProvider;
     private Provider<ForumModel2> friendsModelProvider;
     private Provider<FriendContract.Model> friendsServiceProvider;
     private Provider<FriendContract.View2> friendsCacheProvider;
@@ -61,64 +61,64 @@ public final class DaggerHomeAllFriendsComponent implements HomeAllFriendsCompon
         // Each app-level provider keeps the builder's app component and asks it again on every
         // get(); none of these caches its result.
         this.applicationProvider = new Provider<Application>() {
-            private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+            private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
             @Override
             public Application get() {
                 // A null from the app component fails at once with NullPointerException instead of
                 // passing null into the model or presenter.
                 return Preconditions.checkNotNull(
-                        appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.application(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
         this.imageLoaderProvider = new Provider<ImageLoader>() {
-            private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+            private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
             @Override
             public ImageLoader get() {
                 return Preconditions.checkNotNull(
-                        appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
-        this.appManagerProvider = new Provider<com.jess.arms.c.c>() {
-            private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+        this.appManagerProvider = new Provider<com.jess.arms.integration.AppManager>() {
+            private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
             @Override
-            public com.jess.arms.c.c get() {
+            public com.jess.arms.integration.AppManager get() {
                 return Preconditions.checkNotNull(
-                        appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
-        this.errorHandlerProvider = new Provider<me.jessyan.rxerrorhandler.a.a_2>() {
-            private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+        this.errorHandlerProvider = new Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
+            private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
             @Override
-            public me.jessyan.rxerrorhandler.a.a_2 get() {
+            public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
                 return Preconditions.checkNotNull(
-                        appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
         this.gsonProvider = new Provider<Gson>() {
-            private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+            private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
             @Override
             public Gson get() {
                 return Preconditions.checkNotNull(
-                        appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.gson(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
-        this.appDelegateProvider = new Provider<com.jess.arms.c.f>() {
-            private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+        this.appDelegateProvider = new Provider<com.jess.arms.integration.IRepositoryManager>() {
+            private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
             @Override
-            public com.jess.arms.c.f get() {
+            public com.jess.arms.integration.IRepositoryManager get() {
                 return Preconditions.checkNotNull(
-                        appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -171,7 +171,7 @@ public final class DaggerHomeAllFriendsComponent implements HomeAllFriendsCompon
 
     public static final class Builder {
         private FriendsModule friendsModule;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -185,7 +185,7 @@ public final class DaggerHomeAllFriendsComponent implements HomeAllFriendsCompon
                 throw new IllegalStateException(FriendsModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerHomeAllFriendsComponent(this);
         }
@@ -197,7 +197,7 @@ public final class DaggerHomeAllFriendsComponent implements HomeAllFriendsCompon
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // Calling this again replaces the earlier value; only the last one set before build()
             // is used.
             this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -29,10 +29,10 @@ import javax.inject.Provider;
 public final class DaggerHomeComponent implements HomeComponent {
     private Provider<Application> applicationProvider;
     private Provider<ImageLoader> imageLoaderProvider;
-    private Provider<com.jess.arms.c.c> appManagerProvider;
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<com.jess.arms.c.f> appDelegateProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appDelegateProvider;
     private Provider<HomeModel2> homeModelProvider;
     private Provider<HomeContract.Model> homeServiceProvider;
     private Provider<HomeContract.View2> homeCacheProvider;
@@ -59,64 +59,64 @@ public final class DaggerHomeComponent implements HomeComponent {
         // Each app-level provider keeps the builder's app component and delegates to it on every
         // get() without caching.
         this.applicationProvider = new Provider<Application>() {
-            private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+            private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
             @Override
             public Application get() {
                 // Fails with NullPointerException if the app component returns null, so the error
                 // surfaces here.
                 return Preconditions.checkNotNull(
-                        appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.application(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
         this.imageLoaderProvider = new Provider<ImageLoader>() {
-            private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+            private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
             @Override
             public ImageLoader get() {
                 return Preconditions.checkNotNull(
-                        appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
-        this.appManagerProvider = new Provider<com.jess.arms.c.c>() {
-            private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+        this.appManagerProvider = new Provider<com.jess.arms.integration.AppManager>() {
+            private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
             @Override
-            public com.jess.arms.c.c get() {
+            public com.jess.arms.integration.AppManager get() {
                 return Preconditions.checkNotNull(
-                        appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
-        this.errorHandlerProvider = new Provider<me.jessyan.rxerrorhandler.a.a_2>() {
-            private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+        this.errorHandlerProvider = new Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
+            private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
             @Override
-            public me.jessyan.rxerrorhandler.a.a_2 get() {
+            public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
                 return Preconditions.checkNotNull(
-                        appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
         this.gsonProvider = new Provider<Gson>() {
-            private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+            private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
             @Override
             public Gson get() {
                 return Preconditions.checkNotNull(
-                        appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.gson(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
-        this.appDelegateProvider = new Provider<com.jess.arms.c.f>() {
-            private final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+        this.appDelegateProvider = new Provider<com.jess.arms.integration.IRepositoryManager>() {
+            private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
             @Override
-            public com.jess.arms.c.f get() {
+            public com.jess.arms.integration.IRepositoryManager get() {
                 return Preconditions.checkNotNull(
-                        appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -160,7 +160,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     public static final class Builder {
         private HomeModule homeModule;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -174,7 +174,7 @@ public final class DaggerHomeComponent implements HomeComponent {
                 throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerHomeComponent(this);
         }
@@ -186,7 +186,7 @@ public final class DaggerHomeComponent implements HomeComponent {
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // Calling this again replaces the earlier value; only the last one set before build()
             // is used.
             this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -29,13 +29,13 @@ public final class DaggerHomeQuestionFragmentComponent implements HomeQuestionCo
   private Provider<ForumModel2> homeQuestionModel;
   private Provider<FriendContract.Model> homeQuestionView;
   private Provider<FriendContract.View2> homeQuestionModelContract;
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
   private Provider<ImageLoader> imageLoader;
-  private Provider<com.jess.arms.c.c> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
   private Provider<FriendsPresenter3> homeQuestionPresenter;
   private MembersInjector<HomeQuetionFragment> fragmentInjector;
-  private Provider<com.jess.arms.c.f> cache;
-  private Provider<com.google.gson.d> gson;
+  private Provider<com.jess.arms.integration.IRepositoryManager> cache;
+  private Provider<com.google.gson.Gson> gson;
   private Provider<Application> application;
 
   /**
@@ -61,16 +61,16 @@ public final class DaggerHomeQuestionFragmentComponent implements HomeQuestionCo
     this.gson = new GsonProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     this.homeQuestionModel =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ForumModelFactory2.create(
                 MembersInjectors.noOp(), this.cache, this.gson, this.application));
     // Despite its name, this field holds the FriendContract.Model, built from the module and the
     // ForumModel2 provider assigned just above.
     this.homeQuestionView =
-        DoubleCheck.a(FriendsServiceFactory.create(builder.module, this.homeQuestionModel));
+        DoubleCheck.provider(FriendsServiceFactory.create(builder.module, this.homeQuestionModel));
     // Despite its name, this field holds the FriendContract.View2, which needs only the module.
     this.homeQuestionModelContract =
-        DoubleCheck.a(FriendsCacheFactory.create(builder.module));
+        DoubleCheck.provider(FriendsCacheFactory.create(builder.module));
     // These providers go back to the app component on every get() and keep nothing themselves.
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
@@ -78,7 +78,7 @@ public final class DaggerHomeQuestionFragmentComponent implements HomeQuestionCo
     // The presenter takes the model and view providers plus four shared ones, so every one of them
     // must already be set.
     this.homeQuestionPresenter =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             FriendsPresenterFactory2.create(
                 MembersInjectors.noOp(),
                 this.homeQuestionView,
@@ -104,7 +104,7 @@ public final class DaggerHomeQuestionFragmentComponent implements HomeQuestionCo
   public static final class Builder {
     private FriendsModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -117,7 +117,7 @@ public final class DaggerHomeQuestionFragmentComponent implements HomeQuestionCo
         throw new IllegalStateException(FriendsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomeQuestionFragmentComponent(this);
     }
@@ -130,7 +130,7 @@ public final class DaggerHomeQuestionFragmentComponent implements HomeQuestionCo
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -140,87 +140,87 @@ public final class DaggerHomeQuestionFragmentComponent implements HomeQuestionCo
    * Each get() asks the app component again; a null answer throws NullPointerException with the
    * message below instead of injecting null.
    */
-  private static class GsonProvider implements Provider<com.google.gson.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.d get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -29,13 +29,13 @@ public final class DaggerHotCommentsFragmentComponent implements HotCommentsComp
   private Provider<ShareModel> hotCommentsModel;
   private Provider<HotCommentContract.Model> hotCommentsView;
   private Provider<HotCommentContract.View2> hotCommentsModelContract;
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
   private Provider<ImageLoader> imageLoader;
-  private Provider<com.jess.arms.c.c> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
   private Provider<HotCommentsPresenter> hotCommentsPresenter;
   private MembersInjector<HotCommentsFragment> hotCommentsFragmentMembersInjector;
-  private Provider<com.jess.arms.c.f> cache;
-  private Provider<com.google.gson.d> gson;
+  private Provider<com.jess.arms.integration.IRepositoryManager> cache;
+  private Provider<com.google.gson.Gson> gson;
   private Provider<Application> application;
 
   /**
@@ -61,17 +61,17 @@ public final class DaggerHotCommentsFragmentComponent implements HotCommentsComp
     this.gson = new GsonProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     this.hotCommentsModel =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ShareModel_Factory.create(
                 MembersInjectors.noOp(), this.cache, this.gson, this.application));
     // Despite its name, this field holds the HotCommentContract.Model, built from the module and
     // the ShareModel provider above.
     this.hotCommentsView =
-        DoubleCheck.a(HotCommentsViewModule.create(builder.module, this.hotCommentsModel));
+        DoubleCheck.provider(HotCommentsViewModule.create(builder.module, this.hotCommentsModel));
     // Despite its name, this field holds the HotCommentContract.View2 and depends only on the
     // module.
     this.hotCommentsModelContract =
-        DoubleCheck.a(HotCommentsModelModule.create(builder.module));
+        DoubleCheck.provider(HotCommentsModelModule.create(builder.module));
     // These providers ask the app component again on every get() and keep nothing themselves.
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
@@ -79,7 +79,7 @@ public final class DaggerHotCommentsFragmentComponent implements HotCommentsComp
     // The presenter takes the model and view providers and four shared providers, which must all
     // be set before this line.
     this.hotCommentsPresenter =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             HotCommentsPresenterFactory.create(
                 MembersInjectors.noOp(),
                 this.hotCommentsView,
@@ -105,7 +105,7 @@ public final class DaggerHotCommentsFragmentComponent implements HotCommentsComp
   public static final class Builder {
     private HotCommentsModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -118,7 +118,7 @@ public final class DaggerHotCommentsFragmentComponent implements HotCommentsComp
         throw new IllegalStateException(HotCommentsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHotCommentsFragmentComponent(this);
     }
@@ -132,7 +132,7 @@ public final class DaggerHotCommentsFragmentComponent implements HotCommentsComp
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -142,87 +142,87 @@ public final class DaggerHotCommentsFragmentComponent implements HotCommentsComp
    * Each get() asks the app component anew; a null answer throws NullPointerException with the
    * message below rather than injecting null.
    */
-  private static class GsonProvider implements Provider<com.google.gson.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.d get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

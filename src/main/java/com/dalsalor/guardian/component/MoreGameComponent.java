@@ -25,15 +25,15 @@ import dagger.internal.Preconditions;
  * Dagger component that wires the presenter into {@link MoreGameActivity}.
  */
 public final class MoreGameComponent implements MoreGameComponent2 {
-  private Provider<com.jess.arms.c.f> managerProvider;
-  private Provider<com.google.gson.d> gsonProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<HomeGameModel> modelProvider;
   private Provider<PlatformContract.Model> viewProvider;
   private Provider<PlatformContract.View2> serviceProvider;
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
-  private Provider<com.jess.arms.c.c> cacheProvider;
+  private Provider<com.jess.arms.integration.AppManager> cacheProvider;
   private Provider<MoreGamePresenter> presenterProvider;
   private MembersInjector<MoreGameActivity> injector;
 
@@ -110,7 +110,7 @@ public final class MoreGameComponent implements MoreGameComponent2 {
 
   public static final class Builder {
     private MoreGameModule module;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -123,7 +123,7 @@ public final class MoreGameComponent implements MoreGameComponent2 {
         throw new IllegalStateException(MoreGameModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MoreGameComponent(this);
     }
@@ -137,16 +137,16 @@ public final class MoreGameComponent implements MoreGameComponent2 {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -160,14 +160,14 @@ public final class MoreGameComponent implements MoreGameComponent2 {
      * never reaches a factory.
      */
     public Application provideApplication() {
-      return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class CacheProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -179,15 +179,15 @@ public final class MoreGameComponent implements MoreGameComponent2 {
     /**
      * Same null rule; the value is fetched from the app component on every call.
      */
-    public com.jess.arms.c.f provideCache() {
-      return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provideCache() {
+      return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ManagerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ManagerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,15 +196,15 @@ public final class MoreGameComponent implements MoreGameComponent2 {
       return this.provideManager();
     }
 
-    public com.jess.arms.c.c provideManager() {
-      return Preconditions.checkNotNull(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provideManager() {
+      return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -213,15 +213,15 @@ public final class MoreGameComponent implements MoreGameComponent2 {
       return this.provideGson();
     }
 
-    public com.google.gson.d provideGson() {
-      return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson provideGson() {
+      return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -230,15 +230,15 @@ public final class MoreGameComponent implements MoreGameComponent2 {
       return this.provideErrorHandler();
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
-      return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
+      return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -248,7 +248,7 @@ public final class MoreGameComponent implements MoreGameComponent2 {
     }
 
     public ImageLoader provideImageLoader() {
-      return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -25,15 +25,15 @@ import dagger.internal.Preconditions;
  * Dagger component that wires the presenter into {@link MyCommentActivity}.
  */
 public final class MyCommentComponent implements MyCommentComponent2 {
-  private Provider<com.jess.arms.c.f> managerProvider;
-  private Provider<com.google.gson.d> gsonProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<MessageModel2> modelProvider;
   private Provider<MessageContract.Model> viewProvider;
   private Provider<MessageContract.View2> serviceProvider;
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
-  private Provider<com.jess.arms.c.c> cacheProvider;
+  private Provider<com.jess.arms.integration.AppManager> cacheProvider;
   private Provider<MyCommentPresenter> presenterProvider;
   private MembersInjector<MyCommentActivity> injector;
 
@@ -100,7 +100,7 @@ public final class MyCommentComponent implements MyCommentComponent2 {
 
   public static final class Builder {
     private MyCommentModule module;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -113,7 +113,7 @@ public final class MyCommentComponent implements MyCommentComponent2 {
         throw new IllegalStateException(MyCommentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MyCommentComponent(this);
     }
@@ -127,16 +127,16 @@ public final class MyCommentComponent implements MyCommentComponent2 {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -150,14 +150,14 @@ public final class MyCommentComponent implements MyCommentComponent2 {
      * never reaches a factory.
      */
     public Application provideApplication() {
-      return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class CacheProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -166,15 +166,15 @@ public final class MyCommentComponent implements MyCommentComponent2 {
       return this.provideCache();
     }
 
-    public com.jess.arms.c.f provideCache() {
-      return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provideCache() {
+      return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ManagerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ManagerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,15 +183,15 @@ public final class MyCommentComponent implements MyCommentComponent2 {
       return this.provideManager();
     }
 
-    public com.jess.arms.c.c provideManager() {
-      return Preconditions.checkNotNull(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provideManager() {
+      return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -200,15 +200,15 @@ public final class MyCommentComponent implements MyCommentComponent2 {
       return this.provideGson();
     }
 
-    public com.google.gson.d provideGson() {
-      return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson provideGson() {
+      return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -217,15 +217,15 @@ public final class MyCommentComponent implements MyCommentComponent2 {
       return this.provideErrorHandler();
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
-      return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
+      return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -235,7 +235,7 @@ public final class MyCommentComponent implements MyCommentComponent2 {
     }
 
     public ImageLoader provideImageLoader() {
-      return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
  * until both the module and the app component are set.
  */
 public final class RebateListComponentImpl2 implements RebateListNewComponent {
-  private Provider<com.jess.arms.c.f> utilsProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> utilsProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,11 +38,11 @@ public final class RebateListComponentImpl2 implements RebateListNewComponent {
 
   private Provider<StubContract.View2> stubViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<ClearablePresenter2> presenterProvider;
 
@@ -71,22 +71,22 @@ public final class RebateListComponentImpl2 implements RebateListNewComponent {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Depends on utilsProvider, gsonProvider and applicationProvider, which are assigned above.
     this.rechargeRecordModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RechargeRecordModelFactory.create(
                 MembersInjectors.noOp(), utilsProvider, gsonProvider, applicationProvider));
     // Consumes rechargeRecordModelProvider, so it has to come after it. It is exposed to the
     // presenter as StubContract.Model.
     this.stubModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RebateListNewModelProvider.create(builder.module, rechargeRecordModelProvider));
-    this.stubViewProvider = dagger.internal.a_2.a(RebateListNewViewProvider.create(builder.module));
+    this.stubViewProvider = dagger.internal.DoubleCheck.provider(RebateListNewViewProvider.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Uses all six providers assigned above. The activity receives the presenter only through this
     // provider.
     this.presenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RebateListPresenterFactory.create(
                 MembersInjectors.noOp(),
                 stubModelProvider,
@@ -109,23 +109,23 @@ public final class RebateListComponentImpl2 implements RebateListNewComponent {
    * Asks the app component on every get() and keeps nothing itself. A null result throws
    * NullPointerException instead of being passed on.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return provideAppManager();
     }
 
-    public com.jess.arms.c.c provideAppManager() {
+    public com.jess.arms.integration.AppManager provideAppManager() {
       // Preconditions.checkNotNull throws NullPointerException with this message when h() returns
       // null.
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -133,9 +133,9 @@ public final class RebateListComponentImpl2 implements RebateListNewComponent {
    * Same pattern: delegates to e() on every call and rejects null.
    */
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -146,28 +146,28 @@ public final class RebateListComponentImpl2 implements RebateListNewComponent {
 
     public ImageLoader provideImageLoader() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern: delegates to c() on every call and rejects null.
    */
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
       return provideErrorHandler();
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,9 +176,9 @@ public final class RebateListComponentImpl2 implements RebateListNewComponent {
    * presenter factories.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -189,7 +189,7 @@ public final class RebateListComponentImpl2 implements RebateListNewComponent {
 
     public Application provideApplication() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,9 +197,9 @@ public final class RebateListComponentImpl2 implements RebateListNewComponent {
    * Same pattern: delegates to f() on every call and rejects null.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -210,34 +210,34 @@ public final class RebateListComponentImpl2 implements RebateListNewComponent {
 
     public Gson provideGson() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern: delegates to b() on every call and rejects null.
    */
-  private static class UtilsProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UtilsProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UtilsProvider(com.jess.arms.a.a.a_2 appComponent) {
+    UtilsProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provideUtils();
     }
 
-    public com.jess.arms.c.f provideUtils() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provideUtils() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
     private RebateListNewModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -250,7 +250,7 @@ public final class RebateListComponentImpl2 implements RebateListNewComponent {
         throw new IllegalStateException(RebateListNewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new RebateListComponentImpl2(this);
     }
@@ -262,7 +262,7 @@ public final class RebateListComponentImpl2 implements RebateListNewComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

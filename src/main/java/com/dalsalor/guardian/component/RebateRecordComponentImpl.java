@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
  * module and the app component.
  */
 public final class RebateRecordComponentImpl implements RebateRecordComponent {
-  private Provider<com.jess.arms.c.f> utilsProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> utilsProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,11 +38,11 @@ public final class RebateRecordComponentImpl implements RebateRecordComponent {
 
   private Provider<RebateRecordContract.View2> rebateRecordContractViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<RebateRecordPresenter> presenterProvider;
 
@@ -70,25 +70,25 @@ public final class RebateRecordComponentImpl implements RebateRecordComponent {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Needs utilsProvider, gsonProvider and applicationProvider, which are already assigned above.
     this.rebateRecordModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RebateRecordModelFactory.create(
                 MembersInjectors.noOp(), utilsProvider, gsonProvider, applicationProvider));
     // The module turns the concrete RebateRecordModel into RebateRecordContract.Model. This must
     // follow rebateRecordModelProvider.
     this.rebateRecordContractModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RebateRecordModelProvider.create(builder.module, rebateRecordModelProvider));
     // Depends only on the module, so its position relative to the app-component providers does not
     // matter.
     this.rebateRecordContractViewProvider =
-        dagger.internal.a_2.a(RebateRecordViewProvider.create(builder.module));
+        dagger.internal.DoubleCheck.provider(RebateRecordViewProvider.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Takes the contract model and view plus four app-level providers. All of them must already be
     // set.
     this.presenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RebateRecordPresenterFactory.create(
                 MembersInjectors.noOp(),
                 rebateRecordContractModelProvider,
@@ -112,21 +112,21 @@ public final class RebateRecordComponentImpl implements RebateRecordComponent {
    * Reads h() from the app component on every get(). This class caches nothing, and a null result
    * throws NullPointerException.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return provideAppManager();
     }
 
-    public com.jess.arms.c.c provideAppManager() {
+    public com.jess.arms.integration.AppManager provideAppManager() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -134,9 +134,9 @@ public final class RebateRecordComponentImpl implements RebateRecordComponent {
    * Delegates to e() on every get() and rejects a null result.
    */
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -147,28 +147,28 @@ public final class RebateRecordComponentImpl implements RebateRecordComponent {
 
     public ImageLoader provideImageLoader() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Delegates to c() on every get() and rejects a null result.
    */
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
       return provideErrorHandler();
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -177,9 +177,9 @@ public final class RebateRecordComponentImpl implements RebateRecordComponent {
    * factories depend on it.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -190,7 +190,7 @@ public final class RebateRecordComponentImpl implements RebateRecordComponent {
 
     public Application provideApplication() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,9 +198,9 @@ public final class RebateRecordComponentImpl implements RebateRecordComponent {
    * Delegates to f() on every get() and rejects a null result.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -211,34 +211,34 @@ public final class RebateRecordComponentImpl implements RebateRecordComponent {
 
     public Gson provideGson() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Delegates to b() on every get() and rejects a null result.
    */
-  private static class UtilsProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UtilsProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UtilsProvider(com.jess.arms.a.a.a_2 appComponent) {
+    UtilsProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provideUtils();
     }
 
-    public com.jess.arms.c.f provideUtils() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provideUtils() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
     private RebateRecordModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -251,7 +251,7 @@ public final class RebateRecordComponentImpl implements RebateRecordComponent {
         throw new IllegalStateException(RebateRecordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new RebateRecordComponentImpl(this);
     }
@@ -262,7 +262,7 @@ public final class RebateRecordComponentImpl implements RebateRecordComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
  * model is LoginModel2.
  */
 public final class RegisterComponentImpl implements RegisterActivityInjector {
-  private Provider<com.jess.arms.c.f> utilsProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> utilsProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,11 +38,11 @@ public final class RegisterComponentImpl implements RegisterActivityInjector {
 
   private Provider<QuickLoginContract.View2> quickLoginViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<RegisterPresenter> presenterProvider;
 
@@ -71,23 +71,23 @@ public final class RegisterComponentImpl implements RegisterActivityInjector {
     // Built from utilsProvider, gsonProvider and applicationProvider, which are all assigned just
     // above.
     this.loginModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LoginModelFactory.create(
                 MembersInjectors.noOp(), utilsProvider, gsonProvider, applicationProvider));
     // The module exposes LoginModel2 as QuickLoginContract.Model. It must come after
     // loginModelProvider.
     this.quickLoginModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RegisterModelProvider.create(builder.module, loginModelProvider));
     // Depends only on the module.
-    this.quickLoginViewProvider = dagger.internal.a_2.a(RegisterViewProvider.create(builder.module));
+    this.quickLoginViewProvider = dagger.internal.DoubleCheck.provider(RegisterViewProvider.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Needs the model and view providers and the four app-level providers, so it comes after all
     // of them.
     this.presenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RegisterPresenterFactory.create(
                 MembersInjectors.noOp(),
                 quickLoginModelProvider,
@@ -109,21 +109,21 @@ public final class RegisterComponentImpl implements RegisterActivityInjector {
   /**
    * Calls h() on the app component for each get(). A null result throws NullPointerException.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return provideAppManager();
     }
 
-    public com.jess.arms.c.c provideAppManager() {
+    public com.jess.arms.integration.AppManager provideAppManager() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -131,9 +131,9 @@ public final class RegisterComponentImpl implements RegisterActivityInjector {
    * Calls e() on the app component for each get() and rejects null.
    */
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -144,28 +144,28 @@ public final class RegisterComponentImpl implements RegisterActivityInjector {
 
     public ImageLoader provideImageLoader() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls c() on the app component for each get() and rejects null.
    */
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
       return provideErrorHandler();
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,9 +173,9 @@ public final class RegisterComponentImpl implements RegisterActivityInjector {
    * Calls a() on the app component for each get() and rejects null.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -186,7 +186,7 @@ public final class RegisterComponentImpl implements RegisterActivityInjector {
 
     public Application provideApplication() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,9 +194,9 @@ public final class RegisterComponentImpl implements RegisterActivityInjector {
    * Calls f() on the app component for each get() and rejects null.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -207,34 +207,34 @@ public final class RegisterComponentImpl implements RegisterActivityInjector {
 
     public Gson provideGson() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls b() on the app component for each get() and rejects null.
    */
-  private static class UtilsProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UtilsProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UtilsProvider(com.jess.arms.a.a.a_2 appComponent) {
+    UtilsProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provideUtils();
     }
 
-    public com.jess.arms.c.f provideUtils() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provideUtils() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
     private RegisterModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -247,7 +247,7 @@ public final class RegisterComponentImpl implements RegisterActivityInjector {
         throw new IllegalStateException(RegisterModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new RegisterComponentImpl(this);
     }
@@ -258,7 +258,7 @@ public final class RegisterComponentImpl implements RegisterActivityInjector {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

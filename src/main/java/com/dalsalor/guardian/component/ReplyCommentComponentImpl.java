@@ -25,7 +25,7 @@ import dagger.internal.Preconditions;
  * Object graph for ReplyCommentActivity, with CommentModel2 behind the ReplyCommentContract model.
  */
 public final class ReplyCommentComponentImpl implements ReplyCommentActivityInjector {
-  private Provider<com.jess.arms.c.f> utilsProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> utilsProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -37,11 +37,11 @@ public final class ReplyCommentComponentImpl implements ReplyCommentActivityInje
 
   private Provider<ReplyCommentContract.ReplyCommentView> replyCommentViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<ReplyCommentPresenter> presenterProvider;
 
@@ -69,22 +69,22 @@ public final class ReplyCommentComponentImpl implements ReplyCommentActivityInje
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Requires utilsProvider, gsonProvider and applicationProvider from the lines above.
     this.commentModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             CommentModelFactory2.create(
                 MembersInjectors.noOp(), utilsProvider, gsonProvider, applicationProvider));
     // Wraps commentModelProvider as ReplyCommentContract.ReplyCommentModel, so it must follow it.
     this.replyCommentModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ReplyCommentModelProvider.create(builder.module, commentModelProvider));
     // Depends only on the module.
     this.replyCommentViewProvider =
-        dagger.internal.a_2.a(ReplyCommentViewProvider.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ReplyCommentViewProvider.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Consumes every provider assigned above. Keep it after all of them.
     this.presenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ReplyCommentPresenterFactory.create(
                 MembersInjectors.noOp(),
                 replyCommentModelProvider,
@@ -106,21 +106,21 @@ public final class ReplyCommentComponentImpl implements ReplyCommentActivityInje
   /**
    * Fetches h() from the app component on every get(). A null result throws NullPointerException.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return provideAppManager();
     }
 
-    public com.jess.arms.c.c provideAppManager() {
+    public com.jess.arms.integration.AppManager provideAppManager() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -128,9 +128,9 @@ public final class ReplyCommentComponentImpl implements ReplyCommentActivityInje
    * Fetches e() on every get() and rejects null.
    */
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -141,28 +141,28 @@ public final class ReplyCommentComponentImpl implements ReplyCommentActivityInje
 
     public ImageLoader provideImageLoader() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Fetches c() on every get() and rejects null.
    */
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
       return provideErrorHandler();
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -170,9 +170,9 @@ public final class ReplyCommentComponentImpl implements ReplyCommentActivityInje
    * Fetches a() on every get() and rejects null.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,7 +183,7 @@ public final class ReplyCommentComponentImpl implements ReplyCommentActivityInje
 
     public Application provideApplication() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -191,9 +191,9 @@ public final class ReplyCommentComponentImpl implements ReplyCommentActivityInje
    * Fetches f() on every get() and rejects null.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -204,34 +204,34 @@ public final class ReplyCommentComponentImpl implements ReplyCommentActivityInje
 
     public Gson provideGson() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Fetches b() on every get() and rejects null.
    */
-  private static class UtilsProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UtilsProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    UtilsProvider(com.jess.arms.a.a.a_2 appComponent) {
+    UtilsProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provideUtils();
     }
 
-    public com.jess.arms.c.f provideUtils() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provideUtils() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
     private ReplyCommentModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -244,7 +244,7 @@ public final class ReplyCommentComponentImpl implements ReplyCommentActivityInje
         throw new IllegalStateException(ReplyCommentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ReplyCommentComponentImpl(this);
     }
@@ -255,7 +255,7 @@ public final class ReplyCommentComponentImpl implements ReplyCommentActivityInje
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

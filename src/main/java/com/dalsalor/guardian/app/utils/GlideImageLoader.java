@@ -19,10 +19,10 @@ public class GlideImageLoader extends ImageLoader {
     public void display(Context context, Object path, ImageView imageView) {
         // path must be a String. A null or empty path loads nothing and leaves the view as it is.
         if(!TextUtils.isEmpty((String)path)) {
-            com.jess.arms.base.a_2 app = (com.jess.arms.base.a_2)context.getApplicationContext();
+            com.jess.arms.base.App app = (com.jess.arms.base.App)context.getApplicationContext();
             // Loads through the application's image loader. cacheStrategy 3 is passed as it
             // stands.
-            app.c().e().loadImage(context, GlideImageConfig.builder().url((String)path).cacheStrategy(3).imageView(imageView).build());
+            app.getAppComponent().imageLoader().loadImage(context, GlideImageConfig.builder().url((String)path).cacheStrategy(3).imageView(imageView).build());
         }
     }
 

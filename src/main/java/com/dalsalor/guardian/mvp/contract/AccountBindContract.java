@@ -1,17 +1,17 @@
 package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Account bind contract; binding returns a BaseResult that the view shows as a String.
  */
 public interface AccountBindContract {
 
-  interface AccountBindView extends e {
+  interface AccountBindView extends IView {
 
     void showBindResult(String result);
 
@@ -20,13 +20,13 @@ public interface AccountBindContract {
     void showBindError(String msg);
   }
 
-  interface AccountBindModel extends c {
+  interface AccountBindModel extends IModel {
 
 
-    k<BaseResult> loadBindInfo(String index);
+    Observable<BaseResult> loadBindInfo(String index);
     /**
      * Sends the bind status and a display_btn value alongside the game and tenant.
      */
-    k<BaseResult> submitBind(String adid, String token, String game_id, String status, String tenant, String display_btn, String search_time);
+    Observable<BaseResult> submitBind(String adid, String token, String game_id, String status, String tenant, String display_btn, String search_time);
   }
 }

@@ -1,29 +1,29 @@
 package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Action contract; the view shows the result text and can close itself.
  */
 public interface ActionContract {
 
-  interface ActionView extends e {
+  interface ActionView extends IView {
 
     void showActionResult(String result);
 
     void finishAction();
   }
 
-  interface ActionModel extends c {
+  interface ActionModel extends IModel {
 
 
     /**
      * Takes the same argument set as submitFriendAction and submitForumLike.
      */
-    k<BaseResult> submitAction(String adid, String token, String game_id);
+    Observable<BaseResult> submitAction(String adid, String token, String game_id);
   }
 }

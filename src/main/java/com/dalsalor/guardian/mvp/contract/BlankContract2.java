@@ -1,16 +1,16 @@
 package com.dalsalor.guardian.mvp.contract;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Contract with no methods; the view and model only carry the base interfaces.
  */
 public interface BlankContract2 {
 
-  interface BlankView extends e {
+  interface BlankView extends IView {
   }
 
-  interface BlankModel extends c {
+  interface BlankModel extends IModel {
   }
 }

@@ -4,19 +4,19 @@ import com.dalsalor.guardian.mvp.model.PagedIds;
 import com.dalsalor.guardian.mvp.model.entity.AccountDiscountResult;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.ChargeAccountResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Charge account contract; creating an order returns PagedIds, which goes to showChargeOrder.
  */
 public interface ChargeAccountContract {
 
-  interface ChargeAccountView extends e {
+  interface ChargeAccountView extends IView {
 
     void showChargeOrder(PagedIds result);
 
@@ -34,22 +34,22 @@ public interface ChargeAccountContract {
     void showChargeWarning(String message);
   }
 
-  interface ChargeAccountModel extends c {
+  interface ChargeAccountModel extends IModel {
 
 
-    k<BaseResult> loadChargeStatus(String userId);
+    Observable<BaseResult> loadChargeStatus(String userId);
     /**
      * Returns a ChargeAccountResult, not a BaseResult, and sends the order id and pay status.
      */
-    k<ChargeAccountResult> submitCharge(String userId, String token, String gameId, String orderId, String payStatus);
-    k<BaseResult> cancelCharge(String deadline);
+    Observable<ChargeAccountResult> submitCharge(String userId, String token, String gameId, String orderId, String payStatus);
+    Observable<BaseResult> cancelCharge(String deadline);
     /**
      * Takes a type and a ts value after the game id.
      */
-    k<AccountDiscountResult> loadAccountDiscount(String userId, String token, String gameId, String type, String ts);
+    Observable<AccountDiscountResult> loadAccountDiscount(String userId, String token, String gameId, String type, String ts);
     /**
      * The result type, PagedIds, is the same one showChargeOrder accepts.
      */
-    k<PagedIds> createChargeOrder(String adid, String token, String game_id, String status, String from);
+    Observable<PagedIds> createChargeOrder(String adid, String token, String game_id, String status, String from);
   }
 }

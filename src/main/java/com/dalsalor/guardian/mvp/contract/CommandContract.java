@@ -1,22 +1,22 @@
 package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 /**
  * A single action call with loading and error callbacks.
  */
 public interface CommandContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Only user id and version are sent; the result is a BaseResult.
          */
-        k<BaseResult> submitAction(String userId, String version);
+        Observable<BaseResult> submitAction(String userId, String version);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         void showError(String error);

@@ -3,9 +3,9 @@ package com.dalsalor.guardian.mvp.contract;
 import com.dalsalor.guardian.mvp.model.entity.AllGameCommentResult;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.CommentItem;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,19 +13,19 @@ import java.util.List;
  * Game comment list and comment posting.
  */
 public interface CommentContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * filterType selects which comments come back; page is a string.
          */
-        k<AllGameCommentResult> getGameComments(String gameid, String userId,String token, String page, String filterType);
+        Observable<AllGameCommentResult> getGameComments(String gameid, String userId,String token, String page, String filterType);
 
         /**
          * Posting sends only the game id and the text, with no user id.
          */
-        k<BaseResult> submitComment(String gameid, String contentStr);
+        Observable<BaseResult> submitComment(String gameid, String contentStr);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         void hideLoading();

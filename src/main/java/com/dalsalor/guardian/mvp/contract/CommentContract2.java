@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public interface CommentContract2 {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showNoData();
 
@@ -19,7 +19,7 @@ public interface CommentContract2 {
         void showError(String msg);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<BaseResult> praiseComment(String gameId, String status);
 
 

@@ -3,19 +3,19 @@ package com.dalsalor.guardian.mvp.contract;
 import com.dalsalor.guardian.mvp.model.entity.AllGameCommentResult;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.CommentItem;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Comment page contract with the same shape as GameCommentListContract.
  */
 public interface CommentListContract {
 
-  interface CommentListView extends e {
+  interface CommentListView extends IView {
 
     void showCommentPage(List<CommentItem> items, boolean hasMore);
 
@@ -24,13 +24,13 @@ public interface CommentListContract {
     void showEmptyCommentPage();
   }
 
-  interface CommentListModel extends c {
+  interface CommentListModel extends IModel {
 
 
-    k<BaseResult> loadCommentState(String userId, String token);
+    Observable<BaseResult> loadCommentState(String userId, String token);
     /**
      * Same arguments as loadCommentList; the page number is a String.
      */
-    k<AllGameCommentResult> loadCommentPage(String gameId, String token, String body, String index, String page);
+    Observable<AllGameCommentResult> loadCommentPage(String gameId, String token, String body, String index, String page);
   }
 }

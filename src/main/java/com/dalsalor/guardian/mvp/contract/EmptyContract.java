@@ -1,7 +1,7 @@
 package com.dalsalor.guardian.mvp.contract;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Contract with no members, for screens that need neither data calls nor view callbacks.
@@ -10,9 +10,9 @@ public interface EmptyContract {
     /**
      * Left empty on purpose; adding methods here obliges every implementing class to supply them.
      */
-    interface Model extends c {
+    interface Model extends IModel {
     }
 
-    interface View extends e {
+    interface View extends IView {
     }
 }

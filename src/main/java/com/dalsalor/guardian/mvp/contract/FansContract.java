@@ -2,9 +2,9 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.FansListResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import java.util.List;
  * Fans list with follow and unfollow actions.
  */
 public interface FansContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Not paged: only user id and version are sent.
          */
-        k<FansListResult> getFansList(String userId, String version);
+        Observable<FansListResult> getFansList(String userId, String version);
 
-        k<BaseResult> followFan(String userId, String followId);
+        Observable<BaseResult> followFan(String userId, String followId);
 
-        k<BaseResult> unfollowFan(String userId, String unfollowId);
+        Observable<BaseResult> unfollowFan(String userId, String unfollowId);
     }
 
-    interface View extends e {
+    interface View extends IView {
         /**
          * isFollowed tells the view the follow state to show for these fans.
          */

@@ -2,9 +2,9 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.FollowListResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import java.util.List;
  * Followed users list with follow and unfollow actions.
  */
 public interface FollowContract {
-    interface Model extends c {
-        k<FollowListResult> getFollowList(String userId, String page);
+    interface Model extends IModel {
+        Observable<FollowListResult> getFollowList(String userId, String page);
 
         /**
          * Follow and unfollow take a type string rather than a user id.
          */
-        k<BaseResult> followUser(String userId, String followType);
+        Observable<BaseResult> followUser(String userId, String followType);
 
-        k<BaseResult> unfollowUser(String userId, String unfollowType);
+        Observable<BaseResult> unfollowUser(String userId, String unfollowType);
     }
 
-    interface View extends e {
+    interface View extends IView {
         /**
          * The flag says whether the list came from a follow or unfollow action.
          */

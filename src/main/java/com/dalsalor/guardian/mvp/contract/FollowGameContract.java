@@ -2,9 +2,9 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.FollowGameListResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import java.util.List;
  * Followed games list with an unfollow action.
  */
 public interface FollowGameContract {
-    interface Model extends c {
-        k<FollowGameListResult> getFollowGameList(String userId, String page);
+    interface Model extends IModel {
+        Observable<FollowGameListResult> getFollowGameList(String userId, String page);
 
         /**
          * Unfollowing needs the version, unlike getFollowGameList.
          */
-        k<BaseResult> unfollowGame(String userId, String version, String unfollowGameId);
+        Observable<BaseResult> unfollowGame(String userId, String version, String unfollowGameId);
     }
 
-    interface View extends e {
+    interface View extends IView {
         /**
          * The flag decides whether the unfollow control is shown.
          */

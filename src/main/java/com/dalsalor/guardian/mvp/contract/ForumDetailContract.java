@@ -3,19 +3,19 @@ package com.dalsalor.guardian.mvp.contract;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.ForumDetailResult;
 import com.dalsalor.guardian.mvp.model.entity.FriendsReplyListResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Forum detail contract covering the post, paged replies, like, vote, reply and delete.
  */
 public interface ForumDetailContract {
 
-  interface ForumDetailView extends e {
+  interface ForumDetailView extends IView {
 
     void showForumDetail(ForumDetailResult.Detail result);
 
@@ -31,22 +31,22 @@ public interface ForumDetailContract {
     void hideForumProgress();
   }
 
-  interface ForumDetailModel extends c {
+  interface ForumDetailModel extends IModel {
 
 
-    k<BaseResult> loadForumPost(String body, String index);
+    Observable<BaseResult> loadForumPost(String body, String index);
     /**
      * Uses the same argument shape as loadForumReplies, with page passed as a String.
      */
-    k<ForumDetailResult> loadForumDetail(String userId, String token, String postId, String page);
-    k<FriendsReplyListResult> loadForumReplies(String userId, String token, String postId, String page);
-    k<BaseResult> submitForumLike(String adid, String token, String game_id);
-    k<BaseResult> deleteForumPost(String userId, String token);
-    k<BaseResult> submitForumReply(String userId, String token);
+    Observable<ForumDetailResult> loadForumDetail(String userId, String token, String postId, String page);
+    Observable<FriendsReplyListResult> loadForumReplies(String userId, String token, String postId, String page);
+    Observable<BaseResult> submitForumLike(String adid, String token, String game_id);
+    Observable<BaseResult> deleteForumPost(String userId, String token);
+    Observable<BaseResult> submitForumReply(String userId, String token);
 
     /**
      * The only call here that sends a tenant and a video source.
      */
-    k<BaseResult> submitForumVote(String game_id, String index, String tenant, String video_source);
+    Observable<BaseResult> submitForumVote(String game_id, String index, String tenant, String video_source);
   }
 }

@@ -1,17 +1,17 @@
 package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Forum post contract; the view only handles error, progress and finish.
  */
 public interface ForumPostContract {
 
-  interface ForumPostView extends e {
+  interface ForumPostView extends IView {
 
     void showForumPostError(String msg);
 
@@ -20,13 +20,13 @@ public interface ForumPostContract {
     void finishForumPost();
   }
 
-  interface ForumPostModel extends c {
+  interface ForumPostModel extends IModel {
 
 
-    k<BaseResult> loadForumPost(String params);
+    Observable<BaseResult> loadForumPost(String params);
     /**
      * Takes a game id, an index, a video id and an ad id.
      */
-    k<BaseResult> submitForumPost(String game_id, String index, String videoId, String adId);
+    Observable<BaseResult> submitForumPost(String game_id, String index, String videoId, String adId);
   }
 }

@@ -2,9 +2,9 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.FriendsResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,24 +12,24 @@ import java.util.List;
  * Friend list screen: plain loading, paged loading, search and removal.
  */
 public interface FriendContract {
-    interface Model extends c {
-        k<BaseResult> getFriends(String userId, String version);
+    interface Model extends IModel {
+        Observable<BaseResult> getFriends(String userId, String version);
 
         /**
          * The page is passed as a string, so callers format the page number themselves.
          */
-        k<BaseResult> getFriendsByPage(String userId, String version, String page);
+        Observable<BaseResult> getFriendsByPage(String userId, String version, String page);
 
         /**
          * The only call here with a loading flag, a token and a search type; it returns a typed
          * FriendsResult rather than BaseResult.
          */
-        k<FriendsResult> searchFriends(String userId, String version, String page, boolean showLoading, String csrfToken, String type, String search);
+        Observable<FriendsResult> searchFriends(String userId, String version, String page, boolean showLoading, String csrfToken, String type, String search);
 
-        k<BaseResult> removeFriend(String userId, String removeUserId);
+        Observable<BaseResult> removeFriend(String userId, String removeUserId);
     }
 
-    interface View extends e {
+    interface View extends IView {
         /**
          * When loadMore is true the list continues the current one; otherwise it is the first
          * page.

@@ -2,19 +2,19 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.FriendsResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Friends feed contract; the list load matches the one in FriendsListContract.
  */
 public interface FriendsFeedContract {
 
-  interface FriendsFeedView extends e {
+  interface FriendsFeedView extends IView {
 
     void showFeedList(List<FriendsResult.DataBeanX.DataBean> items, boolean hasMore);
 
@@ -25,19 +25,19 @@ public interface FriendsFeedContract {
     void hideFeedProgress();
   }
 
-  interface FriendsFeedModel extends c {
+  interface FriendsFeedModel extends IModel {
 
 
-    k<BaseResult> submitFeedAction(String userId, String token);
+    Observable<BaseResult> submitFeedAction(String userId, String token);
 
     /**
      * Adds a reason to the arguments of submitFeedAction.
      */
-    k<BaseResult> submitFeedReply(String userId, String token, String reason);
+    Observable<BaseResult> submitFeedReply(String userId, String token, String reason);
     /**
      * showLoading decides whether a progress indicator goes with this load.
      */
-    k<FriendsResult> loadFeedList(String adid, String token, String game_id, boolean showLoading, String search_time, String timestamp, String status);
-    k<BaseResult> deleteFeed(String params, String game_id);
+    Observable<FriendsResult> loadFeedList(String adid, String token, String game_id, boolean showLoading, String search_time, String timestamp, String status);
+    Observable<BaseResult> deleteFeed(String params, String game_id);
   }
 }

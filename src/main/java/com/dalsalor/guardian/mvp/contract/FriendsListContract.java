@@ -3,19 +3,19 @@ package com.dalsalor.guardian.mvp.contract;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.FriendsResult;
 import com.dalsalor.guardian.mvp.model.entity.GameTypeResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Friends list contract; the view shows game types, then a paged list of friends.
  */
 public interface FriendsListContract {
 
-  interface FriendsListView extends e {
+  interface FriendsListView extends IView {
 
     void showGameTypes(List<GameTypeResult.Category> items);
 
@@ -31,16 +31,16 @@ public interface FriendsListContract {
     void hideFriendsProgress();
   }
 
-  interface FriendsListModel extends c {
+  interface FriendsListModel extends IModel {
 
 
-    k<GameTypeResult> loadGameTypes(String params);
+    Observable<GameTypeResult> loadGameTypes(String params);
 
-    k<BaseResult> submitFriendAction(String adid, String token, String game_id);
+    Observable<BaseResult> submitFriendAction(String adid, String token, String game_id);
 
     /**
      * showLoading sits between the ids and the time fields; the same shape as loadFeedList.
      */
-    k<FriendsResult> loadFriendsList(String adid, String token, String game_id, boolean showLoading, String search_time, String timestamp, String status);
+    Observable<FriendsResult> loadFriendsList(String adid, String token, String game_id, boolean showLoading, String search_time, String timestamp, String status);
   }
 }

@@ -9,12 +9,12 @@ import com.dalsalor.guardian.mvp.model.entity.GameAccountResult;
 import com.dalsalor.guardian.mvp.model.entity.PlatformGameResult;
 import com.dalsalor.guardian.mvp.model.entity.PlatformResult;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Game category contract; it repeats the platform, download, discount and account loads found in
@@ -22,7 +22,7 @@ import io.reactivex.k;
  */
 public interface GameCategoryContract {
 
-  interface GameCategoryView extends e {
+  interface GameCategoryView extends IView {
 
     void showGameCategories(List<CategoryResult.DataBean> result);
 
@@ -52,29 +52,29 @@ public interface GameCategoryContract {
     void hideGameLoading();
   }
 
-  interface GameCategoryModel extends c {
+  interface GameCategoryModel extends IModel {
 
 
-    k<UserServiceResult> loadGameUser(String params);
-    k<GameAccountResult> loadGameAccounts(String userId, String token, String gameId);
-    k<PlatformResult> loadPlatformList(String index);
+    Observable<UserServiceResult> loadGameUser(String params);
+    Observable<GameAccountResult> loadGameAccounts(String userId, String token, String gameId);
+    Observable<PlatformResult> loadPlatformList(String index);
     /**
      * showLoading decides whether a progress indicator goes with this load; sort comes first.
      */
-    k<PlatformGameResult> loadPlatformGames(String sort, String params, String searchTime, String tenant, boolean showLoading);
+    Observable<PlatformGameResult> loadPlatformGames(String sort, String params, String searchTime, String tenant, boolean showLoading);
     /**
      * The same shape as loadDownloadInfo in the search contract.
      */
-    k<DownloadInfoResult> loadGameDownloads(String userId, String token, String gameId, boolean showLoading);
-    k<DiscountResult> loadGameDiscounts(String userId, String token, String gameId);
+    Observable<DownloadInfoResult> loadGameDownloads(String userId, String token, String gameId, boolean showLoading);
+    Observable<DiscountResult> loadGameDiscounts(String userId, String token, String gameId);
     /**
      * Adds a type to the argument set of submitGameAction.
      */
-    k<BaseResult> submitGameRecord(String userId, String token, String gameId, String type);
-    k<BaseResult> submitGameAction(String userId, String token, String gameId);
+    Observable<BaseResult> submitGameRecord(String userId, String token, String gameId, String type);
+    Observable<BaseResult> submitGameAction(String userId, String token, String gameId);
     /**
      * The only load here that takes no arguments.
      */
-    k<CategoryResult> loadCategories();
+    Observable<CategoryResult> loadCategories();
   }
 }

@@ -1,29 +1,29 @@
 package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.GameCommentResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Game comment detail contract with one load call.
  */
 public interface GameCommentDetailContract {
 
-  interface GameCommentDetailView extends e {
+  interface GameCommentDetailView extends IView {
 
     void showGameComments(GameCommentResult result);
 
     void showGameCommentsError(String msg);
   }
 
-  interface GameCommentDetailModel extends c {
+  interface GameCommentDetailModel extends IModel {
 
 
     /**
      * kw_list is a single String here, not a List.
      */
-    k<GameCommentResult> loadGameComments(String kw_list, String params);
+    Observable<GameCommentResult> loadGameComments(String kw_list, String params);
   }
 }

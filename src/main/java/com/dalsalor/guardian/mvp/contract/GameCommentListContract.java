@@ -3,19 +3,19 @@ package com.dalsalor.guardian.mvp.contract;
 import com.dalsalor.guardian.mvp.model.entity.AllGameCommentResult;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.CommentItem;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Game comment list contract; the view shows a page, an empty state or an error.
  */
 public interface GameCommentListContract {
 
-  interface GameCommentListView extends e {
+  interface GameCommentListView extends IView {
 
     /**
      * hasMore says whether another page of comments may be requested.
@@ -27,13 +27,13 @@ public interface GameCommentListContract {
     void showEmptyCommentList();
   }
 
-  interface GameCommentListModel extends c {
+  interface GameCommentListModel extends IModel {
 
 
-    k<BaseResult> loadCommentStatus(String userId, String token);
+    Observable<BaseResult> loadCommentStatus(String userId, String token);
     /**
      * The page number is passed as a String, after the body and index.
      */
-    k<AllGameCommentResult> loadCommentList(String gameId, String token, String body, String index, String page);
+    Observable<AllGameCommentResult> loadCommentList(String gameId, String token, String body, String index, String page);
   }
 }

@@ -2,19 +2,19 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.AllGameCommentResult;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Game comment reply contract; the replies use the nested comment type of AllGameCommentResult.
  */
 public interface GameCommentReplyContract {
 
-  interface GameCommentReplyView extends e {
+  interface GameCommentReplyView extends IView {
 
     /**
      * hasMore says whether more replies may be requested.
@@ -28,13 +28,13 @@ public interface GameCommentReplyContract {
     void hideCommentReplyProgress();
   }
 
-  interface GameCommentReplyModel extends c {
+  interface GameCommentReplyModel extends IModel {
 
 
-    k<BaseResult> loadCommentReplyState(String userId, String token);
+    Observable<BaseResult> loadCommentReplyState(String userId, String token);
     /**
      * Unlike loadCommentList, this call takes no page argument.
      */
-    k<AllGameCommentResult> loadCommentReplies(String gameId, String token, String body, String index);
+    Observable<AllGameCommentResult> loadCommentReplies(String gameId, String token, String body, String index);
   }
 }

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 public interface GameInfoContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showNoData();
 
@@ -34,7 +34,7 @@ public interface GameInfoContract {
         void showDiscounts(List<DiscountResult.Discount> discounts);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<UserServiceResult> getUserService2(String appId);
 
 

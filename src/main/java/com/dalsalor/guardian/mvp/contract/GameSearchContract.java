@@ -8,12 +8,12 @@ import com.dalsalor.guardian.mvp.model.entity.PlatformResult;
 import com.dalsalor.guardian.mvp.model.entity.SearchGameRecordResult;
 import com.dalsalor.guardian.mvp.model.entity.SearchGameResult;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Search screen contract; the view covers games, records, platforms, downloads, discounts,
@@ -21,7 +21,7 @@ import io.reactivex.k;
  */
 public interface GameSearchContract {
 
-  interface GameSearchView extends e {
+  interface GameSearchView extends IView {
 
     /**
      * isMore tells the view whether another page of games may follow.
@@ -48,28 +48,28 @@ public interface GameSearchContract {
     void showUserService(UserServiceResult.DataBean result);
   }
 
-  interface GameSearchModel extends c {
+  interface GameSearchModel extends IModel {
 
 
-    k<PlatformResult> loadPlatforms(String index);
+    Observable<PlatformResult> loadPlatforms(String index);
 
-    k<DiscountResult> loadDiscounts(String userId, String token, String gameId);
+    Observable<DiscountResult> loadDiscounts(String userId, String token, String gameId);
 
-    k<SearchGameRecordResult> searchGameRecords(String index, String searchType, String startDate, String endDate);
+    Observable<SearchGameRecordResult> searchGameRecords(String index, String searchType, String startDate, String endDate);
 
     /**
      * The showLoading flag lets a caller turn the progress indicator on or off for this search;
      * the other arguments are the same as searchGameRecords.
      */
-    k<SearchGameResult> searchGames(String index, String searchType, String startDate, String endDate, boolean showLoading);
+    Observable<SearchGameResult> searchGames(String index, String searchType, String startDate, String endDate, boolean showLoading);
 
     /**
      * As with searchGames, showLoading decides whether a progress indicator goes with this load.
      */
-    k<DownloadInfoResult> loadDownloadInfo(String userId, String token, String gameId, boolean showLoading);
+    Observable<DownloadInfoResult> loadDownloadInfo(String userId, String token, String gameId, boolean showLoading);
 
-    k<UserServiceResult> loadUserService(String videoId);
+    Observable<UserServiceResult> loadUserService(String videoId);
 
-    k<GameAccountResult> loadGameAccount(String userId, String token, String gameId);
+    Observable<GameAccountResult> loadGameAccount(String userId, String token, String gameId);
   }
 }

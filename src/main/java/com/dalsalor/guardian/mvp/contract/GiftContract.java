@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 
 public interface GiftContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showNoData();
 
@@ -19,7 +19,7 @@ public interface GiftContract {
         void showGifts(List<GiftResult.DataListBean> dataList);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<BaseMesgResult> submitGiftCode(RequestBody body);
 
         Observable<GiftResult> getGifts(RequestBody body);

@@ -4,9 +4,9 @@ import com.dalsalor.guardian.mvp.model.entity.GoodsDetailResult;
 import com.dalsalor.guardian.mvp.model.entity.GoodsServerResult;
 import com.dalsalor.guardian.mvp.model.entity.ProductNameResult;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,26 +14,26 @@ import java.util.List;
  * Goods detail screen with servers, product name and customer service info.
  */
 public interface GoodsContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * isLogin tells the model whether the request is made as a signed-in user.
          */
-        k<GoodsDetailResult> getGoodsDetail(String userId, String sign,String gameid, boolean isLogin);
+        Observable<GoodsDetailResult> getGoodsDetail(String userId, String sign,String gameid, boolean isLogin);
 
         /**
          * Servers are fetched with only the csrf token.
          */
-        k<GoodsServerResult> getGoodsServers(String csrfToken);
+        Observable<GoodsServerResult> getGoodsServers(String csrfToken);
 
-        k<UserServiceResult> getUserService(String userId);
+        Observable<UserServiceResult> getUserService(String userId);
 
         /**
          * Here the argument is a user id, while ProductNameContract passes a product id.
          */
-        k<ProductNameResult> getProductName(String userId);
+        Observable<ProductNameResult> getProductName(String userId);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         /**

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface GoodsContract2 {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showNoData();
 
@@ -20,7 +20,7 @@ public interface GoodsContract2 {
         void showError(String msg);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<GoodsServerResult> getGoodsServer2(String ala);
 
         Observable<GoodsDetailResult> getGoodsDetail(String gameId,String type,String pageIndex, boolean reset);

@@ -8,9 +8,9 @@ import com.dalsalor.guardian.mvp.model.entity.HomeEntity;
 import com.dalsalor.guardian.mvp.model.entity.HomeHeaderResult;
 import com.dalsalor.guardian.mvp.model.entity.RecentPayGame;
 import com.dalsalor.guardian.mvp.model.entity.UserAwardResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,38 +18,38 @@ import java.util.List;
  * Home screen contract combining the list, recent payments, awards, base data and header content.
  */
 public interface HomeContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * The isRefresh flag tells the model whether this request is a refresh of the first page.
          */
-        k<HomeDataResult> getHomeData(String userId, String version, String page, boolean isRefresh);
+        Observable<HomeDataResult> getHomeData(String userId, String version, String page, boolean isRefresh);
 
         /**
          * Carries the whole order in one call, including a list of pay types and a caller-supplied
          * order id.
          */
-        k<BaseResult> createOrder(String userId, String version, String gameId, String serverId, String roleName, String money, List<String> payTypes, String orderId, String channel);
+        Observable<BaseResult> createOrder(String userId, String version, String gameId, String serverId, String roleName, String money, List<String> payTypes, String orderId, String channel);
 
         /**
          * Page and page size are both strings and are passed through unchanged.
          */
-        k<RecentPayGame> getRecentPayGames(String userId, String version, String page, String pageSize);
+        Observable<RecentPayGame> getRecentPayGames(String userId, String version, String page, String pageSize);
 
-        k<UserAwardResult> getUserAward(String userId, String version, String gameId);
+        Observable<UserAwardResult> getUserAward(String userId, String version, String gameId);
 
         /**
          * Unlike the other calls, type is an int and the result is BaseResult2.
          */
-        k<BaseResult2> getBaseData(String userId, int type, String version);
+        Observable<BaseResult2> getBaseData(String userId, int type, String version);
 
-        k<HomeHeaderResult> getHomeHeader(String userId);
+        Observable<HomeHeaderResult> getHomeHeader(String userId);
     }
 
     /**
      * Loading callbacks are split into showLoading and hideLoading, so each show needs a matching
      * hide.
      */
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         void showHomeList(List<HomeDataResult.DataBean.ListBean> homeList);

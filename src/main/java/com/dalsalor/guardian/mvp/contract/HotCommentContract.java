@@ -2,9 +2,9 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.HotCommentResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import java.util.List;
  * Hot comment screen: paged listing, per-game comments and posting a comment.
  */
 public interface HotCommentContract {
-    interface Model extends c {
-        k<HotCommentResult> getHotCommentPage(String userId, String version, boolean showLoading);
+    interface Model extends IModel {
+        Observable<HotCommentResult> getHotCommentPage(String userId, String version, boolean showLoading);
 
-        k<BaseResult> getHotComments(String userId, String version, String gameId);
+        Observable<BaseResult> getHotComments(String userId, String version, String gameId);
 
         /**
          * Posting needs the content and the game it belongs to.
          */
-        k<BaseResult> postComment(String userId, String version, String content, String gameId);
+        Observable<BaseResult> postComment(String userId, String version, String content, String gameId);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         void hideLoading();

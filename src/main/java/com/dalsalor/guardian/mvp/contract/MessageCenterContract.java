@@ -2,9 +2,9 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.MessageCenterResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import java.util.List;
  * Message center: paged messages and marking one message as read.
  */
 public interface MessageCenterContract {
-    interface Model extends c {
-        k<MessageCenterResult> getMessageCenter(String userId, String version, String page);
+    interface Model extends IModel {
+        Observable<MessageCenterResult> getMessageCenter(String userId, String version, String page);
 
         /**
          * Marks a single message by its id as read.
          */
-        k<BaseResult> readMessage(String userId, String messageId);
+        Observable<BaseResult> readMessage(String userId, String messageId);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         /**

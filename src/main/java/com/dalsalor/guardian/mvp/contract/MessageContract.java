@@ -1,9 +1,9 @@
 package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.MessageResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
  * Paged message list.
  */
 public interface MessageContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * The page is a string and is passed through unchanged.
          */
-        k<MessageResult> getMessageData(String userId, String version, String page);
+        Observable<MessageResult> getMessageData(String userId, String version, String page);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         /**

@@ -1,9 +1,9 @@
 package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.MyAccountResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
  * The user's account list.
  */
 public interface MyAccountContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Not paged: only user id and version are sent.
          */
-        k<MyAccountResult> getMyAccounts(String userId, String version);
+        Observable<MyAccountResult> getMyAccounts(String userId, String version);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         /**

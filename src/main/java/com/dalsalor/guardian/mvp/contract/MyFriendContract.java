@@ -2,9 +2,9 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.MyFriendContentResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import java.util.List;
  * The user's own forum posts with like and unlike.
  */
 public interface MyFriendContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Here the page comes before the version, unlike most calls in this package.
          */
-        k<MyFriendContentResult> getMyForums(String userId, String page, String version);
+        Observable<MyFriendContentResult> getMyForums(String userId, String page, String version);
 
-        k<BaseResult> likeForum(String userId, String forumId);
+        Observable<BaseResult> likeForum(String userId, String forumId);
 
-        k<BaseResult> unlikeForum(String userId, String unlikeForumId);
+        Observable<BaseResult> unlikeForum(String userId, String unlikeForumId);
     }
 
-    interface View extends e {
+    interface View extends IView {
         /**
          * hasMore tells the view whether another page may follow.
          */

@@ -1,9 +1,9 @@
 package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.MyGiftResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
  * The user's gift list, paged by an int page number.
  */
 public interface MyGiftContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * refresh tells the model whether this request reloads from the start.
          */
-        k<MyGiftResult> getMyGifts(String userId, String version, boolean refresh, int page);
+        Observable<MyGiftResult> getMyGifts(String userId, String version, boolean refresh, int page);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         void hideLoading();

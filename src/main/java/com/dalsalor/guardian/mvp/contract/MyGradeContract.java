@@ -1,22 +1,22 @@
 package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.MyGradeResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 /**
  * The user's grade screen.
  */
 public interface MyGradeContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Requires the csrf token along with the user id.
          */
-        k<MyGradeResult> getMyGrade(String userId, String version, String csrfToken);
+        Observable<MyGradeResult> getMyGrade(String userId, String version, String csrfToken);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         /**

@@ -2,9 +2,9 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.KaifuEntity;
 import com.dalsalor.guardian.mvp.model.entity.OpenServerResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ import java.util.List;
  * Open server listing; it needs only the version, not the user.
  */
 public interface OpenServerContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * No user id is passed here, unlike most contracts in this package.
          */
-        k<OpenServerResult> getOpenServers(String version);
+        Observable<OpenServerResult> getOpenServers(String version);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         /**

@@ -2,9 +2,9 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.OrderHistoryResult;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import java.util.List;
  * Order history and customer service info.
  */
 public interface OrderHistoryContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * pageSize is an int; showError lets the caller decide whether failures reach the view.
          */
-        k<OrderHistoryResult> getOrderHistory(String userId, int pageSize, String version, boolean showError);
+        Observable<OrderHistoryResult> getOrderHistory(String userId, int pageSize, String version, boolean showError);
 
-        k<UserServiceResult> getUserService(String userId);
+        Observable<UserServiceResult> getUserService(String userId);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         void hideLoading();

@@ -7,9 +7,9 @@ import com.dalsalor.guardian.mvp.model.entity.GameAccountResult;
 import com.dalsalor.guardian.mvp.model.entity.MoreGameResult;
 import com.dalsalor.guardian.mvp.model.entity.PlatformResult;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,31 +17,31 @@ import java.util.List;
  * Platform screen contract covering downloads, discounts, accounts, more games and service info.
  */
 public interface PlatformContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * freshToken is passed per call, so a caller can request the token be renewed before this
          * request.
          */
-        k<DownloadInfoResult> getDownloadInfo(String userId, String version, String platformId, boolean freshToken);
+        Observable<DownloadInfoResult> getDownloadInfo(String userId, String version, String platformId, boolean freshToken);
 
-        k<UserServiceResult> getUserService(String userId);
+        Observable<UserServiceResult> getUserService(String userId);
 
         /**
          * Platforms need only the version, with no user id.
          */
-        k<PlatformResult> getPlatforms(String version);
+        Observable<PlatformResult> getPlatforms(String version);
 
-        k<DiscountResult> getDiscounts(String userId, String version, String platformId);
+        Observable<DiscountResult> getDiscounts(String userId, String version, String platformId);
 
-        k<GameAccountResult> getGameAccount(String userId, String version, String platformId);
+        Observable<GameAccountResult> getGameAccount(String userId, String version, String platformId);
 
         /**
          * Also takes freshToken, like getDownloadInfo.
          */
-        k<MoreGameResult> getMoreGames(String userId, String version, String gameId, boolean freshToken);
+        Observable<MoreGameResult> getMoreGames(String userId, String version, String gameId, boolean freshToken);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         void hideLoading();

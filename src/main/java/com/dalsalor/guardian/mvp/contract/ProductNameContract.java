@@ -2,24 +2,24 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.ProductNameResult;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 /**
  * Product name lookup plus customer service info.
  */
 public interface ProductNameContract {
-    interface Model extends c {
-        k<UserServiceResult> getUserService(String userId);
+    interface Model extends IModel {
+        Observable<UserServiceResult> getUserService(String userId);
 
         /**
          * Takes a product id, not a user id.
          */
-        k<ProductNameResult> getProductName(String productId);
+        Observable<ProductNameResult> getProductName(String productId);
     }
 
-    interface View extends e {
+    interface View extends IView {
         /**
          * Receives only the data bean of the result.
          */

@@ -1,9 +1,9 @@
 package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.RebateListResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
  * Paged rebate list.
  */
 public interface RebateListContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * The page is a string and is passed through unchanged.
          */
-        k<RebateListResult> getRebateList(String userId, String version, String page);
+        Observable<RebateListResult> getRebateList(String userId, String version, String page);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         /**

@@ -2,9 +2,9 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.RebateRecordResult;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import java.util.List;
  * Rebate records and customer service info.
  */
 public interface RebateRecordContract {
-    interface Model extends c {
-        k<UserServiceResult> getUserService(String userId);
+    interface Model extends IModel {
+        Observable<UserServiceResult> getUserService(String userId);
 
         /**
          * pageSize is an int here, while most lists pass a string page.
          */
-        k<RebateRecordResult> getRebateRecords(String userId, int pageSize, String version);
+        Observable<RebateRecordResult> getRebateRecords(String userId, int pageSize, String version);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         void showUserService(UserServiceResult.DataBean service);

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface RecommendContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showError(String msg);
 
@@ -19,7 +19,7 @@ public interface RecommendContract {
         void showComplete();
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<RecommentResult> getRecommendGames(String userId, String pageNum, String pageSize, boolean flag);
     }
 }

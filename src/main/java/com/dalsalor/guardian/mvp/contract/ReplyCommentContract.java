@@ -2,17 +2,17 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.ReplyCommentResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Pairs the view and model for reply comments; the view receives results, and the model returns
  * reactive streams with one method per request.
  */
 public interface ReplyCommentContract {
-  interface ReplyCommentView extends e {
+  interface ReplyCommentView extends IView {
 
     void showReplyResult(ReplyCommentResult result);
 
@@ -25,21 +25,21 @@ public interface ReplyCommentContract {
     void hideReplyProgress();
   }
 
-  interface ReplyCommentModel extends c {
+  interface ReplyCommentModel extends IModel {
 
 
     /**
      * Every argument goes in as a String, page included, so callers must turn numbers into text
      * before calling.
      */
-    k<ReplyCommentResult> replyComment(String AdId, String keyword,String page,String isDebug,String tenant);
+    Observable<ReplyCommentResult> replyComment(String AdId, String keyword,String page,String isDebug,String tenant);
     /**
      * Takes the same five leading arguments as replyComment, followed by the reply content and
      * extra fields.
      */
-    k<BaseResult> publishReplyComment(String AdId, String keyword,String page,String isDebug,
+    Observable<BaseResult> publishReplyComment(String AdId, String keyword,String page,String isDebug,
         String tenant, String content, String iud, String moreKw, String size, String from, String platform, String v);
 
-    k<BaseResult> deleteReply(String AdId, String keyword);
+    Observable<BaseResult> deleteReply(String AdId, String keyword);
   }
 }

@@ -2,19 +2,19 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.SearchHotCommentResult;
 import com.dalsalor.guardian.mvp.model.entity.SearchHotRecordResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Hot search contract; the view either replaces the comment list or appends to it.
  */
 public interface SearchHotContract {
 
-  interface SearchHotView extends e {
+  interface SearchHotView extends IView {
 
     void showHotRecord(SearchHotRecordResult.DataBean result);
 
@@ -37,15 +37,15 @@ public interface SearchHotContract {
     void appendHotComments(List<SearchHotCommentResult.DataBeanX.DataBean> items, boolean hasMore);
   }
 
-  interface SearchHotModel extends c {
+  interface SearchHotModel extends IModel {
 
-    k<SearchHotRecordResult> loadHotRecords(String type, String page, String size, String order);
+    Observable<SearchHotRecordResult> loadHotRecords(String type, String page, String size, String order);
 
-    k<SearchHotCommentResult> loadHotComments(String index, String sumary, String offset, String filterType, boolean showLoading);
+    Observable<SearchHotCommentResult> loadHotComments(String index, String sumary, String offset, String filterType, boolean showLoading);
 
     /**
      * The append flag picks whether the result extends the list or replaces it.
      */
-    k<SearchHotCommentResult> loadHotCommentsPage(String index, String sumary, String tags, String category, boolean showLoading, boolean append);
+    Observable<SearchHotCommentResult> loadHotCommentsPage(String index, String sumary, String tags, String category, boolean showLoading, boolean append);
   }
 }

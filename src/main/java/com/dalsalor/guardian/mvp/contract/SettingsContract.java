@@ -6,9 +6,9 @@ import com.dalsalor.guardian.mvp.model.entity.NewNotice;
 import com.dalsalor.guardian.mvp.model.entity.PayTypeResult;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
 import com.dalsalor.guardian.mvp.model.entity.VersionResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,52 +16,52 @@ import java.util.List;
  * Settings screen contract bundling many unrelated account calls behind one model.
  */
 public interface SettingsContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * The status is sent as a string value, not a boolean.
          */
-        k<BaseResult> updateSetting(String userId, String version, String status);
+        Observable<BaseResult> updateSetting(String userId, String version, String status);
 
-        k<UserServiceResult> getUserService(String userId);
+        Observable<UserServiceResult> getUserService(String userId);
 
-        k<NewNotice> getNotice(String userId, String version);
+        Observable<NewNotice> getNotice(String userId, String version);
 
         /**
          * Uses the channel and an int app type instead of the version string used elsewhere.
          */
-        k<VersionResult> checkVersion(String userId, String channel, int appType);
+        Observable<VersionResult> checkVersion(String userId, String channel, int appType);
 
         /**
          * The input file is passed as a string, not as a File object.
          */
-        k<BaseResult> submitFeedback(String userId, String version, String tip, String feedbackId, String inputFile);
+        Observable<BaseResult> submitFeedback(String userId, String version, String tip, String feedbackId, String inputFile);
 
         /**
          * Binding needs both the phone number and the code sent to it.
          */
-        k<BaseResult> bindPhone(String userId, String version, String phone, String code);
+        Observable<BaseResult> bindPhone(String userId, String version, String phone, String code);
 
         /**
          * clearCache and checkStatus take no user id, so they depend on no signed-in user.
          */
-        k<BaseResult> clearCache();
+        Observable<BaseResult> clearCache();
 
-        k<LimitPackageResult> getLimitPackages(String userId, String version, String gameId, String statId, String platId);
+        Observable<LimitPackageResult> getLimitPackages(String userId, String version, String gameId, String statId, String platId);
 
         /**
          * isMobile is an int flag, not a boolean.
          */
-        k<PayTypeResult> getPayTypes(String userId, String version, int isMobile);
+        Observable<PayTypeResult> getPayTypes(String userId, String version, int isMobile);
 
         /**
          * Requires the csrf token along with the user id.
          */
-        k<BaseResult> changePassword(String userId, String version, String csrfToken);
+        Observable<BaseResult> changePassword(String userId, String version, String csrfToken);
 
-        k<BaseResult> checkStatus();
+        Observable<BaseResult> checkStatus();
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         void showResult(BaseResult result);

@@ -2,9 +2,9 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.ShareEarningsListResult;
 import com.dalsalor.guardian.mvp.model.entity.ShareEarningsResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import java.util.List;
  * Share earnings screen: a paged list and a summary, both filtered by from.
  */
 public interface ShareEarningsContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Only the list call takes freshToken; the summary call does not.
          */
-        k<ShareEarningsListResult> getShareEarningsList(String userId, String version, String page, String from, boolean freshToken);
+        Observable<ShareEarningsListResult> getShareEarningsList(String userId, String version, String page, String from, boolean freshToken);
 
-        k<ShareEarningsResult> getShareEarnings(String userId, String version, String from);
+        Observable<ShareEarningsResult> getShareEarnings(String userId, String version, String from);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         void hideLoading();

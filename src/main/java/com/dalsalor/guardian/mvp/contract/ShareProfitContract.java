@@ -2,17 +2,17 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.ShareProfitResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Share profit contract; the three submit steps take different argument sets.
  */
 public interface ShareProfitContract {
 
-  interface ShareProfitView extends e {
+  interface ShareProfitView extends IView {
 
     void showShareNotice(String message);
 
@@ -30,18 +30,18 @@ public interface ShareProfitContract {
     void hideShareLoading();
   }
 
-  interface ShareProfitModel extends c {
+  interface ShareProfitModel extends IModel {
 
 
-    k<ShareProfitResult> loadShareProfit(String params, String searchTime);
-    k<BaseResult> submitShareOne(String adid, String token, String game_id);
+    Observable<ShareProfitResult> loadShareProfit(String params, String searchTime);
+    Observable<BaseResult> submitShareOne(String adid, String token, String game_id);
     /**
      * Takes the same arguments as submitShareOne plus an index.
      */
-    k<BaseResult> submitShareTwo(String adid, String token, String game_id, String index);
+    Observable<BaseResult> submitShareTwo(String adid, String token, String game_id, String index);
     /**
      * The only submit step that sends the game logo, name and a URL.
      */
-    k<BaseResult> submitShareThree(String publish_type, String url, String game_id, String game_logo, String game_name);
+    Observable<BaseResult> submitShareThree(String publish_type, String url, String game_id, String game_logo, String game_name);
   }
 }

@@ -2,9 +2,9 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.ShareEarningsResult;
 import com.dalsalor.guardian.mvp.model.entity.ShareUserListResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import java.util.List;
  * Users gained through sharing, plus the earnings summary.
  */
 public interface ShareUserContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Here from comes before version, the reverse of ShareEarningsContract.
          */
-        k<ShareUserListResult> getShareUsers(String userId, String from, String version, String page, boolean showLoading);
+        Observable<ShareUserListResult> getShareUsers(String userId, String from, String version, String page, boolean showLoading);
 
-        k<ShareEarningsResult> getShareEarnings(String userId, String from, String version);
+        Observable<ShareEarningsResult> getShareEarnings(String userId, String from, String version);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showLoading();
 
         void hideLoading();

@@ -1,16 +1,16 @@
 package com.dalsalor.guardian.mvp.contract;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Contract with no methods; only the base view and model interfaces are kept.
  */
 public interface SpareContract {
 
-  interface SpareView extends e {
+  interface SpareView extends IView {
   }
 
-  interface SpareModel extends c {
+  interface SpareModel extends IModel {
   }
 }

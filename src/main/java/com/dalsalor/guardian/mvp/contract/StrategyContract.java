@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface StrategyContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showNoData();
 
@@ -19,7 +19,7 @@ public interface StrategyContract {
         void showLoadComplete();
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<GameStrategyResult> getStrategies(String gameId, String pageIndex, String pageSize);
     }
 }

@@ -1,19 +1,19 @@
 package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 /**
  * Loads customer service details for one user.
  */
 public interface UserServiceContract {
-    interface Model extends c {
-        k<UserServiceResult> getUserService(String userId);
+    interface Model extends IModel {
+        Observable<UserServiceResult> getUserService(String userId);
     }
 
-    interface View extends e {
+    interface View extends IView {
         /**
          * Receives only the data bean, not the whole result.
          */

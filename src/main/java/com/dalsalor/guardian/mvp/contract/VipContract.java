@@ -4,19 +4,19 @@ import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.GetVipResult;
 import com.dalsalor.guardian.mvp.model.entity.UserAwardResult;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * VIP contract covering detail, user, awards, pay button state, status and notices.
  */
 public interface VipContract {
 
-  interface VipView extends e {
+  interface VipView extends IView {
 
     void showVipDetail(GetVipResult.DataBean result);
 
@@ -36,25 +36,25 @@ public interface VipContract {
     void showVipNotice(String message);
   }
 
-  interface VipModel extends c {
+  interface VipModel extends IModel {
 
 
-    k<UserServiceResult> loadVipUser(String type);
+    Observable<UserServiceResult> loadVipUser(String type);
     /**
      * Takes the same first three arguments as submitVipPayment.
      */
-    k<BaseResult> submitVipOrder(String gameId, String index, String tenant);
+    Observable<BaseResult> submitVipOrder(String gameId, String index, String tenant);
     /**
      * Adds a source and a search time to the arguments of submitVipOrder.
      */
-    k<BaseResult> submitVipPayment(String gameId, String index, String tenant, String from, String search_time);
+    Observable<BaseResult> submitVipPayment(String gameId, String index, String tenant, String from, String search_time);
     /**
      * The apiKey values are passed as a List; the debug flag and tenant are Strings.
      */
-    k<BaseResult> submitVipGift(String adid, String token, String game_id, String game_logo, String game_name, String type, List<String> apiKey, String is_debug, String tenant);
+    Observable<BaseResult> submitVipGift(String adid, String token, String game_id, String game_logo, String game_name, String type, List<String> apiKey, String is_debug, String tenant);
 
-    k<BaseResult> loadVipStatus(String type);
-    k<GetVipResult> loadVipDetail(String gameId, String searchTime, String tenant);
-    k<UserAwardResult> loadUserAward(String adid, String token, String search_time);
+    Observable<BaseResult> loadVipStatus(String type);
+    Observable<GetVipResult> loadVipDetail(String gameId, String searchTime, String tenant);
+    Observable<UserAwardResult> loadUserAward(String adid, String token, String search_time);
   }
 }

@@ -2,34 +2,34 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.WechatResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
-import io.reactivex.k;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
 
 /**
  * WeChat payment parameters, code sending and checking, and binding.
  */
 public interface WechatPayContract {
-    interface Model extends c {
+    interface Model extends IModel {
         /**
          * Gets the parameters for one game with the caller's sign.
          */
-        k<WechatResult> getWechatParams(String userId, String sign, String gameId);
+        Observable<WechatResult> getWechatParams(String userId, String sign, String gameId);
 
-        k<BaseResult> sendCode(String phone);
+        Observable<BaseResult> sendCode(String phone);
 
         /**
          * Checking needs the code, the phone it was sent to and the user.
          */
-        k<BaseResult> verifyCode(String code, String phone, String userId);
+        Observable<BaseResult> verifyCode(String code, String phone, String userId);
 
         /**
          * Binding ties the phone and the open id, sent with the csrf token.
          */
-        k<BaseResult> bindWechat(String csrfToken, String phone, String openId);
+        Observable<BaseResult> bindWechat(String csrfToken, String phone, String openId);
     }
 
-    interface View extends e {
+    interface View extends IView {
         void showWechatParams(WechatResult.Params params);
 
         void showError(String error);

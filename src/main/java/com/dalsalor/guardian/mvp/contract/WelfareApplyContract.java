@@ -3,10 +3,10 @@ package com.dalsalor.guardian.mvp.contract;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult2;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
 import com.dalsalor.guardian.mvp.model.entity.WelfareApplyDetailResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 /**
@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
  */
 public interface WelfareApplyContract {
 
-  interface WelfareApplyView extends e {
+  interface WelfareApplyView extends IView {
 
     void showWelfareUser(UserServiceResult.DataBean result);
 
@@ -26,17 +26,17 @@ public interface WelfareApplyContract {
     void showWelfareError(String msg);
   }
 
-  interface WelfareApplyModel extends c {
+  interface WelfareApplyModel extends IModel {
 
 
-    k<UserServiceResult> loadWelfareUser(String params);
+    Observable<UserServiceResult> loadWelfareUser(String params);
     /**
      * game_id and id are ints here, while params stays a String.
      */
-    k<WelfareApplyDetailResult> loadWelfareApply(String params, int game_id, int id);
+    Observable<WelfareApplyDetailResult> loadWelfareApply(String params, int game_id, int id);
     /**
      * The caller builds the whole request body, and the result is a BaseResult2.
      */
-    k<BaseResult2> submitWelfareApply(RequestBody params);
+    Observable<BaseResult2> submitWelfareApply(RequestBody params);
   }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public interface WelfareContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showNoData();
 
@@ -23,7 +23,7 @@ public interface WelfareContract {
         void showVipEmpty();
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<GameWelfareResult> getWelfare(String type);
 
         Observable<VipResult> getVipData(String fType, String pageNum, String pageSize);

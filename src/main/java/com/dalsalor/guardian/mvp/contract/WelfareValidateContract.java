@@ -3,10 +3,10 @@ package com.dalsalor.guardian.mvp.contract;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult2;
 import com.dalsalor.guardian.mvp.model.entity.ChargeAccountResult;
 import com.dalsalor.guardian.mvp.model.entity.WelfareValidateAmountResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 /**
@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
  */
 public interface WelfareValidateContract {
 
-  interface WelfareValidateView extends e {
+  interface WelfareValidateView extends IView {
 
     void showChargeAccount(ChargeAccountResult result);
 
@@ -28,20 +28,20 @@ public interface WelfareValidateContract {
     void showValidateCode(int status);
   }
 
-  interface WelfareValidateModel extends c {
+  interface WelfareValidateModel extends IModel {
 
 
     /**
      * The token argument is an int here, unlike the String tokens elsewhere.
      */
-    k<ChargeAccountResult> loadChargeAccount(String userId, int token, String gameId);
+    Observable<ChargeAccountResult> loadChargeAccount(String userId, int token, String gameId);
     /**
      * adid, token, game_name and timestamp are ints; the other arguments are Strings.
      */
-    k<WelfareValidateAmountResult> submitWelfareValidate(int adid, int token, String game_id, int game_name, String platform, String game_logo, String search_time, int timestamp);
+    Observable<WelfareValidateAmountResult> submitWelfareValidate(int adid, int token, String game_id, int game_name, String platform, String game_logo, String search_time, int timestamp);
     /**
      * The caller builds the form body, and the result is a BaseResult2.
      */
-    k<BaseResult2> submitWelfareForm(RequestBody body);
+    Observable<BaseResult2> submitWelfareForm(RequestBody body);
   }
 }

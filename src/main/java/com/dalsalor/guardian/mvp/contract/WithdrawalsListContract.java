@@ -2,19 +2,19 @@ package com.dalsalor.guardian.mvp.contract;
 
 import com.dalsalor.guardian.mvp.model.entity.WithdrawalItem;
 import com.dalsalor.guardian.mvp.model.entity.WithdrawalsListResult;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Withdrawals list contract; the view gets the items plus current, total and a text line.
  */
 public interface WithdrawalsListContract {
 
-  interface WithdrawalsListView extends e {
+  interface WithdrawalsListView extends IView {
 
     /**
      * hasMore says whether a further page may exist; current and total arrive as Strings.
@@ -28,12 +28,12 @@ public interface WithdrawalsListContract {
     void showWithdrawalsError(String msg);
   }
 
-  interface WithdrawalsListModel extends c {
+  interface WithdrawalsListModel extends IModel {
 
 
     /**
      * showLoading decides whether a progress indicator goes with this load.
      */
-    k<WithdrawalsListResult> loadWithdrawals(String params, String searchTime, boolean showLoading);
+    Observable<WithdrawalsListResult> loadWithdrawals(String params, String searchTime, boolean showLoading);
   }
 }

@@ -13,48 +13,48 @@ import com.dalsalor.guardian.mvp.model.entity.ChargeAccountResult;
 /**
  * Model behind ChargeAccountContract: account lookup, discount, charge status and order requests.
  */
-public class AccountModel extends com.jess.arms.d.a_2 implements ChargeAccountContract.Model {
-    private com.google.gson.d gson;
+public class AccountModel extends com.jess.arms.mvp.BaseModel implements ChargeAccountContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public AccountModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public AccountModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public io.reactivex.k<ChargeAccountResult> submitCharge(String iid, String version, String gameId, String platform, String game) {
+    public io.reactivex.Observable<ChargeAccountResult> submitCharge(String iid, String version, String gameId, String platform, String game) {
         // This request carries no os value, unlike most calls in this class.
-        return a.a(CommonService.class).getUserAccount(iid, version, gameId, platform, game);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserAccount(iid, version, gameId, platform, game);
     }
 
     @Override
-    public io.reactivex.k<AccountDiscountResult> loadAccountDiscount(String iid, String version, String gameId, String pfgame, String platform) {
-        return a.a(CommonService.class).getDiscount(iid, version, gameId, pfgame, platform, "1");
+    public io.reactivex.Observable<AccountDiscountResult> loadAccountDiscount(String iid, String version, String gameId, String pfgame, String platform) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDiscount(iid, version, gameId, pfgame, platform, "1");
     }
 
     @Override
-    public io.reactivex.k<BaseResult> loadChargeStatus(String goodsId) {
-        return a.a(CommonService.class).getMinimumLading(goodsId, "1");
+    public io.reactivex.Observable<BaseResult> loadChargeStatus(String goodsId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMinimumLading(goodsId, "1");
     }
 
     @Override
-    public io.reactivex.k<GameDenominationResult> createChargeOrder(String cexid, String iid, String gname, String type, String as) {
+    public io.reactivex.Observable<GameDenominationResult> createChargeOrder(String cexid, String iid, String gname, String type, String as) {
         // Argument order changes: type and as are sent before gname.
-        return a.a(CommonService.class).getGameDenomination(cexid, iid, type, as, gname);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGameDenomination(cexid, iid, type, as, gname);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> cancelCharge(String goodsId) {
+    public io.reactivex.Observable<BaseResult> cancelCharge(String goodsId) {
         // Despite the name cancelCharge, this sends the channel id, os, version code and goodsId
         // to checkGoodsIslogin.
-        return a.a(CommonService.class).checkGoodsIslogin(AppUtils2.getChannelId()+"", "1", Constant.versionCode + "",goodsId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkGoodsIslogin(AppUtils2.getChannelId()+"", "1", Constant.versionCode + "",goodsId);
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

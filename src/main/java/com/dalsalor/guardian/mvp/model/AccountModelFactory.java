@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class AccountModelFactory implements Factory<AccountModel> {
   private final MembersInjector<AccountModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
-  private final Provider<com.google.gson.d> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public AccountModelFactory(
       MembersInjector<AccountModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks only run when assertions are enabled, so a null provider may fail later
     // instead.
@@ -50,8 +50,8 @@ public final class AccountModelFactory implements Factory<AccountModel> {
    */
   public static Factory<AccountModel> create(
       MembersInjector<AccountModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AccountModelFactory(
         membersInjector, managerProvider, gsonProvider, applicationProvider);

@@ -11,11 +11,11 @@ import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
 /**
  * Model for the charge history and the user-service lookup. Every call builds a new request.
  */
-public class ChargeHistoryModel extends com.jess.arms.d.a_2 implements OrderHistoryContract.Model {
-    private com.google.gson.d gson;
+public class ChargeHistoryModel extends com.jess.arms.mvp.BaseModel implements OrderHistoryContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public ChargeHistoryModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public ChargeHistoryModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -26,9 +26,9 @@ public class ChargeHistoryModel extends com.jess.arms.d.a_2 implements OrderHist
      * order of the parameters here. isRefresh is not sent.
      */
     @Override
-    public io.reactivex.k<OrderHistoryResult> getOrderHistory(String userId, int page, String token, boolean isRefresh) {
+    public io.reactivex.Observable<OrderHistoryResult> getOrderHistory(String userId, int page, String token, boolean isRefresh) {
         // service obtained through the inherited repository manager
-        return a.a(CommonService.class).getChargeList(userId, page, token, "" + AppUtils2.getAppVersion(), "1");
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getChargeList(userId, page, token, "" + AppUtils2.getAppVersion(), "1");
     }
 
     /**
@@ -36,15 +36,15 @@ public class ChargeHistoryModel extends com.jess.arms.d.a_2 implements OrderHist
      * GoodsInfoModel and GoodsDetailModel.
      */
     @Override
-    public io.reactivex.k<UserServiceResult> getUserService6(String userId) {
+    public io.reactivex.Observable<UserServiceResult> getUserService6(String userId) {
 
-        return a.a(CommonService.class).getUserService(userId, "1", AppUtils2.getDeviceId());
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(userId, "1", AppUtils2.getDeviceId());
     }
 
     @Override
-    public void d_() {
+    public void onDestroy() {
         // The superclass is released first, and then gson and application are set to null.
-        super.d_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

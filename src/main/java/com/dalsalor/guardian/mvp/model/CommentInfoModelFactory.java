@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class CommentInfoModelFactory implements Factory<CommentInfoModel> {
   private final MembersInjector<CommentInfoModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
-  private final Provider<com.google.gson.d> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CommentInfoModelFactory(
       MembersInjector<CommentInfoModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts are skipped unless assertions are enabled, so they are not a reliable null
     // check.
@@ -50,8 +50,8 @@ public final class CommentInfoModelFactory implements Factory<CommentInfoModel> 
    */
   public static Factory<CommentInfoModel> create(
       MembersInjector<CommentInfoModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CommentInfoModelFactory(
         membersInjector, managerProvider, gsonProvider, applicationProvider);

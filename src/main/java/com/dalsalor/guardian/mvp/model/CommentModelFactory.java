@@ -2,8 +2,8 @@ package com.dalsalor.guardian.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.f;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,16 +16,16 @@ import javax.inject.Provider;
 public final class CommentModelFactory implements Factory<CommentModel> {
   private final MembersInjector<CommentModel> membersInjector;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<d> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CommentModelFactory(
       MembersInjector<CommentModel> membersInjector,
-      Provider<f> appManagerProvider,
-      Provider<d> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Effective only with assertions enabled; a null provider otherwise fails when get()
     // dereferences it.
@@ -49,8 +49,8 @@ public final class CommentModelFactory implements Factory<CommentModel> {
 
   public static Factory<CommentModel> create(
       MembersInjector<CommentModel> membersInjector,
-      Provider<f> appManagerProvider,
-      Provider<d> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CommentModelFactory(
         membersInjector, appManagerProvider, gsonProvider, applicationProvider);

@@ -19,7 +19,7 @@ public final class CommentModelFactory2 implements Factory {
    * Holds the providers that newInstance reads on every call.
    */
   private final MembersInjector<CommentModel2> membersInjector;
-  private final Provider<com.jess.arms.c.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -33,7 +33,7 @@ public final class CommentModelFactory2 implements Factory {
 
   public CommentModelFactory2(
             MembersInjector<CommentModel2> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     // Assertions may be disabled, so a null can get through these checks.
@@ -59,7 +59,7 @@ public final class CommentModelFactory2 implements Factory {
    */
   public static Factory<CommentModel2> create(
             MembersInjector<CommentModel2> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new CommentModelFactory2(membersInjector, appManagerProvider, gsonProvider, applicationProvider);  

@@ -17,26 +17,26 @@ import okhttp3.RequestBody;
 /**
  * Model behind CommitCommentContract; sends a comment with or without images.
  */
-public class CommitCommentModel extends com.jess.arms.d.a_2 implements CommitCommentContract.Model {
-    private com.google.gson.d gson;
+public class CommitCommentModel extends com.jess.arms.mvp.BaseModel implements CommitCommentContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public CommitCommentModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public CommitCommentModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public io.reactivex.k<BaseResult> commitComment2(String user, String token, String username, String content, String url, String name, String grade, String title, String mobile, String order, String id, String discount, List<String> commentImgs) {
-        io.reactivex.k<BaseResult> observable;
+    public io.reactivex.Observable<BaseResult> commitComment2(String user, String token, String username, String content, String url, String name, String grade, String title, String mobile, String order, String id, String discount, List<String> commentImgs) {
+        io.reactivex.Observable<BaseResult> observable;
         // A null or empty image list takes the plain request; only a non-empty list is sent as
         // multipart.
         if (commentImgs != null && commentImgs.size() > 0) {
@@ -49,9 +49,9 @@ public class CommitCommentModel extends com.jess.arms.d.a_2 implements CommitCom
                 params.put("file" + i + "\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
             }
             // The image count goes along as a string, e.g. "3" for three images.
-            observable = a.a(CommonService.class).commitCommentWithImg(user, token, username, content, url, name, grade, title, mobile, order, id, discount, params, commentImgs.size() + "", "1");
+            observable = mRepositoryManager.obtainRetrofitService(CommonService.class).commitCommentWithImg(user, token, username, content, url, name, grade, title, mobile, order, id, discount, params, commentImgs.size() + "", "1");
         } else {
-            observable = a.a(CommonService.class).commitComment(user, token, username, content, url, name, grade, title, mobile, order, id, discount, "1");
+            observable = mRepositoryManager.obtainRetrofitService(CommonService.class).commitComment(user, token, username, content, url, name, grade, title, mobile, order, id, discount, "1");
         }
         return observable;
     }

@@ -14,16 +14,16 @@ import javax.inject.Provider;
 public final class CommitCommentModelFactory implements Factory<CommitCommentModel> {
   private final MembersInjector<CommitCommentModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
-  private final Provider<com.google.gson.d> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CommitCommentModelFactory(
       MembersInjector<CommitCommentModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks only act when assertions are enabled; otherwise a null provider fails in get().
     assert membersInjector != null;
@@ -50,8 +50,8 @@ public final class CommitCommentModelFactory implements Factory<CommitCommentMod
    */
   public static Factory<CommitCommentModel> create(
       MembersInjector<CommitCommentModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CommitCommentModelFactory(
         membersInjector, managerProvider, gsonProvider, applicationProvider);

@@ -25,38 +25,38 @@ import java.util.TreeMap;
  * Model behind GameCategoryContract; every call builds a request from the CommonService retrofit
  * service and passes "1" as the os value.
  */
-public class CommonModel extends com.jess.arms.d.a_2 implements GameCategoryContract.Model {
-    private com.google.gson.d gson;
+public class CommonModel extends com.jess.arms.mvp.BaseModel implements GameCategoryContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public CommonModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public CommonModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public io.reactivex.k<PlatformResult> loadPlatformList(String userId) {
-        return a.a(CommonService.class).getPlatform(userId, "1");
+    public io.reactivex.Observable<PlatformResult> loadPlatformList(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPlatform(userId, "1");
     }
 
     @Override
-    public io.reactivex.k<CategoryResult> loadCategories() {
-        return a.a(CommonService.class).getCategoryList(AppUtils2.getChannelId() + "", "1");
+    public io.reactivex.Observable<CategoryResult> loadCategories() {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCategoryList(AppUtils2.getChannelId() + "", "1");
     }
 
     @Override
-    public io.reactivex.k<PlatformGameResult> loadPlatformGames(String userId, String platformId, String categoryId, String categoryName, boolean update) {
-        return a.a(CommonService.class).getAllGameTow(userId, platformId, categoryId, categoryName, "1");
+    public io.reactivex.Observable<PlatformGameResult> loadPlatformGames(String userId, String platformId, String categoryId, String categoryName, boolean update) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAllGameTow(userId, platformId, categoryId, categoryName, "1");
     }
 
     @Override
-    public io.reactivex.k<DownloadInfoResult> loadGameDownloads(String type, String gameId, String userId, boolean update) {
-        return a.a(CommonService.class).getDownloadInfo(type, gameId, userId, "1");
+    public io.reactivex.Observable<DownloadInfoResult> loadGameDownloads(String type, String gameId, String userId, boolean update) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDownloadInfo(type, gameId, userId, "1");
     }
 
     @Override
-    public io.reactivex.k<GameAccountResult> loadGameAccounts(String iid, String version, String gameId) {
+    public io.reactivex.Observable<GameAccountResult> loadGameAccounts(String iid, String version, String gameId) {
         // An empty phone is sent and signed when no user is logged in, so the signature still
         // covers the key.
         String phone = "";
@@ -84,29 +84,29 @@ public class CommonModel extends com.jess.arms.d.a_2 implements GameCategoryCont
         // the sorted parameters are signed by native code
         String stringFromJNI = Esswww.stringFromJNI(application.getApplicationContext(), sb);
         // Signature and timestamp are passed along with the plain values they were computed from.
-        return a.a(CommonService.class).getGameAccount(iid, version, gameId, AppUtils2.getChannelId() + "", "1", stringFromJNI,timestamp,phone);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGameAccount(iid, version, gameId, AppUtils2.getChannelId() + "", "1", stringFromJNI,timestamp,phone);
     }
 
     @Override
-    public io.reactivex.k<UserServiceResult> loadGameUser(String userId) {
-        return a.a(CommonService.class).getUserService(userId, "1",AppUtils2.getToken());
+    public io.reactivex.Observable<UserServiceResult> loadGameUser(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(userId, "1",AppUtils2.getToken());
     }
 
     @Override
-    public io.reactivex.k<DiscountResult> loadGameDiscounts(String platform, String userId, String orderId) {
-        return a.a(CommonService.class).getDiscountInfo(userId, orderId, platform, "1");
+    public io.reactivex.Observable<DiscountResult> loadGameDiscounts(String platform, String userId, String orderId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDiscountInfo(userId, orderId, platform, "1");
     }
 
     @Override
-    public io.reactivex.k<BaseResult> submitGameRecord(String ranking, String order, String pfgame, String timer) {
+    public io.reactivex.Observable<BaseResult> submitGameRecord(String ranking, String order, String pfgame, String timer) {
         // The channel here is read from the APK, not from AppUtils2.getChannelId() as in the other
         // calls.
         String channelFromApk = AppUtils.getChannelFromApk(AppUtils2.getContext());
-        return a.a(CommonService.class).getShareLink(ranking, order, pfgame + "",timer, channelFromApk);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getShareLink(ranking, order, pfgame + "",timer, channelFromApk);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> loadCommentStatus(String token, String user, String mobile) {
+    public io.reactivex.Observable<BaseResult> loadCommentStatus(String token, String user, String mobile) {
         // Same signing scheme as loadGameAccounts: seconds timestamp, sorted keys, native
         // signature over the joined text.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
@@ -124,7 +124,7 @@ public class CommonModel extends com.jess.arms.d.a_2 implements GameCategoryCont
         // the sorted parameters are signed by native code
         String stringFromJNI = Esswww.stringFromJNI(application.getApplicationContext(), sb);
         // Versioncode is sent in the request but is not part of the signed map.
-        return a.a(CommonService.class).shareScoreAdd(AppUtils2.getChannelId() + "", "1", user, Constant.versionCode + "", mobile,token,timestamp,stringFromJNI);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).shareScoreAdd(AppUtils2.getChannelId() + "", "1", user, Constant.versionCode + "", mobile,token,timestamp,stringFromJNI);
     }
 
 
@@ -133,8 +133,8 @@ public class CommonModel extends com.jess.arms.d.a_2 implements GameCategoryCont
      * Teardown drops the held references after the base class has run its own cleanup.
      */
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

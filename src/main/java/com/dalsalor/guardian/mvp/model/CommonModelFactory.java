@@ -14,16 +14,16 @@ import javax.inject.Provider;
 public final class CommonModelFactory implements Factory<CommonModel> {
   private final MembersInjector<CommonModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
-  private final Provider<com.google.gson.d> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CommonModelFactory(
       MembersInjector<CommonModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Asserts only run with assertions enabled, so a null provider may otherwise surface later, in
     // get().
@@ -51,8 +51,8 @@ public final class CommonModelFactory implements Factory<CommonModel> {
    */
   public static Factory<CommonModel> create(
       MembersInjector<CommonModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CommonModelFactory(
         membersInjector, managerProvider, gsonProvider, applicationProvider);

@@ -14,15 +14,15 @@ import javax.inject.Provider;
  */
 public final class CoreModelFactory implements Factory<CoreModel> {
     private final MembersInjector<CoreModel> membersInjector;
-    private final Provider<com.jess.arms.c.f> repositoryManagerProvider;
-    private final Provider<com.google.gson.d> gsonProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     /**
      * The asserts only check for null when assertions are enabled. Without them a null provider is
      * first noticed on get().
      */
-    public CoreModelFactory(MembersInjector<CoreModel> membersInjector, Provider<com.jess.arms.c.f> repositoryManagerProvider, Provider<com.google.gson.d> gsonProvider, Provider<Application> applicationProvider) {
+    public CoreModelFactory(MembersInjector<CoreModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryManagerProvider != null;
@@ -50,7 +50,7 @@ public final class CoreModelFactory implements Factory<CoreModel> {
      * Static entry point used by the generated component. It is the same as calling the
      * constructor.
      */
-    public static Factory<CoreModel> create(MembersInjector<CoreModel> membersInjector, Provider<com.jess.arms.c.f> repositoryManagerProvider, Provider<com.google.gson.d> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<CoreModel> create(MembersInjector<CoreModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new CoreModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

@@ -14,15 +14,15 @@ import javax.inject.Provider;
  */
 public final class DataModelFactory implements Factory<SimpleModel> {
     private final MembersInjector<SimpleModel> membersInjector;
-    private final Provider<com.jess.arms.c.f> repositoryManagerProvider;
-    private final Provider<com.google.gson.d> gsonProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     /**
      * The asserts only run when the JVM has assertions enabled. Otherwise a null provider is
      * stored and fails later, on the first get().
      */
-    public DataModelFactory(MembersInjector<SimpleModel> membersInjector, Provider<com.jess.arms.c.f> repositoryManagerProvider, Provider<com.google.gson.d> gsonProvider, Provider<Application> applicationProvider) {
+    public DataModelFactory(MembersInjector<SimpleModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryManagerProvider != null;
@@ -49,7 +49,7 @@ public final class DataModelFactory implements Factory<SimpleModel> {
     /**
      * Static entry point for the generated component. It is the same as calling the constructor.
      */
-    public static Factory<SimpleModel> create(MembersInjector<SimpleModel> membersInjector, Provider<com.jess.arms.c.f> repositoryManagerProvider, Provider<com.google.gson.d> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<SimpleModel> create(MembersInjector<SimpleModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new DataModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

@@ -11,7 +11,7 @@ import com.dalsalor.guardian.mvp.model.entity.FansListResult;
 /**
  * Model for the fans list and for following or unfollowing a fan.
  */
-public class FansModel extends com.jess.arms.d.a_2 implements FansContract.Model {
+public class FansModel extends com.jess.arms.mvp.BaseModel implements FansContract.Model {
 
     /**
      * 上下文
@@ -20,34 +20,34 @@ public class FansModel extends com.jess.arms.d.a_2 implements FansContract.Model
     /**
      * google gson
      */
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
 
-    public FansModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public FansModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
 
     @Override
-    public io.reactivex.k<FansListResult> getFansList(String page, String pageSize) {
-        return a.a(CommonService.class).getMyFansList("1", AppUtils.getCid() + "", page, pageSize);
+    public io.reactivex.Observable<FansListResult> getFansList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMyFansList("1", AppUtils.getCid() + "", page, pageSize);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> followFan(String fansId, String os) {
-        return a.a(CommonService.class).userFollow("1", AppUtils.getCid() + "", fansId, os);
+    public io.reactivex.Observable<BaseResult> followFan(String fansId, String os) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).userFollow("1", AppUtils.getCid() + "", fansId, os);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> unfollowFan(String targetId, String os) {
-        return a.a(CommonService.class).cancelUserFollow("1", AppUtils.getCid() + "", targetId, os);
+    public io.reactivex.Observable<BaseResult> unfollowFan(String targetId, String os) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelUserFollow("1", AppUtils.getCid() + "", targetId, os);
     }
 }

@@ -11,7 +11,7 @@ import com.dalsalor.guardian.mvp.model.entity.FollowListResult;
 /**
  * Model for the user follow list and for following or unfollowing a user.
  */
-public class FollowListModel extends com.jess.arms.d.a_2 implements FollowContract.Model {
+public class FollowListModel extends com.jess.arms.mvp.BaseModel implements FollowContract.Model {
 
     /**
      * 上下文
@@ -20,34 +20,34 @@ public class FollowListModel extends com.jess.arms.d.a_2 implements FollowContra
     /**
      * google gson
      */
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
 
-    public FollowListModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public FollowListModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
 
     @Override
-    public io.reactivex.k<FollowListResult> getFollowList(String pageIndex, String page_size) {
-        return a.a(CommonService.class).getUserFollowList("1", AppUtils.getCid() + "", pageIndex, page_size);
+    public io.reactivex.Observable<FollowListResult> getFollowList(String pageIndex, String page_size) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserFollowList("1", AppUtils.getCid() + "", pageIndex, page_size);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> followUser(String userId, String os) {
-        return a.a(CommonService.class).userFollow("1", AppUtils.getCid() + "", userId, os);
+    public io.reactivex.Observable<BaseResult> followUser(String userId, String os) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).userFollow("1", AppUtils.getCid() + "", userId, os);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> unfollowUser(String targetId, String os) {
-        return a.a(CommonService.class).cancelUserFollow("1", AppUtils.getCid() + "", targetId, os);
+    public io.reactivex.Observable<BaseResult> unfollowUser(String targetId, String os) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelUserFollow("1", AppUtils.getCid() + "", targetId, os);
     }
 }

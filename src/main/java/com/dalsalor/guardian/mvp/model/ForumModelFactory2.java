@@ -2,8 +2,8 @@ package com.dalsalor.guardian.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.f;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,16 +16,16 @@ import javax.inject.Provider;
 public final class ForumModelFactory2 implements Factory<ForumModel2> {
   private final MembersInjector<ForumModel2> membersInjector;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<d> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ForumModelFactory2(
       MembersInjector<ForumModel2> membersInjector,
-      Provider<f> appManagerProvider,
-      Provider<d> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Enforced only when assertions are on; otherwise a null provider first fails when get() calls
     // it.
@@ -49,8 +49,8 @@ public final class ForumModelFactory2 implements Factory<ForumModel2> {
 
   public static Factory<ForumModel2> create(
       MembersInjector<ForumModel2> membersInjector,
-      Provider<f> appManagerProvider,
-      Provider<d> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ForumModelFactory2(
         membersInjector, appManagerProvider, gsonProvider, applicationProvider);

@@ -21,28 +21,28 @@ import java.util.TreeMap;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class FriendReplyModel extends com.jess.arms.d.a_2 implements FriendDefaultGameContract.FriendDefaultGameModel{
+public class FriendReplyModel extends com.jess.arms.mvp.BaseModel implements FriendDefaultGameContract.FriendDefaultGameModel{
     /**
      * Cleared in d_; submitFriendGame needs application, so it must run before release.
      */
     private Gson gson;
     private Application application;
 
-    public FriendReplyModel(com.jess.arms.c.f appManager, Gson gson, Application application) {
+    public FriendReplyModel(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public io.reactivex.k<BaseResult> submitFriendGame(String appUserId, String title, String content, String gameId, String uuid, List<String> paths, String version) {
+    public io.reactivex.Observable<BaseResult> submitFriendGame(String appUserId, String title, String content, String gameId, String uuid, List<String> paths, String version) {
         Map<String,RequestBody> map = new HashMap<>();
         // A null paths list throws here, before any request is built.
         LogUtils.getInstance().e("xxx",""+paths.size());
@@ -74,13 +74,13 @@ public class FriendReplyModel extends com.jess.arms.d.a_2 implements FriendDefau
 
         // The count sent is map.size(), so if two paths share a key the duplicate is dropped and
         // the count reflects only the parts kept.
-        return a.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .replyFriends("1",appUserId,""+AppUtils2.getAppId(),title,""+map.size(),content,gameId,uuid,map,version,Constant.versionCode+"",sn,timestamp);
     }
 
     @Override
-    public io.reactivex.k<FriendDefaultGameResult> loadFriendDefaultGame(String appuserId) {
+    public io.reactivex.Observable<FriendDefaultGameResult> loadFriendDefaultGame(String appuserId) {
         // Sends the fixed "1", the user id and the app id.
-        return a.a(CommonService.class).getDefaultGame("1",appuserId,""+AppUtils2.getAppId());
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDefaultGame("1",appuserId,""+AppUtils2.getAppId());
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class FriendReplyModelFactory implements Factory {
 
   private final MembersInjector<FriendReplyModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class FriendReplyModelFactory implements Factory {
 
   public FriendReplyModelFactory(
             MembersInjector<FriendReplyModel> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     // Java asserts only run when assertions are enabled.
@@ -56,7 +56,7 @@ public final class FriendReplyModelFactory implements Factory {
    */
   public static Factory<FriendReplyModel> create(
             MembersInjector<FriendReplyModel> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new FriendReplyModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);  

@@ -12,7 +12,7 @@ import com.dalsalor.guardian.mvp.model.entity.BaseResult;
  * 游戏详情评论页Model
  */
 
-public class GameCommentModel2 extends com.jess.arms.d.a_2 implements CommentContract.Model {
+public class GameCommentModel2 extends com.jess.arms.mvp.BaseModel implements CommentContract.Model {
 
     /**
      * 上下文
@@ -21,31 +21,31 @@ public class GameCommentModel2 extends com.jess.arms.d.a_2 implements CommentCon
     /**
      * google gson
      */
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
 
-    public GameCommentModel2(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public GameCommentModel2(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public io.reactivex.k<AllGameCommentResult> getGameComments(String id, String forumOrComment, String pageIndex, String platformId, String pageSize) {
+    public io.reactivex.Observable<AllGameCommentResult> getGameComments(String id, String forumOrComment, String pageIndex, String platformId, String pageSize) {
         // The cid and the fixed "1" sit between platformId and pageSize, unlike this method's
         // parameter order.
-        return a.a(CommonService.class).getAllGameComment(id, forumOrComment, pageIndex, platformId, "" + AppUtils.getCid(), "1", pageSize);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAllGameComment(id, forumOrComment, pageIndex, platformId, "" + AppUtils.getCid(), "1", pageSize);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> submitComment(String id, String type) {
-        return a.a(CommonService.class).setUpvote(id, type, AppUtils.getCid() + "", "1");
+    public io.reactivex.Observable<BaseResult> submitComment(String id, String type) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).setUpvote(id, type, AppUtils.getCid() + "", "1");
     }
 
 }

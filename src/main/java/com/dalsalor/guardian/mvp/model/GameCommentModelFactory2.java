@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class GameCommentModelFactory2 implements Factory<GameCommentModel3> {
   private final MembersInjector<GameCommentModel3> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
-  private final Provider<com.google.gson.d> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public GameCommentModelFactory2(
       MembersInjector<GameCommentModel3> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Assertions are off in normal runs, so these checks cannot be relied on to reject null
     // providers.
@@ -50,8 +50,8 @@ public final class GameCommentModelFactory2 implements Factory<GameCommentModel3
    */
   public static Factory<GameCommentModel3> create(
       MembersInjector<GameCommentModel3> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new GameCommentModelFactory2(
         membersInjector, managerProvider, gsonProvider, applicationProvider);

@@ -11,37 +11,37 @@ import com.dalsalor.guardian.mvp.model.entity.FollowGameListResult;
 /**
  * Model for the followed games list and for unfollowing a game.
  */
-public class GameFollowModel extends com.jess.arms.d.a_2 implements FollowGameContract.Model {
+public class GameFollowModel extends com.jess.arms.mvp.BaseModel implements FollowGameContract.Model {
     /**
      * google gson
      */
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
     /**
      * 上下文
      */
     private Application application;
 
-    public GameFollowModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public GameFollowModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public io.reactivex.k<FollowGameListResult> getFollowGameList(String page, String pageSize) {
-        return a.a(CommonService.class).myGameFollowList("1", AppUtils.getCid() + "", page, pageSize);
+    public io.reactivex.Observable<FollowGameListResult> getFollowGameList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).myGameFollowList("1", AppUtils.getCid() + "", page, pageSize);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> unfollowGame(String gameId, String platformId, String os) {
-        return a.a(CommonService.class).gameFollowChange(gameId, platformId, "1", os);
+    public io.reactivex.Observable<BaseResult> unfollowGame(String gameId, String platformId, String os) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).gameFollowChange(gameId, platformId, "1", os);
     }
 
 

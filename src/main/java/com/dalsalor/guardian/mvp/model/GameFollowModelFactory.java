@@ -8,18 +8,18 @@ import dagger.internal.MembersInjectors;
  * Dagger factory that builds a new GameFollowModel from its providers on each get() and then runs
  * member injection on it.
  */
-public final class GameFollowModelFactory implements dagger.internal.b_2 {
-  private final dagger.a_2<GameFollowModel> membersInjector;
+public final class GameFollowModelFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<GameFollowModel> membersInjector;
 
-  private final javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.d> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public GameFollowModelFactory(dagger.a_2<GameFollowModel> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider, javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+  public GameFollowModelFactory(dagger.MembersInjector<GameFollowModel> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     // Assertions only run when enabled; with them off a null provider is stored and only fails
     // later in getModel().
     assert membersInjector != null;
@@ -39,10 +39,10 @@ public final class GameFollowModelFactory implements dagger.internal.b_2 {
 
   public GameFollowModel getModel() {
     // Every call creates a fresh model and asks each provider again.
-    return MembersInjectors.a(membersInjector, new GameFollowModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new GameFollowModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static dagger.internal.b_2<GameFollowModel> create(dagger.a_2<GameFollowModel> membersInjector, javax.a.a_2<com.jess.arms.c.f> appManagerProvider, javax.a.a_2<com.google.gson.d> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<GameFollowModel> create(dagger.MembersInjector<GameFollowModel> membersInjector, javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new GameFollowModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -10,20 +10,20 @@ import com.dalsalor.guardian.mvp.model.entity.MyGiftResult;
 /**
  * Gift list model. Each call builds a new request through the inherited service lookup.
  */
-public class GameGiftModel extends com.jess.arms.d.a_2 implements MyGiftContract.Model {
-    private com.google.gson.d gson;
+public class GameGiftModel extends com.jess.arms.mvp.BaseModel implements MyGiftContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public GameGiftModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public GameGiftModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
+    public void onDestroy() {
         // The superclass is released first, and then gson and application are set to null.
-        super.d_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -34,8 +34,8 @@ public class GameGiftModel extends com.jess.arms.d.a_2 implements MyGiftContract
      * is always "1".
      */
     @Override
-    public io.reactivex.k<MyGiftResult> getMyGifts(String userId, String token, boolean isRefresh, int page) {
+    public io.reactivex.Observable<MyGiftResult> getMyGifts(String userId, String token, boolean isRefresh, int page) {
         // service obtained through the inherited repository manager
-        return a.a(CommonService.class).myGameGift(userId, token, "" + AppUtils2.getAppVersion(), "1", page);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).myGameGift(userId, token, "" + AppUtils2.getAppVersion(), "1", page);
     }
 }

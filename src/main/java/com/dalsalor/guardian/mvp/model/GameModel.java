@@ -15,51 +15,51 @@ import com.dalsalor.guardian.mvp.model.entity.DownloadInfoResult;
 import com.dalsalor.guardian.mvp.model.entity.GameAccountResult;
 import com.dalsalor.guardian.mvp.model.entity.GameDetailResult;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
-import com.google.gson.d;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 
 import java.util.TreeMap;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
-public class GameModel extends a_2 implements GameInfoContract.Model {
-    private d gson;
+public class GameModel extends BaseModel implements GameInfoContract.Model {
+    private Gson gson;
     private Application application;
 
-    public GameModel(f repositoryManager, d gson, Application application) {
+    public GameModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public k<GameDetailResult> getGameDetail2(String userId, String gameId, String channelId, String os, boolean refreshGame) {
+    public Observable<GameDetailResult> getGameDetail2(String userId, String gameId, String channelId, String os, boolean refreshGame) {
         // The refreshGame flag is not forwarded; every call goes to the service with os fixed to
         // "1".
-        return a.a(CommonService.class).getGameDetail(userId, gameId, channelId, "1", os);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGameDetail(userId, gameId, channelId, "1", os);
     }
 
     @Override
-    public k<DownloadInfoResult> getDownloadInfo2(String userId, String gameId, String osType, boolean refreshDownload) {
-        return a.a(CommonService.class).getDownloadInfo(userId, gameId, osType, "1");
+    public Observable<DownloadInfoResult> getDownloadInfo2(String userId, String gameId, String osType, boolean refreshDownload) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDownloadInfo(userId, gameId, osType, "1");
     }
 
 
     @Override
-    public k<UserServiceResult> getUserService2(String userId) {
-        return a.a(CommonService.class).getUserService(userId, "1", AppUtils2.getToken());
+    public Observable<UserServiceResult> getUserService2(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(userId, "1", AppUtils2.getToken());
     }
 
     @Override
-    public k<GameAccountResult> getGameAccount2(String page, String userId, String gameId) {
+    public Observable<GameAccountResult> getGameAccount2(String page, String userId, String gameId) {
         // Stays an empty string when no user is logged in, so "phone" is still put into the map
         // and still sent.
         String phone = "";
@@ -91,21 +91,21 @@ public class GameModel extends a_2 implements GameInfoContract.Model {
 
         // Channel id, os "1", token, timestamp and phone must equal the values signed above, or
         // the token will not match them.
-        return a.a(CommonService.class).getGameAccount(page, userId, gameId, AppUtils2.getChannelId() + "", "1", token, timeNow, phone);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGameAccount(page, userId, gameId, AppUtils2.getChannelId() + "", "1", token, timeNow, phone);
     }
 
     @Override
-    public k<DiscountResult> getDiscounts(String page, String userId, String gameId) {
-        return a.a(CommonService.class).getDiscountInfo(userId, gameId, page, "1");
+    public Observable<DiscountResult> getDiscounts(String page, String userId, String gameId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDiscountInfo(userId, gameId, page, "1");
     }
 
     @Override
-    public k<BaseResult> collectGameAccount(String userId, String remark, String gameId) {
-        return a.a(CommonService.class).gameFollowChange(userId, remark, "1", gameId);
+    public Observable<BaseResult> collectGameAccount(String userId, String remark, String gameId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).gameFollowChange(userId, remark, "1", gameId);
     }
 
     @Override
-    public k<BaseResult> collectDiscount(String gameType, String endTime, String userGameId) {
+    public Observable<BaseResult> collectDiscount(String gameType, String endTime, String userGameId) {
         // Seconds since the epoch; this single value feeds both the signature and the request.
         String timeNow = String.valueOf(System.currentTimeMillis() / 1000);
         LogUtils.e("timestamp", timeNow);
@@ -128,6 +128,6 @@ public class GameModel extends a_2 implements GameInfoContract.Model {
 
         // Constant.versionCode is sent but is not in the signed map, so changing it does not
         // change the token.
-        return a.a(CommonService.class).shareScoreAdd(AppUtils2.getChannelId() + "", "1", endTime, Constant.versionCode + "", userGameId, gameType, timeNow, token);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).shareScoreAdd(AppUtils2.getChannelId() + "", "1", endTime, Constant.versionCode + "", userGameId, gameType, timeNow, token);
     }
 }

@@ -2,8 +2,8 @@ package com.dalsalor.guardian.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.f;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class GameModelFactory implements Factory<GameModel> {
   private final MembersInjector<GameModel> membersInjector;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<d> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public GameModelFactory(
       MembersInjector<GameModel> membersInjector,
-      Provider<f> appManagerProvider,
-      Provider<d> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider fails later,
     // at get().
@@ -52,8 +52,8 @@ public final class GameModelFactory implements Factory<GameModel> {
 
   public static Factory<GameModel> create(
       MembersInjector<GameModel> membersInjector,
-      Provider<f> appManagerProvider,
-      Provider<d> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new GameModelFactory(
         membersInjector, appManagerProvider, gsonProvider, applicationProvider);

@@ -29,26 +29,26 @@ import java.util.UUID;
  * Model behind the settings screen, covering version, pay types, notices, feedback and related
  * calls.
  */
-public class GeneralModel extends com.jess.arms.d.a_2 implements SettingsContract.Model {
+public class GeneralModel extends com.jess.arms.mvp.BaseModel implements SettingsContract.Model {
 
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public GeneralModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public GeneralModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public io.reactivex.k<VersionResult> checkVersion(String accessToken, String userId, int type) {
+    public io.reactivex.Observable<VersionResult> checkVersion(String accessToken, String userId, int type) {
         // Stays an empty string when no user is logged in. It is still sent in that case.
         String appUserId = "";
         if (GuardianApplication.isLoggedIn()) {
@@ -71,63 +71,63 @@ public class GeneralModel extends com.jess.arms.d.a_2 implements SettingsContrac
                 AppParamsUtils.setUUID(uuid);
             }
         }
-        return a.a(CommonService.class).getVersionInfo(accessToken, userId, "" + type, "" + Constant.subChannelId, appUserId, channelName, uuid);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getVersionInfo(accessToken, userId, "" + type, "" + Constant.subChannelId, appUserId, channelName, uuid);
     }
 
     @Override
-    public io.reactivex.k<PayTypeResult> getPayTypes(String accessToken, String cid, int os) {
-        return a.a(CommonService.class).initPayType(accessToken, cid, "" + os);
+    public io.reactivex.Observable<PayTypeResult> getPayTypes(String accessToken, String cid, int os) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).initPayType(accessToken, cid, "" + os);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> bindPhone(String postContent, String gameId, String gameName, String userId) {
+    public io.reactivex.Observable<BaseResult> bindPhone(String postContent, String gameId, String gameName, String userId) {
         String channelName = AppUtils.getChannelFromApk(AppUtils2.getContext());
-        return a.a(CommonService.class).getShareLink(postContent, gameId, "" + gameName, userId, channelName);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getShareLink(postContent, gameId, "" + gameName, userId, channelName);
     }
 
     @Override
-    public io.reactivex.k<NewNotice> getNotice(String accessToken, String userId) {
-        return a.a(CommonService.class).getNewestNotice(accessToken, userId);
+    public io.reactivex.Observable<NewNotice> getNotice(String accessToken, String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getNewestNotice(accessToken, userId);
     }
 
     @Override
-    public io.reactivex.k<UserServiceResult> getUserService3(String accessToken) {
-        return a.a(CommonService.class).getUserService(accessToken, "1", AppUtils2.getDeviceId());
+    public io.reactivex.Observable<UserServiceResult> getUserService3(String accessToken) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(accessToken, "1", AppUtils2.getDeviceId());
     }
 
     @Override
-    public io.reactivex.k<BaseResult> updateSetting(String settingKey, String accessToken, String cid) {
-        return a.a(CommonService.class).getMessageStatus(settingKey, accessToken, cid);
+    public io.reactivex.Observable<BaseResult> updateSetting(String settingKey, String accessToken, String cid) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMessageStatus(settingKey, accessToken, cid);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> submitFeedback(String appuserid, String agentid, String nickname, String cid, String content) {
-        return a.a(CommonService.class).uploadLocation(appuserid, agentid, nickname, cid, content);
+    public io.reactivex.Observable<BaseResult> submitFeedback(String appuserid, String agentid, String nickname, String cid, String content) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadLocation(appuserid, agentid, nickname, cid, content);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> checkStatus() {
+    public io.reactivex.Observable<BaseResult> checkStatus() {
         // An empty user id is sent when no one is logged in.
         String userId = "";
         if (GuardianApplication.isLoggedIn()) {
             userId = GuardianApplication.getUserData().getId();
         }
-        return a.a(CommonService.class).getForumReadRecord("" + AppUtils2.getChannelId(), "1", userId, "" + Constant.versionCode);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getForumReadRecord("" + AppUtils2.getChannelId(), "1", userId, "" + Constant.versionCode);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> clearCache() {
+    public io.reactivex.Observable<BaseResult> clearCache() {
         // Same rule as above: an empty user id when logged out.
         String userId = "";
         if (GuardianApplication.isLoggedIn()) {
             userId = GuardianApplication.getUserData().getId();
         }
-        return a.a(CommonService.class).changeForumReadRecord("" + AppUtils2.getChannelId(), "1", userId, "" + Constant.versionCode);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).changeForumReadRecord("" + AppUtils2.getChannelId(), "1", userId, "" + Constant.versionCode);
     }
 
 
     @Override
-    public io.reactivex.k<BaseResult> changePassword(String phone, String userName, String code) {
+    public io.reactivex.Observable<BaseResult> changePassword(String phone, String userName, String code) {
         // The timestamp is in seconds, and the same string is signed and sent.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         LogUtils.e("timestamp", timestamp);
@@ -144,13 +144,13 @@ public class GeneralModel extends com.jess.arms.d.a_2 implements SettingsContrac
         String sb = Esswww.convert(map2);//签名拼接
         LogUtils.e("sb", sb);
         String signature = Esswww.stringFromJNI(application.getApplicationContext(), sb);//签名
-        return a.a(CommonService.class).shareScoreAdd("" + AppUtils2.getChannelId(), "1", userName, "" + Constant.versionCode, code, phone, timestamp, signature);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).shareScoreAdd("" + AppUtils2.getChannelId(), "1", userName, "" + Constant.versionCode, code, phone, timestamp, signature);
     }
 
     @Override
-    public io.reactivex.k<LimitPackageResult> getLimitPackages(String accessToken, String userId, String pageSize, String page, String packageid) {
+    public io.reactivex.Observable<LimitPackageResult> getLimitPackages(String accessToken, String userId, String pageSize, String page, String packageid) {
         // The service takes packageid before page, which is a different order from this method's
         // parameters.
-        return a.a(CommonService.class).getLimitPackage(accessToken, userId, pageSize, packageid, page);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getLimitPackage(accessToken, userId, pageSize, packageid, page);
     }
 }

@@ -7,17 +7,17 @@ import dagger.internal.MembersInjectors;
 /**
  * Factory for GeneralModel. Providers are held and queried again on each build.
  */
-public final class GeneralModel_Factory implements dagger.internal.b_2 {
-  private final dagger.a_2<GeneralModel> membersInjector;
-  private final javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
-  private final javax.a.a_2<com.google.gson.d> gsonProvider;
-  private final javax.a.a_2<Application> applicationProvider;
+public final class GeneralModel_Factory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<GeneralModel> membersInjector;
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public GeneralModel_Factory(
-      dagger.a_2<GeneralModel> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider,
-      javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      dagger.MembersInjector<GeneralModel> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     // Only checked when assertions are enabled. In a normal run a null provider fails later, in
     // provideInstance.
     assert membersInjector != null;
@@ -40,16 +40,16 @@ public final class GeneralModel_Factory implements dagger.internal.b_2 {
    * set during the constructor.
    */
   public GeneralModel provideInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new GeneralModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static dagger.internal.b_2<GeneralModel> create(
-      dagger.a_2<GeneralModel> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider,
-      javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<GeneralModel> create(
+      dagger.MembersInjector<GeneralModel> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new GeneralModel_Factory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

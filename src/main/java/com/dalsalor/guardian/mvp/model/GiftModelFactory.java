@@ -2,8 +2,8 @@ package com.dalsalor.guardian.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.f;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,16 +16,16 @@ import javax.inject.Provider;
 public final class GiftModelFactory implements Factory<GiftModel> {
   private final MembersInjector<GiftModel> membersInjector;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<d> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public GiftModelFactory(
       MembersInjector<GiftModel> membersInjector,
-      Provider<f> appManagerProvider,
-      Provider<d> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Enforced only when assertions are enabled; otherwise a null provider surfaces as an
     // exception from get().
@@ -49,8 +49,8 @@ public final class GiftModelFactory implements Factory<GiftModel> {
 
   public static Factory<GiftModel> create(
       MembersInjector<GiftModel> membersInjector,
-      Provider<f> appManagerProvider,
-      Provider<d> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new GiftModelFactory(
         membersInjector, appManagerProvider, gsonProvider, applicationProvider);

@@ -14,11 +14,11 @@ import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
  * Model for goods detail that combines four independent requests. Each one goes through the
  * inherited service lookup, and none of the results are cached.
  */
-public class GoodsDetailModel extends com.jess.arms.d.a_2 implements GoodsContract.Model {
-    private com.google.gson.d gson;
+public class GoodsDetailModel extends com.jess.arms.mvp.BaseModel implements GoodsContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public GoodsDetailModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public GoodsDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -29,37 +29,37 @@ public class GoodsDetailModel extends com.jess.arms.d.a_2 implements GoodsContra
      * makes.
      */
     @Override
-    public io.reactivex.k<UserServiceResult> getUserService8(String userId) {
+    public io.reactivex.Observable<UserServiceResult> getUserService8(String userId) {
         // service obtained through the inherited repository manager
-        return a.a(CommonService.class).getUserService(userId, "1", AppUtils2.getDeviceId());
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(userId, "1", AppUtils2.getDeviceId());
     }
 
     @Override
-    public io.reactivex.k<ProductNameResult> getProductName(String productId) {
+    public io.reactivex.Observable<ProductNameResult> getProductName(String productId) {
 
         // This is the same request as GoodsInfoModel.getProductName, so a change to one should be
         // matched in the other.
-        return a.a(CommonService.class).getGoodsInfo(productId, "1");
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGoodsInfo(productId, "1");
     }
 
     @Override
-    public io.reactivex.k<GoodsServerResult> getGoodsServers(String productId) {
+    public io.reactivex.Observable<GoodsServerResult> getGoodsServers(String productId) {
 
         // The server list is keyed only by productId, with no user or token.
-        return a.a(CommonService.class).getGoodsServer(productId, "1");
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGoodsServer(productId, "1");
     }
 
     @Override
-    public io.reactivex.k<GoodsDetailResult> getGoodsDetail(String userId, String token, String goodsId, boolean isRefresh) {
+    public io.reactivex.Observable<GoodsDetailResult> getGoodsDetail(String userId, String token, String goodsId, boolean isRefresh) {
 
         // goodsId, not productId, selects the list, and isRefresh is not sent to the service.
-        return a.a(CommonService.class).goodsSeverList(userId, token, goodsId, "1");
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).goodsSeverList(userId, token, goodsId, "1");
     }
 
     @Override
-    public void d_() {
+    public void onDestroy() {
         // The superclass is released first, and then gson and application are set to null.
-        super.d_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -12,11 +12,11 @@ import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
  * Model for product names and the user-service lookup. Each call makes a new request through the
  * inherited service lookup.
  */
-public class GoodsInfoModel extends com.jess.arms.d.a_2 implements ProductNameContract.Model {
-    private com.google.gson.d gson;
+public class GoodsInfoModel extends com.jess.arms.mvp.BaseModel implements ProductNameContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public GoodsInfoModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public GoodsInfoModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -27,24 +27,24 @@ public class GoodsInfoModel extends com.jess.arms.d.a_2 implements ProductNameCo
      * ChargeHistoryModel and GoodsDetailModel make.
      */
     @Override
-    public io.reactivex.k<UserServiceResult> getUserService7(String userId) {
+    public io.reactivex.Observable<UserServiceResult> getUserService7(String userId) {
         // service obtained through the inherited repository manager
-        return a.a(CommonService.class).getUserService(userId, "1", AppUtils2.getDeviceId());
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(userId, "1", AppUtils2.getDeviceId());
     }
 
     /**
      * Only productId and a constant "1" are sent. No user or token goes with the request.
      */
     @Override
-    public io.reactivex.k<ProductNameResult> getProductName(String productId) {
+    public io.reactivex.Observable<ProductNameResult> getProductName(String productId) {
 
-        return a.a(CommonService.class).getGoodsInfo(productId, "1");
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGoodsInfo(productId, "1");
     }
 
     @Override
-    public void d_() {
+    public void onDestroy() {
         // The superclass is released first, and then gson and application are set to null.
-        super.d_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -6,38 +6,38 @@ import com.dalsalor.guardian.mvp.contract.GoodsContract2;
 import com.dalsalor.guardian.mvp.model.api.service.CommonService;
 import com.dalsalor.guardian.mvp.model.entity.GoodsDetailResult;
 import com.dalsalor.guardian.mvp.model.entity.GoodsServerResult;
-import com.google.gson.d;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
-public class GoodsModel extends a_2 implements GoodsContract2.Model {
-    private d gson;
+public class GoodsModel extends BaseModel implements GoodsContract2.Model {
+    private Gson gson;
     private Application application;
 
-    public GoodsModel(f repositoryManager, d gson, Application application) {
+    public GoodsModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public k<GoodsServerResult> getGoodsServer2(String userId) {
-        return a.a(CommonService.class).getGoodsServer(userId, "1");
+    public Observable<GoodsServerResult> getGoodsServer2(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGoodsServer(userId, "1");
     }
 
     @Override
-    public k<GoodsDetailResult> getGoodsDetail(String userId, String goodsId, String accessToken, boolean noRefresh) {
+    public Observable<GoodsDetailResult> getGoodsDetail(String userId, String goodsId, String accessToken, boolean noRefresh) {
         // The noRefresh flag is not forwarded; accessToken comes from the caller rather than
         // AppUtils2.
-        return a.a(CommonService.class).goodsSeverList(userId, goodsId, accessToken, "1");
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).goodsSeverList(userId, goodsId, accessToken, "1");
     }
 }

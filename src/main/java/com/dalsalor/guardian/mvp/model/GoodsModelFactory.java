@@ -2,8 +2,8 @@ package com.dalsalor.guardian.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.f;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class GoodsModelFactory implements Factory<GoodsModel> {
   private final MembersInjector<GoodsModel> membersInjector;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<d> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public GoodsModelFactory(
       MembersInjector<GoodsModel> membersInjector,
-      Provider<f> appManagerProvider,
-      Provider<d> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Active only with assertions enabled; a null provider otherwise breaks at get().
     assert membersInjector != null;
@@ -49,8 +49,8 @@ public final class GoodsModelFactory implements Factory<GoodsModel> {
 
   public static Factory<GoodsModel> create(
       MembersInjector<GoodsModel> membersInjector,
-      Provider<f> appManagerProvider,
-      Provider<d> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new GoodsModelFactory(
         membersInjector, appManagerProvider, gsonProvider, applicationProvider);

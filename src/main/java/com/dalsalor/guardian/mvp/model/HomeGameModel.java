@@ -21,18 +21,18 @@ import java.util.TreeMap;
  * Model for the home game screen; each method returns the service call for one request, built per
  * call.
  */
-public class HomeGameModel extends com.jess.arms.d.a_2 implements PlatformContract.Model {
+public class HomeGameModel extends com.jess.arms.mvp.BaseModel implements PlatformContract.Model {
 
     /**
      * google gson
      */
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
 
     /**
-     * The gson and application references are cleared again in d_(), so this model must not be
+     * The gson and application references are cleared again in onDestroy(), so this model must not be
      * used after that.
      */
-    public HomeGameModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public HomeGameModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -45,40 +45,40 @@ public class HomeGameModel extends com.jess.arms.d.a_2 implements PlatformContra
     private Application application;
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public io.reactivex.k<MoreGameResult> getMoreGames(String userId, String page, String pagesize, boolean isLoginAppUser) {
-        return a.a(CommonService.class).homepageMoreGameList(userId, "1", page, pagesize);
+    public io.reactivex.Observable<MoreGameResult> getMoreGames(String userId, String page, String pagesize, boolean isLoginAppUser) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).homepageMoreGameList(userId, "1", page, pagesize);
     }
 
     @Override
-    public io.reactivex.k<DownloadInfoResult> getDownloadInfo3(String pfGameId, String pfSdkId, String userId, boolean isLogin) {
-        return a.a(CommonService.class).getDownloadInfo(pfGameId, pfSdkId, userId, "1");
+    public io.reactivex.Observable<DownloadInfoResult> getDownloadInfo3(String pfGameId, String pfSdkId, String userId, boolean isLogin) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDownloadInfo(pfGameId, pfSdkId, userId, "1");
     }
 
     @Override
-    public io.reactivex.k<DiscountResult> getDiscounts(String pfGameId, String userId, String token) {
-        return a.a(CommonService.class).getDiscountInfo(userId, token, pfGameId, "1");
+    public io.reactivex.Observable<DiscountResult> getDiscounts(String pfGameId, String userId, String token) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDiscountInfo(userId, token, pfGameId, "1");
     }
 
     @Override
-    public io.reactivex.k<UserServiceResult> getUserService4(String userId) {
+    public io.reactivex.Observable<UserServiceResult> getUserService4(String userId) {
 
-        return a.a(CommonService.class).getUserService(userId, "1", AppUtils.getServiceParam());
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(userId, "1", AppUtils.getServiceParam());
     }
 
     @Override
-    public io.reactivex.k<PlatformResult> getPlatforms(String userId) {
-        return a.a(CommonService.class).getPlatform(userId, "1");
+    public io.reactivex.Observable<PlatformResult> getPlatforms(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPlatform(userId, "1");
     }
 
     @Override
-    public io.reactivex.k<GameAccountResult> getGameAccount3(String appUserId, String gid, String platformId) {
+    public io.reactivex.Observable<GameAccountResult> getGameAccount3(String appUserId, String gid, String platformId) {
         String phone = "";
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         LogUtils.e("timestamp", timestamp);
@@ -104,10 +104,10 @@ public class HomeGameModel extends com.jess.arms.d.a_2 implements PlatformContra
         // timestamp and phone.
         String sb = Esswww.convert(treeMap);
         LogUtils.e("sb", sb);
-        // Needs application to be set, so calling this after d_() fails.
+        // Needs application to be set, so calling this after onDestroy() fails.
         String sign = Esswww.stringFromJNI(application.getApplicationContext(), sb);
         // The cid string is rebuilt here and must match the one put into the map for the sign to
         // hold.
-        return a.a(CommonService.class).getGameAccount(appUserId, gid, platformId, "" + AppUtils.getCid(), "1", sign, timestamp, phone);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGameAccount(appUserId, gid, platformId, "" + AppUtils.getCid(), "1", sign, timestamp, phone);
     }
 }

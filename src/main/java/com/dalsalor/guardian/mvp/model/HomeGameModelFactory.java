@@ -8,18 +8,18 @@ import dagger.internal.MembersInjectors;
  * Dagger factory that builds a new HomeGameModel from its three providers on every get() and then
  * runs member injection on it.
  */
-public final class HomeGameModelFactory implements dagger.internal.b_2 {
-  private final dagger.a_2<HomeGameModel> membersInjector;
+public final class HomeGameModelFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<HomeGameModel> membersInjector;
 
-  private final javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.d> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public HomeGameModelFactory(dagger.a_2<HomeGameModel> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider, javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+  public HomeGameModelFactory(dagger.MembersInjector<HomeGameModel> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     // Assertions only run when enabled, so with them off a null provider is stored and only fails
     // later in getModel().
     assert membersInjector != null;
@@ -40,10 +40,10 @@ public final class HomeGameModelFactory implements dagger.internal.b_2 {
   public HomeGameModel getModel() {
     // Each provider is asked for a value on every call, so no instance is shared by this factory
     // itself.
-    return MembersInjectors.a(membersInjector, new HomeGameModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new HomeGameModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static dagger.internal.b_2<HomeGameModel> create(dagger.a_2<HomeGameModel> membersInjector, javax.a.a_2<com.jess.arms.c.f> appManagerProvider, javax.a.a_2<com.google.gson.d> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<HomeGameModel> create(dagger.MembersInjector<HomeGameModel> membersInjector, javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new HomeGameModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -27,27 +27,27 @@ import okhttp3.RequestBody;
  * Model for the home screen. Each method returns the request built by the service, and nothing is
  * sent until it is subscribed.
  */
-public class HomeModel2 extends com.jess.arms.d.a_2 implements HomeContract.Model {
-    private com.google.gson.d gson;
+public class HomeModel2 extends com.jess.arms.mvp.BaseModel implements HomeContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
-    public HomeModel2(com.jess.arms.c.f appManager, com.google.gson.d gson, Application application) {
+    public HomeModel2(com.jess.arms.integration.IRepositoryManager appManager, com.google.gson.Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public io.reactivex.k<HomeHeaderResult> getHomeHeader(String appuserid) {
-        return a.a(CommonService.class).homepageBannerImg("1", appuserid);
+    public io.reactivex.Observable<HomeHeaderResult> getHomeHeader(String appuserid) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).homepageBannerImg("1", appuserid);
     }
 
     @Override
-    public io.reactivex.k<HomeDataResult> getHomeData(String appuserid, String page, String size, boolean isFormHttp) {
-        return a.a(CommonService.class).homepageList("1", appuserid, page, size);
+    public io.reactivex.Observable<HomeDataResult> getHomeData(String appuserid, String page, String size, boolean isFormHttp) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).homepageList("1", appuserid, page, size);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> createOrder(String desp, String appuserid, String gameid, String nickname, String contactname, String phone, List<String> paths, String amount, String paytype) {
+    public io.reactivex.Observable<BaseResult> createOrder(String desp, String appuserid, String gameid, String nickname, String contactname, String phone, List<String> paths, String amount, String paytype) {
         Map<String, RequestBody> map = new HashMap<>();
 
         // A null or empty list adds no file parts, so the request goes out with a file count of
@@ -80,27 +80,27 @@ public class HomeModel2 extends com.jess.arms.d.a_2 implements HomeContract.Mode
         map2.put("os", "1");
         String sb = Esswww.convert(map2);//签名拼接
         String signature = Esswww.stringFromJNI(application.getApplicationContext(), sb);
-        return a.a(CommonService.class).uploadFriends(desp, appuserid, gameid, nickname, map.size() + "", contactname, phone, map, amount, paytype, Constant.versionCode + "", signature, timestamp);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).uploadFriends(desp, appuserid, gameid, nickname, map.size() + "", contactname, phone, map, amount, paytype, Constant.versionCode + "", signature, timestamp);
     }
 
     @Override
-    public io.reactivex.k<UserAwardResult> getUserAward(String appuserid, String signature, String timestamp) {
-        return a.a(CommonService.class).showRedPacket(appuserid, signature, timestamp);
+    public io.reactivex.Observable<UserAwardResult> getUserAward(String appuserid, String signature, String timestamp) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).showRedPacket(appuserid, signature, timestamp);
     }
 
     @Override
-    public io.reactivex.k<RecentPayGame> getRecentPayGames2(String page, String size, String appuserid, String signature) {
-        return a.a(CommonService.class).getRecentPayGames(page, size, "1", appuserid, signature);
+    public io.reactivex.Observable<RecentPayGame> getRecentPayGames2(String page, String size, String appuserid, String signature) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRecentPayGames(page, size, "1", appuserid, signature);
     }
 
     @Override
-    public io.reactivex.k<BaseResult2> getBaseData(String userId, int osType, String token) {
-        return a.a(CommonService.class).savepushtoken(token, osType, userId, "1");
+    public io.reactivex.Observable<BaseResult2> getBaseData(String userId, int osType, String token) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).savepushtoken(token, osType, userId, "1");
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

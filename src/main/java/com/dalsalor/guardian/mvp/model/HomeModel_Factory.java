@@ -7,17 +7,17 @@ import dagger.internal.MembersInjectors;
 /**
  * Builds a HomeModel2 from three providers, then runs members injection on the new instance.
  */
-public final class HomeModel_Factory implements dagger.internal.b_2 {
-  private final dagger.a_2<HomeModel2> membersInjector;
-  private final javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
-  private final javax.a.a_2<com.google.gson.d> gsonProvider;
-  private final javax.a.a_2<Application> applicationProvider;
+public final class HomeModel_Factory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<HomeModel2> membersInjector;
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public HomeModel_Factory(
-      dagger.a_2<HomeModel2> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider,
-      javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      dagger.MembersInjector<HomeModel2> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // in provideInstance.
     assert membersInjector != null;
@@ -40,16 +40,16 @@ public final class HomeModel_Factory implements dagger.internal.b_2 {
    * constructor, so the constructor cannot rely on injected members.
    */
   public HomeModel2 provideInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new HomeModel2(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static dagger.internal.b_2<HomeModel2> create(
-      dagger.a_2<HomeModel2> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider,
-      javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<HomeModel2> create(
+      dagger.MembersInjector<HomeModel2> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new HomeModel_Factory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -10,27 +10,27 @@ import com.dalsalor.guardian.mvp.model.entity.LoginResult;
 /**
  * Model for sign-in.
  */
-public class LoginModel extends com.jess.arms.d.a_2 implements LoginContract.Model {
-    private com.google.gson.d gson;
+public class LoginModel extends com.jess.arms.mvp.BaseModel implements LoginContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public LoginModel(com.jess.arms.c.f appManager, com.google.gson.d gson, Application application) {
+    public LoginModel(com.jess.arms.integration.IRepositoryManager appManager, com.google.gson.Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public io.reactivex.k<LoginResult> login(String username, String password, String logintype, String channelname) {
+    public io.reactivex.Observable<LoginResult> login(String username, String password, String logintype, String channelname) {
         // The channel id is added here, so callers pass only the credentials, the login type and
         // the channel name.
-        return a.a(CommonService.class).userLogin(username, password, logintype, "" + AppUtils2.getChannelId(), channelname);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).userLogin(username, password, logintype, "" + AppUtils2.getChannelId(), channelname);
     }
 }

@@ -15,22 +15,22 @@ import java.util.TreeMap;
 /**
  * 注册账号
  */
-public class LoginModel2 extends com.jess.arms.d.a_2 implements QuickLoginContract.Model {
+public class LoginModel2 extends com.jess.arms.mvp.BaseModel implements QuickLoginContract.Model {
     /**
      * Cleared in d_; quickLogin reads application, so it must not run after release.
      */
     private Gson gson;
     private Application application;
 
-    public LoginModel2(com.jess.arms.c.f appManager, Gson gson, Application application) {
+    public LoginModel2(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -39,12 +39,12 @@ public class LoginModel2 extends com.jess.arms.d.a_2 implements QuickLoginContra
      * No signature is sent here, only the raw params and fixed values.
      */
     @Override
-    public io.reactivex.k<BaseResult> sendCode(String params) {
-        return a.a(CommonService.class).getVerifyCode(params,"1",""+AppUtils2.getAppId(),"1");
+    public io.reactivex.Observable<BaseResult> sendCode(String params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getVerifyCode(params,"1",""+AppUtils2.getAppId(),"1");
     }
 
     @Override
-    public io.reactivex.k<LoginResult> quickLogin(String phone, String cid, String password, String verifyCode, String inviteCode, String deviceInfo) {
+    public io.reactivex.Observable<LoginResult> quickLogin(String phone, String cid, String password, String verifyCode, String inviteCode, String deviceInfo) {
 
         // Only cid, code, phone and os are signed; password, inviteCode and deviceInfo are sent
         // without being signed.
@@ -61,7 +61,7 @@ public class LoginModel2 extends com.jess.arms.d.a_2 implements QuickLoginContra
         String sign = Esswww.stringFromJNI(application.getApplicationContext(), params);
 
         // The phone, cid and code sent here are the same values that were signed above.
-        return a.a(CommonService.class).register(
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).register(
                 phone,cid,password,verifyCode,inviteCode,"1",sign,deviceInfo);
     }
 

@@ -19,7 +19,7 @@ public final class LoginModelFactory implements Factory {
    * Despite the class name, this factory produces LoginModel2.
    */
   private final MembersInjector<LoginModel2> membersInjector;
-  private final Provider<com.jess.arms.c.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -33,7 +33,7 @@ public final class LoginModelFactory implements Factory {
 
   public LoginModelFactory(
             MembersInjector<LoginModel2> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     // These asserts only take effect when assertions are enabled.
@@ -59,7 +59,7 @@ public final class LoginModelFactory implements Factory {
    */
   public static Factory<LoginModel2> create(
             MembersInjector<LoginModel2> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new LoginModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);  

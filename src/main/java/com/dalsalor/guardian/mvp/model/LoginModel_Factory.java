@@ -7,17 +7,17 @@ import dagger.internal.MembersInjectors;
 /**
  * Factory for LoginModel. It keeps three providers and builds a new model on every request.
  */
-public final class LoginModel_Factory implements dagger.internal.b_2 {
-  private final dagger.a_2<LoginModel> membersInjector;
-  private final javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
-  private final javax.a.a_2<com.google.gson.d> gsonProvider;
-  private final javax.a.a_2<Application> applicationProvider;
+public final class LoginModel_Factory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<LoginModel> membersInjector;
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public LoginModel_Factory(
-      dagger.a_2<LoginModel> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider,
-      javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      dagger.MembersInjector<LoginModel> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     // These asserts are skipped unless assertions are enabled, so they guard nothing in a normal
     // run.
     assert membersInjector != null;
@@ -39,16 +39,16 @@ public final class LoginModel_Factory implements dagger.internal.b_2 {
    * Every call returns a new instance. Members injection runs after construction.
    */
   public LoginModel provideInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new LoginModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static dagger.internal.b_2<LoginModel> create(
-      dagger.a_2<LoginModel> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider,
-      javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<LoginModel> create(
+      dagger.MembersInjector<LoginModel> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new LoginModel_Factory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

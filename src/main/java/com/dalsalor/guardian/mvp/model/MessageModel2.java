@@ -10,7 +10,7 @@ import com.dalsalor.guardian.mvp.model.entity.MessageResult;
 /**
  * Model for the comment message list.
  */
-public class MessageModel2 extends com.jess.arms.d.a_2 implements MessageContract.Model {
+public class MessageModel2 extends com.jess.arms.mvp.BaseModel implements MessageContract.Model {
 
     /**
      * 上下文
@@ -19,25 +19,25 @@ public class MessageModel2 extends com.jess.arms.d.a_2 implements MessageContrac
     /**
      * google gson
      */
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
 
-    public MessageModel2(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public MessageModel2(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public io.reactivex.k<MessageResult> getMessageData(String pageIndex, String userId, String token) {
+    public io.reactivex.Observable<MessageResult> getMessageData(String pageIndex, String userId, String token) {
         // The cid is sent as a string; an empty or numeric cid is passed through unchanged.
-        return a.a(CommonService.class).getCommentMessage(pageIndex, userId, token, "" + AppUtils.getCid());
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCommentMessage(pageIndex, userId, token, "" + AppUtils.getCid());
     }
 
 

@@ -7,17 +7,17 @@ import dagger.internal.MembersInjectors;
 /**
  * Factory for MessageModel. It builds a new model from its providers on every get.
  */
-public final class MessageModel_Factory implements dagger.internal.b_2 {
-  private final dagger.a_2<MessageModel> membersInjector;
-  private final javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
-  private final javax.a.a_2<com.google.gson.d> gsonProvider;
-  private final javax.a.a_2<Application> applicationProvider;
+public final class MessageModel_Factory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<MessageModel> membersInjector;
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public MessageModel_Factory(
-      dagger.a_2<MessageModel> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider,
-      javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      dagger.MembersInjector<MessageModel> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     // These asserts are only active when assertions are enabled. Without them, a null provider
     // fails later when an instance is built.
     assert membersInjector != null;
@@ -40,16 +40,16 @@ public final class MessageModel_Factory implements dagger.internal.b_2 {
    * returns.
    */
   public MessageModel provideInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new MessageModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static dagger.internal.b_2<MessageModel> create(
-      dagger.a_2<MessageModel> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider,
-      javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<MessageModel> create(
+      dagger.MembersInjector<MessageModel> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new MessageModel_Factory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.dalsalor.guardian.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import dagger.internal.MembersInjectors;
  */
 public final class ModelFactory implements Factory<BuyModel> {
     private final MembersInjector<BuyModel> membersInjector; // 用来注入的
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     /**
      * These asserts only take effect when assertions are enabled.
      */
-    public ModelFactory(MembersInjector<BuyModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public ModelFactory(MembersInjector<BuyModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryManagerProvider != null;
@@ -40,7 +40,7 @@ public final class ModelFactory implements Factory<BuyModel> {
         return newInstance();
     }
 
-    public static Factory<BuyModel> create(MembersInjector<BuyModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<BuyModel> create(MembersInjector<BuyModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

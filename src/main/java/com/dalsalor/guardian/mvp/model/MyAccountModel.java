@@ -11,21 +11,21 @@ import com.dalsalor.guardian.mvp.model.entity.MyAccountResult;
  * Account data model. Each call builds a fresh request through the inherited service lookup, and
  * none of the results are cached.
  */
-public class MyAccountModel extends com.jess.arms.d.a_2 implements MyAccountContract.Model {
-    private com.google.gson.d gson;
+public class MyAccountModel extends com.jess.arms.mvp.BaseModel implements MyAccountContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public MyAccountModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public MyAccountModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
+    public void onDestroy() {
         // After this call, gson and application are null. The service lookup goes through the
         // superclass, which is released first.
-        super.d_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -35,8 +35,8 @@ public class MyAccountModel extends com.jess.arms.d.a_2 implements MyAccountCont
      * sent as "12". The fourth argument is always the literal "1".
      */
     @Override
-    public io.reactivex.k<MyAccountResult> getMyAccounts(String userId, String token) {
+    public io.reactivex.Observable<MyAccountResult> getMyAccounts(String userId, String token) {
         // service obtained through the inherited repository manager
-        return a.a(CommonService.class).getMyAccount(userId, token, "" + AppUtils2.getAppVersion(), "1");
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMyAccount(userId, token, "" + AppUtils2.getAppVersion(), "1");
     }
 }

@@ -11,20 +11,20 @@ import com.dalsalor.guardian.mvp.model.entity.BaseResult;
  * Model for editing the nickname. Each submit makes a new request through the inherited service
  * lookup.
  */
-public class NicknameEditModel extends com.jess.arms.d.a_2 implements CommandContract.Model {
-    private com.google.gson.d gson;
+public class NicknameEditModel extends com.jess.arms.mvp.BaseModel implements CommandContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public NicknameEditModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public NicknameEditModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
+    public void onDestroy() {
         // The superclass is released first, and then gson and application are set to null.
-        super.d_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -34,8 +34,8 @@ public class NicknameEditModel extends com.jess.arms.d.a_2 implements CommandCon
      * argument is always "1".
      */
     @Override
-    public io.reactivex.k<BaseResult> submitAction(String userId, String nickname) {
+    public io.reactivex.Observable<BaseResult> submitAction(String userId, String nickname) {
         // service obtained through the inherited repository manager
-        return a.a(CommonService.class).appNicknameEdit(userId, nickname, "" + AppUtils2.getAppVersion(), "1");
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).appNicknameEdit(userId, nickname, "" + AppUtils2.getAppVersion(), "1");
     }
 }

@@ -8,17 +8,17 @@ import dagger.internal.MembersInjectors;
  * Factory for OpenServerModel. It keeps the providers and builds a new model each time it is
  * asked.
  */
-public final class OpenServerModel_Factory implements dagger.internal.b_2 {
-    private final dagger.a_2<OpenServerModel> membersInjector;
-    private final javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
-    private final javax.a.a_2<com.google.gson.d> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+public final class OpenServerModel_Factory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<OpenServerModel> membersInjector;
+    private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     public OpenServerModel_Factory(
-            dagger.a_2<OpenServerModel> membersInjector,
-            javax.a.a_2<com.jess.arms.c.f> appManagerProvider,
-            javax.a.a_2<com.google.gson.d> gsonProvider,
-            javax.a.a_2<Application> applicationProvider) {
+            dagger.MembersInjector<OpenServerModel> membersInjector,
+            javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+            javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         // These only run with assertions enabled. Without them, a null provider surfaces as an
         // exception when an instance is first built.
         assert membersInjector != null;
@@ -41,16 +41,16 @@ public final class OpenServerModel_Factory implements dagger.internal.b_2 {
      * That order means fields set by injection are not yet set inside the constructor.
      */
     public OpenServerModel provideInstance() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector,
                 new OpenServerModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
     }
 
-    public static dagger.internal.b_2<OpenServerModel> create(
-            dagger.a_2<OpenServerModel> membersInjector,
-            javax.a.a_2<com.jess.arms.c.f> appManagerProvider,
-            javax.a.a_2<com.google.gson.d> gsonProvider,
-            javax.a.a_2<Application> applicationProvider) {
+    public static dagger.internal.Factory<OpenServerModel> create(
+            dagger.MembersInjector<OpenServerModel> membersInjector,
+            javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+            javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new OpenServerModel_Factory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
     }
 }

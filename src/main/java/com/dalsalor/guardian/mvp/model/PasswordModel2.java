@@ -7,29 +7,29 @@ import com.dalsalor.guardian.mvp.contract.ActionContract;
 import com.dalsalor.guardian.mvp.model.api.service.CommonService;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Model that implements ActionContract to change the account password.
  */
-public class PasswordModel2 extends a_2 implements ActionContract.ActionModel {
+public class PasswordModel2 extends BaseModel implements ActionContract.ActionModel {
 
     private Gson gson;
 
     private Application application;
 
-    public PasswordModel2(f repositoryManager, Gson gson, Application application) {
+    public PasswordModel2(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -39,7 +39,7 @@ public class PasswordModel2 extends a_2 implements ActionContract.ActionModel {
      * by a fixed "1". Whether the two new values match is not checked here.
      */
     @Override
-    public k<BaseResult> submitAction(String oldpwd, String newpwd, String renewpwd) {
-        return a.a(CommonService.class).userPasswordEdit(oldpwd,newpwd,renewpwd,AppUtils2.getUid()+"","1");
+    public Observable<BaseResult> submitAction(String oldpwd, String newpwd, String renewpwd) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).userPasswordEdit(oldpwd,newpwd,renewpwd,AppUtils2.getUid()+"","1");
     }
 }

@@ -3,7 +3,7 @@ package com.dalsalor.guardian.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -16,14 +16,14 @@ import dagger.internal.MembersInjectors;
  */
 public final class PasswordModelFactory2 implements Factory<PasswordModel2> {
     private final MembersInjector<PasswordModel2> membersInjector;
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     /**
      * Null checks on the arguments happen only when assertions are enabled.
      */
-    public PasswordModelFactory2(MembersInjector<PasswordModel2> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public PasswordModelFactory2(MembersInjector<PasswordModel2> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryManagerProvider != null;
@@ -39,7 +39,7 @@ public final class PasswordModelFactory2 implements Factory<PasswordModel2> {
         return newInstance();
     }
 
-    public static Factory<PasswordModel2> create(MembersInjector<PasswordModel2> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<PasswordModel2> create(MembersInjector<PasswordModel2> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new PasswordModelFactory2(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

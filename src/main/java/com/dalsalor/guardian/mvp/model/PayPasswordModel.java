@@ -7,30 +7,30 @@ import com.dalsalor.guardian.mvp.contract.ForumPostContract;
 import com.dalsalor.guardian.mvp.model.api.service.CommonService;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Model that implements ForumPostContract to edit the payment password and request a verification
  * code.
  */
-public class PayPasswordModel extends a_2 implements ForumPostContract.ForumPostModel {
+public class PayPasswordModel extends BaseModel implements ForumPostContract.ForumPostModel {
 
     private Gson gson;
 
     private Application application;
 
-    public PayPasswordModel(f repositoryManager, Gson gson, Application application) {
+    public PayPasswordModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -40,8 +40,8 @@ public class PayPasswordModel extends a_2 implements ForumPostContract.ForumPost
      * and "1" appended.
      */
     @Override
-    public k<BaseResult> submitForumPost(String oldpasswd, String newpasswd,String repeatpasswd, String code) {
-        return a.a(CommonService.class).userPaypwdEdit(oldpasswd, newpasswd, repeatpasswd, code,AppUtils2.getUid()+"","1");
+    public Observable<BaseResult> submitForumPost(String oldpasswd, String newpasswd,String repeatpasswd, String code) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).userPaypwdEdit(oldpasswd, newpasswd, repeatpasswd, code,AppUtils2.getUid()+"","1");
     }
 
     /**
@@ -49,7 +49,7 @@ public class PayPasswordModel extends a_2 implements ForumPostContract.ForumPost
      * AppUtils2 at call time.
      */
     @Override
-    public k<BaseResult> loadForumPost(String phone) {
-        return a.a(CommonService.class).getVerifyCode(phone,"3",AppUtils2.getUid()+"","1");
+    public Observable<BaseResult> loadForumPost(String phone) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getVerifyCode(phone,"3",AppUtils2.getUid()+"","1");
     }
 }

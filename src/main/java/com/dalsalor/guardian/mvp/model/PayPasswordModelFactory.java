@@ -3,7 +3,7 @@ package com.dalsalor.guardian.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import dagger.internal.MembersInjectors;
  */
 public final class PayPasswordModelFactory implements Factory<PayPasswordModel> {
     private final MembersInjector<PayPasswordModel> membersInjector;
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     /**
      * The asserts catch null arguments only while assertions are enabled.
      */
-    public PayPasswordModelFactory(MembersInjector<PayPasswordModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public PayPasswordModelFactory(MembersInjector<PayPasswordModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryManagerProvider != null;
@@ -40,7 +40,7 @@ public final class PayPasswordModelFactory implements Factory<PayPasswordModel> 
         return newInstance();
     }
 
-    public static Factory<PayPasswordModel> create(MembersInjector<PayPasswordModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<PayPasswordModel> create(MembersInjector<PayPasswordModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new PayPasswordModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

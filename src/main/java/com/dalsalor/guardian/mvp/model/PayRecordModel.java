@@ -4,20 +4,20 @@ import android.app.Application;
 
 import com.dalsalor.guardian.mvp.contract.BlankContract2;
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 
 /**
  * Model for BlankContract2. It holds only the injected Gson and Application and issues no requests
  * of its own.
  */
-public class PayRecordModel extends a_2 implements BlankContract2.BlankModel {
+public class PayRecordModel extends BaseModel implements BlankContract2.BlankModel {
 
     private Gson gson;
 
     private Application application;
 
-    public PayRecordModel(f repositoryManager, Gson gson, Application application) {
+    public PayRecordModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -28,8 +28,8 @@ public class PayRecordModel extends a_2 implements BlankContract2.BlankModel {
      * this.
      */
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -3,27 +3,27 @@ package com.dalsalor.guardian.mvp.model;
 import android.app.Application;
 
 import com.dalsalor.guardian.mvp.contract.EmptyContract;
-import com.google.gson.d;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 
 /**
  * Declares no requests of its own; it only holds the injected gson and Application until d_ is
  * called.
  */
-public class PlaceholderModel extends a_2 implements EmptyContract.Model {
-    private d gson;
+public class PlaceholderModel extends BaseModel implements EmptyContract.Model {
+    private Gson gson;
     private Application application;
 
-    public PlaceholderModel(f repositoryManager, d gson, Application application) {
+    public PlaceholderModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

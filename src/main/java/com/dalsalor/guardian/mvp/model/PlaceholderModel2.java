@@ -7,11 +7,11 @@ import com.dalsalor.guardian.mvp.contract.NullContract;
 /**
  * Model for NullContract; it has no requests and only holds, then releases, its dependencies.
  */
-public class PlaceholderModel2 extends com.jess.arms.d.a_2 implements NullContract.Model {
-    private com.google.gson.d gson;
+public class PlaceholderModel2 extends com.jess.arms.mvp.BaseModel implements NullContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public PlaceholderModel2(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public PlaceholderModel2(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -21,8 +21,8 @@ public class PlaceholderModel2 extends com.jess.arms.d.a_2 implements NullContra
      * Teardown clears the references after the base cleanup has run.
      */
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,8 +2,8 @@ package com.dalsalor.guardian.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.f;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class PlaceholderModelFactory implements Factory<PlaceholderModel> {
   private final MembersInjector<PlaceholderModel> membersInjector;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<d> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PlaceholderModelFactory(
       MembersInjector<PlaceholderModel> membersInjector,
-      Provider<f> appManagerProvider,
-      Provider<d> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts are skipped when assertions are disabled, deferring any null provider failure
     // to get().
@@ -50,8 +50,8 @@ public final class PlaceholderModelFactory implements Factory<PlaceholderModel> 
 
   public static Factory<PlaceholderModel> create(
       MembersInjector<PlaceholderModel> membersInjector,
-      Provider<f> appManagerProvider,
-      Provider<d> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new PlaceholderModelFactory(
         membersInjector, appManagerProvider, gsonProvider, applicationProvider);

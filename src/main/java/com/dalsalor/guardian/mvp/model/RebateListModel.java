@@ -10,14 +10,14 @@ import com.google.gson.Gson;
 /**
  * 返利记录
  */
-public class RebateListModel extends com.jess.arms.d.a_2 implements RebateListContract.Model {
+public class RebateListModel extends com.jess.arms.mvp.BaseModel implements RebateListContract.Model {
     /**
      * Set to null by d_, so any use after release will throw.
      */
     private Gson gson;
     private Application application;
 
-    public RebateListModel(com.jess.arms.c.f appManager, Gson gson, Application application) {
+    public RebateListModel(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -27,16 +27,16 @@ public class RebateListModel extends com.jess.arms.d.a_2 implements RebateListCo
      * Runs the base release first, then drops the local references.
      */
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public io.reactivex.k<RebateListResult> getRebateList2(String userId, String pageNo, String pageSize) {
+    public io.reactivex.Observable<RebateListResult> getRebateList2(String userId, String pageNo, String pageSize) {
         // The page arguments are passed through unchanged as strings, with the fixed "1" before
         // them.
-        return a.a(CommonService.class).getRebateList(userId, "1", pageNo, pageSize);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(userId, "1", pageNo, pageSize);
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class RebateListModelFactory implements Factory {
 
   private final MembersInjector<RebateListModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -27,7 +27,7 @@ public final class RebateListModelFactory implements Factory {
 
   public RebateListModelFactory(
             MembersInjector<RebateListModel> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     assert membersInjector != null;
@@ -46,7 +46,7 @@ public final class RebateListModelFactory implements Factory {
 
   public static Factory<RebateListModel> create(
             MembersInjector<RebateListModel> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new RebateListModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);  

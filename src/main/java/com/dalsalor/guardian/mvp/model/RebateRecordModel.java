@@ -13,22 +13,22 @@ import com.google.gson.Gson;
 /**
  * 申请记录
  */
-public class RebateRecordModel extends com.jess.arms.d.a_2 implements RebateRecordContract.Model {
+public class RebateRecordModel extends com.jess.arms.mvp.BaseModel implements RebateRecordContract.Model {
     /**
      * Both fields become null after d_.
      */
     private Gson gson;
     private Application application;
 
-    public RebateRecordModel(com.jess.arms.c.f appManager, Gson gson, Application application) {
+    public RebateRecordModel(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -38,15 +38,15 @@ public class RebateRecordModel extends com.jess.arms.d.a_2 implements RebateReco
      * is read from AppParamsUtils rather than taken as an argument.
      */
     @Override
-    public io.reactivex.k<RebateRecordResult> getRebateRecords(String userId, int page, String pageSize) {
-        return a.a(CommonService.class).userApplyList(userId, pageSize, page, ""+AppParamsUtils.getCid(), "1");
+    public io.reactivex.Observable<RebateRecordResult> getRebateRecords(String userId, int page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).userApplyList(userId, pageSize, page, ""+AppParamsUtils.getCid(), "1");
     }
 
     @Override
-    public io.reactivex.k<UserServiceResult> getUserService9(String appUserId) {
+    public io.reactivex.Observable<UserServiceResult> getUserService9(String appUserId) {
         // Two user ids are sent: the caller's appUserId and AppUtils2.getUserId(); they are not
         // checked against each other.
-        return a.a(CommonService.class).getUserService(appUserId,"1", AppUtils2.getUserId());
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(appUserId,"1", AppUtils2.getUserId());
     }
 
 }

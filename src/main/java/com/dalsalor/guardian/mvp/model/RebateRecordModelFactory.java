@@ -19,7 +19,7 @@ public final class RebateRecordModelFactory implements Factory {
    * One field per dependency, each kept for the lifetime of the factory.
    */
   private final MembersInjector<RebateRecordModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -33,7 +33,7 @@ public final class RebateRecordModelFactory implements Factory {
 
   public RebateRecordModelFactory(
             MembersInjector<RebateRecordModel> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     // These are Java asserts, only active when assertions are enabled.
@@ -59,7 +59,7 @@ public final class RebateRecordModelFactory implements Factory {
    */
   public static Factory<RebateRecordModel> create(
             MembersInjector<RebateRecordModel> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new RebateRecordModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);  

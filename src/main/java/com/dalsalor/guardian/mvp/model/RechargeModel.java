@@ -16,14 +16,14 @@ import java.util.TreeMap;
 /**
  * APP充值支付
  */
-public class RechargeModel extends com.jess.arms.d.a_2 implements WechatPayContract.Model {
+public class RechargeModel extends com.jess.arms.mvp.BaseModel implements WechatPayContract.Model {
     /**
      * Both fields are cleared in d_, so they must not be used after that call.
      */
     private Gson gson;
     private Application application;
 
-    public RechargeModel(com.jess.arms.c.f appManager, Gson gson, Application application) {
+    public RechargeModel(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -33,14 +33,14 @@ public class RechargeModel extends com.jess.arms.d.a_2 implements WechatPayContr
      * Releases the Gson and Application references after the base class has done its own release.
      */
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public io.reactivex.k<BaseResult> verifyCode(String appuserid, String type, String amount) {
+    public io.reactivex.Observable<BaseResult> verifyCode(String appuserid, String type, String amount) {
         // Seconds since epoch, e.g. 1700000000123 ms becomes "1700000000"; the same string is
         // signed and sent, so they must match.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
@@ -62,11 +62,11 @@ public class RechargeModel extends com.jess.arms.d.a_2 implements WechatPayContr
 
         // The appuserid sent here comes from the caller, while the signed appuserid comes from
         // AppParamsUtils; the two can differ.
-        return a.a(CommonService.class).recharge(appuserid,""+ AppUtils2.getAppId(),"1",type,amount,timestamp,sn);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).recharge(appuserid,""+ AppUtils2.getAppId(),"1",type,amount,timestamp,sn);
     }
 
     @Override
-    public io.reactivex.k<WechatResult> getWechatParams(String appuserid, String type, String amount) {
+    public io.reactivex.Observable<WechatResult> getWechatParams(String appuserid, String type, String amount) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         TreeMap<String, String> treeMap = new TreeMap<>();
         treeMap.put("cid",""+ AppParamsUtils.getCid());
@@ -81,11 +81,11 @@ public class RechargeModel extends com.jess.arms.d.a_2 implements WechatPayContr
 
         String str = Esswww.convert(treeMap);
         String sn = Esswww.stringFromJNI(AppParamsUtils.getApplication(), str);
-        return a.a(CommonService.class).rechargeWechat(appuserid,""+AppUtils2.getAppId(),"1",type,amount,timestamp,sn);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).rechargeWechat(appuserid,""+AppUtils2.getAppId(),"1",type,amount,timestamp,sn);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> bindWechat(String appuserid, String type, String amount) {
+    public io.reactivex.Observable<BaseResult> bindWechat(String appuserid, String type, String amount) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         TreeMap<String, String> treeMap = new TreeMap<>();
         treeMap.put("cid",""+ AppParamsUtils.getCid());
@@ -101,12 +101,12 @@ public class RechargeModel extends com.jess.arms.d.a_2 implements WechatPayContr
 
         // Same signed fields as getWechatParams; the only difference is the extra "1" argument and
         // the wap endpoint.
-        return a.a(CommonService.class).rechargeWechatWap(appuserid,""+AppUtils2.getAppId(),"1",type,amount,"1",timestamp,sn);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).rechargeWechatWap(appuserid,""+AppUtils2.getAppId(),"1",type,amount,"1",timestamp,sn);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> sendCode(String params) {
+    public io.reactivex.Observable<BaseResult> sendCode(String params) {
         // Despite the method name, this asks for the app balance and sends no signature.
-        return a.a(CommonService.class).getAppBalance(params,""+AppUtils2.getAppId(),"1");
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAppBalance(params,""+AppUtils2.getAppId(),"1");
     }
 }

@@ -20,7 +20,7 @@ public final class RechargeModelFactory implements Factory {
    * RechargeModelFactory_ is the one that builds RechargeModel.
    */
   private final MembersInjector<GoodsDetailModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -32,7 +32,7 @@ public final class RechargeModelFactory implements Factory {
 
   public RechargeModelFactory(
             MembersInjector<GoodsDetailModel> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     // These are Java asserts, so they only run when assertions are enabled; otherwise a null
@@ -57,7 +57,7 @@ public final class RechargeModelFactory implements Factory {
 
   public static Factory<GoodsDetailModel> create(
             MembersInjector<GoodsDetailModel> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     // Static entry point that wires the four providers into a new factory.

@@ -19,7 +19,7 @@ public final class RechargeModelFactory_ implements Factory {
    * Builds RechargeModel; the unsuffixed RechargeModelFactory builds GoodsDetailModel instead.
    */
   private final MembersInjector<RechargeModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class RechargeModelFactory_ implements Factory {
 
   public RechargeModelFactory_(
             MembersInjector<RechargeModel> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     // These asserts only run when assertions are enabled, so they give no null guard in normal
@@ -54,7 +54,7 @@ public final class RechargeModelFactory_ implements Factory {
 
   public static Factory<RechargeModel> create(
             MembersInjector<RechargeModel> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new RechargeModelFactory_(membersInjector, appManagerProvider, gsonProvider, applicationProvider);  

@@ -20,7 +20,7 @@ public final class RechargeRecordModelFactory implements Factory {
    * construction.
    */
   private final MembersInjector<RechargeRecordModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
@@ -34,7 +34,7 @@ public final class RechargeRecordModelFactory implements Factory {
 
   public RechargeRecordModelFactory(
             MembersInjector<RechargeRecordModel> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     // Assertions may be disabled, in which case nulls are stored without complaint.
@@ -60,7 +60,7 @@ public final class RechargeRecordModelFactory implements Factory {
    */
   public static Factory<RechargeRecordModel> create(
             MembersInjector<RechargeRecordModel> membersInjector,
-            Provider<com.jess.arms.c.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new RechargeRecordModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);  

@@ -10,7 +10,7 @@ import com.dalsalor.guardian.mvp.model.entity.ShareEarningsResult;
 /**
  * Model for share earnings totals and their paged list.
  */
-public class ShareEarningsModel extends com.jess.arms.d.a_2 implements ShareEarningsContract.Model {
+public class ShareEarningsModel extends com.jess.arms.mvp.BaseModel implements ShareEarningsContract.Model {
 
     /**
      * 上下文
@@ -19,29 +19,29 @@ public class ShareEarningsModel extends com.jess.arms.d.a_2 implements ShareEarn
     /**
      * google gson
      */
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
 
-    public ShareEarningsModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public ShareEarningsModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
 
     @Override
-    public io.reactivex.k<ShareEarningsResult> getShareEarnings(String userId, String token, String platform) {
-        return a.a(CommonService.class).getTotalCommision(userId, token, platform);
+    public io.reactivex.Observable<ShareEarningsResult> getShareEarnings(String userId, String token, String platform) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTotalCommision(userId, token, platform);
     }
 
     @Override
-    public io.reactivex.k<ShareEarningsListResult> getShareEarningsList(String pageindex, String userId, String token, String platform, boolean b) {
-        return a.a(CommonService.class).getCommisionList(pageindex, userId, token, platform);
+    public io.reactivex.Observable<ShareEarningsListResult> getShareEarningsList(String pageindex, String userId, String token, String platform, boolean b) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCommisionList(pageindex, userId, token, platform);
     }
 }

@@ -8,18 +8,18 @@ import dagger.internal.MembersInjectors;
  * Dagger factory that builds a new ShareEarningsModel from its providers on each get() and then
  * runs member injection on it.
  */
-public final class ShareEarningsModelFactory implements dagger.internal.b_2 {
-  private final dagger.a_2<ShareEarningsModel> membersInjector;
+public final class ShareEarningsModelFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ShareEarningsModel> membersInjector;
 
-  private final javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.d> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public ShareEarningsModelFactory(dagger.a_2<ShareEarningsModel> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider, javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+  public ShareEarningsModelFactory(dagger.MembersInjector<ShareEarningsModel> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     // Assertions only run when enabled; with them off a null provider is stored and only fails
     // later in getModel().
     assert membersInjector != null;
@@ -39,10 +39,10 @@ public final class ShareEarningsModelFactory implements dagger.internal.b_2 {
 
   public ShareEarningsModel getModel() {
     // Every call creates a fresh model and asks each provider again.
-    return MembersInjectors.a(membersInjector, new ShareEarningsModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new ShareEarningsModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static dagger.internal.b_2<ShareEarningsModel> create(dagger.a_2<ShareEarningsModel> membersInjector, javax.a.a_2<com.jess.arms.c.f> appManagerProvider, javax.a.a_2<com.google.gson.d> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<ShareEarningsModel> create(dagger.MembersInjector<ShareEarningsModel> membersInjector, javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new ShareEarningsModelFactory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -11,30 +11,30 @@ import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 /**
  * Model for the share-link request. The channel is read from the installed package on every call.
  */
-public class ShareLinkModel extends com.jess.arms.d.a_2 implements SubmitContract.Model {
-    private com.google.gson.d gson;
+public class ShareLinkModel extends com.jess.arms.mvp.BaseModel implements SubmitContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public ShareLinkModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public ShareLinkModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
+    public void onDestroy() {
         // The superclass is released first, and then gson and application are set to null.
-        super.d_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public io.reactivex.k<BaseResult> submitRequest(String userId,String token, String appId, String shareType) {
+    public io.reactivex.Observable<BaseResult> submitRequest(String userId,String token, String appId, String shareType) {
         //获取推广链接
         String channel = AppUtils.getChannelFromApk(AppUtils2.getContext());
         // Concatenating with "" turns a null appId into the text "null" rather than passing null.
         // The channel value comes from the APK, not from any caller argument.
-        return a.a(CommonService.class).getShareLink(userId, token, "" + appId, shareType,channel);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getShareLink(userId, token, "" + appId, shareType,channel);
     }
 }

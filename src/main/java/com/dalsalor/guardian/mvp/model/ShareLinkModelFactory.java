@@ -14,15 +14,15 @@ import javax.inject.Provider;
  */
 public final class ShareLinkModelFactory implements Factory<ShareLinkModel> {
     private final MembersInjector<ShareLinkModel> membersInjector;
-    private final Provider<com.jess.arms.c.f> repositoryManagerProvider;
-    private final Provider<com.google.gson.d> gsonProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     /**
      * The asserts only work when assertions are enabled. Otherwise a null provider first fails on
      * get().
      */
-    public ShareLinkModelFactory(MembersInjector<ShareLinkModel> membersInjector, Provider<com.jess.arms.c.f> repositoryManagerProvider, Provider<com.google.gson.d> gsonProvider, Provider<Application> applicationProvider) {
+    public ShareLinkModelFactory(MembersInjector<ShareLinkModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryManagerProvider != null;
@@ -50,7 +50,7 @@ public final class ShareLinkModelFactory implements Factory<ShareLinkModel> {
      * Static entry point used by the generated component. It is the same as calling the
      * constructor.
      */
-    public static Factory<ShareLinkModel> create(MembersInjector<ShareLinkModel> membersInjector, Provider<com.jess.arms.c.f> repositoryManagerProvider, Provider<com.google.gson.d> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<ShareLinkModel> create(MembersInjector<ShareLinkModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ShareLinkModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

@@ -17,37 +17,37 @@ import java.util.TreeMap;
 /**
  * Model for hot comments and share actions.
  */
-public class ShareModel extends com.jess.arms.d.a_2 implements HotCommentContract.Model {
-    private com.google.gson.d gson;
+public class ShareModel extends com.jess.arms.mvp.BaseModel implements HotCommentContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public ShareModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public ShareModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
-    public io.reactivex.k<HotCommentResult> getHotCommentPage(String page, String size, boolean isLoadMore) {
-        return a.a(CommonService.class).getHotComment(page, size, "1");
+    public io.reactivex.Observable<HotCommentResult> getHotCommentPage(String page, String size, boolean isLoadMore) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getHotComment(page, size, "1");
     }
 
     @Override
-    public io.reactivex.k<BaseResult> postComment(String postContent, String gameId, String gameName, String userId) {
+    public io.reactivex.Observable<BaseResult> postComment(String postContent, String gameId, String gameName, String userId) {
         // The channel name is read from the installed package on every call.
         String channelName = AppUtils.getChannelFromApk(AppUtils2.getContext());
-        return a.a(CommonService.class).getShareLink(postContent, gameId, "" + gameName, userId, channelName);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getShareLink(postContent, gameId, "" + gameName, userId, channelName);
     }
 
     @Override
-    public io.reactivex.k<BaseResult> getHotComments(String type, String userId, String phone) {
+    public io.reactivex.Observable<BaseResult> getHotComments(String type, String userId, String phone) {
         // A timestamp in seconds. It must be the same value that is signed and sent below.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         LogUtils.e("timestamp", timestamp);
@@ -63,7 +63,7 @@ public class ShareModel extends com.jess.arms.d.a_2 implements HotCommentContrac
         String sb = Esswww.convert(map2);//签名拼接
         LogUtils.e("sb", sb);
         String signature = Esswww.stringFromJNI(application.getApplicationContext(), sb);//签名
-        return a.a(CommonService.class).shareScoreAdd("" + AppUtils2.getChannelId(), "1", userId, "" + Constant.versionCode, phone, type, timestamp, signature);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).shareScoreAdd("" + AppUtils2.getChannelId(), "1", userId, "" + Constant.versionCode, phone, type, timestamp, signature);
     }
 
 

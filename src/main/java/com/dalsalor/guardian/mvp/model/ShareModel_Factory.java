@@ -7,17 +7,17 @@ import dagger.internal.MembersInjectors;
 /**
  * Builds a ShareModel from its three providers and then applies members injection.
  */
-public final class ShareModel_Factory implements dagger.internal.b_2 {
-  private final dagger.a_2<ShareModel> membersInjector;
-  private final javax.a.a_2<com.jess.arms.c.f> appManagerProvider;
-  private final javax.a.a_2<com.google.gson.d> gsonProvider;
-  private final javax.a.a_2<Application> applicationProvider;
+public final class ShareModel_Factory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ShareModel> membersInjector;
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ShareModel_Factory(
-      dagger.a_2<ShareModel> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider,
-      javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      dagger.MembersInjector<ShareModel> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     // These checks only take effect when assertions are enabled at run time.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -38,16 +38,16 @@ public final class ShareModel_Factory implements dagger.internal.b_2 {
    * A new ShareModel is built on every call, and the providers are queried each time.
    */
   public ShareModel provideInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new ShareModel(appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
   }
 
-  public static dagger.internal.b_2<ShareModel> create(
-      dagger.a_2<ShareModel> membersInjector,
-      javax.a.a_2<com.jess.arms.c.f> appManagerProvider,
-      javax.a.a_2<com.google.gson.d> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<ShareModel> create(
+      dagger.MembersInjector<ShareModel> membersInjector,
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new ShareModel_Factory(membersInjector, appManagerProvider, gsonProvider, applicationProvider);
   }
 }

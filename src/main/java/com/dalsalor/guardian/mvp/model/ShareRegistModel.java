@@ -11,20 +11,20 @@ import com.dalsalor.guardian.mvp.model.entity.ShareUserListResult;
  * Model for the share registration totals and the user list. Each method makes a fresh request
  * through the inherited service lookup.
  */
-public class ShareRegistModel extends com.jess.arms.d.a_2 implements ShareUserContract.Model {
-    private com.google.gson.d gson;
+public class ShareRegistModel extends com.jess.arms.mvp.BaseModel implements ShareUserContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public ShareRegistModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public ShareRegistModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
+    public void onDestroy() {
         // The superclass is released first, and then gson and application are set to null.
-        super.d_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -33,9 +33,9 @@ public class ShareRegistModel extends com.jess.arms.d.a_2 implements ShareUserCo
      * Passes userId, token and appId through unchanged, with no app version attached.
      */
     @Override
-    public io.reactivex.k<ShareEarningsResult> getShareEarnings(String userId, String token, String appId) {
+    public io.reactivex.Observable<ShareEarningsResult> getShareEarnings(String userId, String token, String appId) {
         // service obtained through the inherited repository manager
-        return a.a(CommonService.class).getRegistTotal(userId, token, appId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRegistTotal(userId, token, appId);
     }
 
     /**
@@ -43,8 +43,8 @@ public class ShareRegistModel extends com.jess.arms.d.a_2 implements ShareUserCo
      * normal load of the same page produce the same request.
      */
     @Override
-    public io.reactivex.k<ShareUserListResult> getShareUsers(String userId, String token, String appId, String page,  boolean isRefresh) {
+    public io.reactivex.Observable<ShareUserListResult> getShareUsers(String userId, String token, String appId, String page,  boolean isRefresh) {
 
-        return a.a(CommonService.class).getRegistList(userId, token, appId, page);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRegistList(userId, token, appId, page);
     }
 }

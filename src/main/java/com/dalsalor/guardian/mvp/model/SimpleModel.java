@@ -8,7 +8,7 @@ import com.dalsalor.guardian.mvp.contract.BlankContract;
  * 模版Model
  */
 
-public class SimpleModel extends com.jess.arms.d.a_2 implements BlankContract.Model {
+public class SimpleModel extends com.jess.arms.mvp.BaseModel implements BlankContract.Model {
 
     /**
      * 上下文
@@ -17,20 +17,20 @@ public class SimpleModel extends com.jess.arms.d.a_2 implements BlankContract.Mo
     /**
      * google gson
      */
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
 
     /**
      * Holds the same constructor and cleanup as the other models but makes no requests.
      */
-    public SimpleModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public SimpleModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.dalsalor.guardian.mvp.contract.SpareContract;
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 
 /**
  * Model for SpareContract. It only holds the injected Gson and Application.
  */
-public class UserModel extends a_2 implements SpareContract.SpareModel {
+public class UserModel extends BaseModel implements SpareContract.SpareModel {
 
     private Gson gson;
 
     private Application application;
 
-    public UserModel(f repositoryManager, Gson gson, Application application) {
+    public UserModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -27,8 +27,8 @@ public class UserModel extends a_2 implements SpareContract.SpareModel {
      * afterwards.
      */
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -3,7 +3,7 @@ package com.dalsalor.guardian.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -16,14 +16,14 @@ import dagger.internal.MembersInjectors;
  */
 public final class UserModelFactory2 implements Factory<UserModel> {
     private final MembersInjector<UserModel> membersInjector;
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     /**
      * These null checks are effective only when assertions are enabled.
      */
-    public UserModelFactory2(MembersInjector<UserModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public UserModelFactory2(MembersInjector<UserModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryManagerProvider != null;
@@ -39,7 +39,7 @@ public final class UserModelFactory2 implements Factory<UserModel> {
         return newInstance();
     }
 
-    public static Factory<UserModel> create(MembersInjector<UserModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<UserModel> create(MembersInjector<UserModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new UserModelFactory2(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

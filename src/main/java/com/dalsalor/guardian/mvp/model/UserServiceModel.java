@@ -10,7 +10,7 @@ import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
 /**
  * Model for the user service request.
  */
-public class UserServiceModel extends com.jess.arms.d.a_2 implements UserServiceContract.Model {
+public class UserServiceModel extends com.jess.arms.mvp.BaseModel implements UserServiceContract.Model {
 
     /**
      * 上下文
@@ -19,25 +19,25 @@ public class UserServiceModel extends com.jess.arms.d.a_2 implements UserService
     /**
      * google gson
      */
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
 
-    public UserServiceModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public UserServiceModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
 
     @Override
-    public io.reactivex.k<UserServiceResult> getUserService5(String userId) {
+    public io.reactivex.Observable<UserServiceResult> getUserService5(String userId) {
         // Sends the same fixed "1" and service parameter as the home model's user service call.
-        return a.a(CommonService.class).getUserService(userId,"1",AppUtils.getServiceParam());
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(userId,"1",AppUtils.getServiceParam());
     }
 }

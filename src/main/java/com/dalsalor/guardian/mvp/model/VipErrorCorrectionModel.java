@@ -7,15 +7,15 @@ import com.dalsalor.guardian.mvp.contract.PostSubmitContract;
 import com.dalsalor.guardian.mvp.model.api.service.CommonService;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -23,21 +23,21 @@ import okhttp3.RequestBody;
  * Model behind the post-submit contract. It turns local image paths into multipart parts and
  * forwards the form fields to CommonService.
  */
-public class VipErrorCorrectionModel extends a_2 implements PostSubmitContract.PostSubmitModel {
+public class VipErrorCorrectionModel extends BaseModel implements PostSubmitContract.PostSubmitModel {
 
     private Gson gson;
 
     private Application application;
 
-    public VipErrorCorrectionModel(f repositoryManager, Gson gson, Application application) {
+    public VipErrorCorrectionModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -47,7 +47,7 @@ public class VipErrorCorrectionModel extends a_2 implements PostSubmitContract.P
      * order. An empty list sends no parts and a count of "0".
      */
     @Override
-    public k<BaseResult> submitPost(String userid, String gameid, String serverid, String rolename, String contents, List<String> headPortraitUrls, String gameaccount, String gamename, String servername) {
+    public Observable<BaseResult> submitPost(String userid, String gameid, String serverid, String rolename, String contents, List<String> headPortraitUrls, String gameaccount, String gamename, String servername) {
         Map<String, okhttp3.RequestBody> map_param = new HashMap<String, okhttp3.RequestBody>();
         LogUtils.getInstance().e("xxx",headPortraitUrls.size()+"");
         if (headPortraitUrls.size() > 0 && headPortraitUrls != null) {
@@ -64,6 +64,6 @@ public class VipErrorCorrectionModel extends a_2 implements PostSubmitContract.P
         }
         // The count argument is the number of attached parts as a string. For example, three
         // images give "3", so it always matches the map sent alongside it.
-        return a.a(CommonService.class).vipErrorCorrectionAdd(userid, gameid, serverid, rolename, contents, map_param, map_param.size() + "", gameaccount, gamename, servername);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).vipErrorCorrectionAdd(userid, gameid, serverid, rolename, contents, map_param, map_param.size() + "", gameaccount, gamename, servername);
     }
 }

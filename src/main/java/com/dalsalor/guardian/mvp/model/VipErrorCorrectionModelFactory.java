@@ -3,7 +3,7 @@ package com.dalsalor.guardian.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import dagger.internal.MembersInjectors;
  */
 public final class VipErrorCorrectionModelFactory implements Factory<VipErrorCorrectionModel> {
     private final MembersInjector<VipErrorCorrectionModel> membersInjector;
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -25,7 +25,7 @@ public final class VipErrorCorrectionModelFactory implements Factory<VipErrorCor
      * Each assert fires only when assertions are enabled, so a null argument may otherwise pass
      * unchecked.
      */
-    public VipErrorCorrectionModelFactory(MembersInjector<VipErrorCorrectionModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public VipErrorCorrectionModelFactory(MembersInjector<VipErrorCorrectionModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryManagerProvider != null;
@@ -41,7 +41,7 @@ public final class VipErrorCorrectionModelFactory implements Factory<VipErrorCor
         return newInstance();
     }
 
-    public static Factory<VipErrorCorrectionModel> create(MembersInjector<VipErrorCorrectionModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<VipErrorCorrectionModel> create(MembersInjector<VipErrorCorrectionModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new VipErrorCorrectionModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

@@ -9,20 +9,20 @@ import com.dalsalor.guardian.mvp.model.entity.MyGradeResult;
 /**
  * Grade model. Each call makes a new request through the inherited service lookup.
  */
-public class VipInfoModel extends com.jess.arms.d.a_2 implements MyGradeContract.Model {
-    private com.google.gson.d gson;
+public class VipInfoModel extends com.jess.arms.mvp.BaseModel implements MyGradeContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
 
-    public VipInfoModel(com.jess.arms.c.f repositoryManager, com.google.gson.d gson, Application application) {
+    public VipInfoModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
+    public void onDestroy() {
         // The superclass is released first, and then gson and application are set to null.
-        super.d_();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -32,8 +32,8 @@ public class VipInfoModel extends com.jess.arms.d.a_2 implements MyGradeContract
      * appId are passed through unchanged.
      */
     @Override
-    public io.reactivex.k<MyGradeResult> getMyGrade(String userId, String token, String appId) {
+    public io.reactivex.Observable<MyGradeResult> getMyGrade(String userId, String token, String appId) {
         // service obtained through the inherited repository manager
-        return a.a(CommonService.class).getAppVipInfo(userId, token, appId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAppVipInfo(userId, token, appId);
     }
 }

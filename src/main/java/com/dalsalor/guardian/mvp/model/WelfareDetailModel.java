@@ -6,29 +6,29 @@ import com.dalsalor.guardian.mvp.contract.WelfareDetailContract;
 import com.dalsalor.guardian.mvp.model.api.service.CommonService;
 import com.dalsalor.guardian.mvp.model.entity.WelfareDetailResult;
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Model for the welfare detail screen. It holds no state beyond the injected Gson and Application.
  */
-public class WelfareDetailModel extends a_2 implements WelfareDetailContract.Model {
+public class WelfareDetailModel extends BaseModel implements WelfareDetailContract.Model {
 
     private Gson gson;
 
     private Application application;
 
-    public WelfareDetailModel(f repositoryManager, Gson gson, Application application) {
+    public WelfareDetailModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -38,7 +38,7 @@ public class WelfareDetailModel extends a_2 implements WelfareDetailContract.Mod
      * value.
      */
     @Override
-    public k<WelfareDetailResult> loadWelfareDetail(int gameId, int id, int pageIndex, String platformType) {
-        return a.a(CommonService.class).checkWelfareMsg(gameId, id, pageIndex, platformType, "1");
+    public Observable<WelfareDetailResult> loadWelfareDetail(int gameId, int id, int pageIndex, String platformType) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkWelfareMsg(gameId, id, pageIndex, platformType, "1");
     }
 }

@@ -3,7 +3,7 @@ package com.dalsalor.guardian.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import dagger.internal.MembersInjectors;
  */
 public final class WelfareDetailModelFactory implements Factory<WelfareDetailModel> {
     private final MembersInjector<WelfareDetailModel> membersInjector;
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     /**
      * The null checks are plain asserts, which are active only when assertions are enabled.
      */
-    public WelfareDetailModelFactory(MembersInjector<WelfareDetailModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public WelfareDetailModelFactory(MembersInjector<WelfareDetailModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryManagerProvider != null;
@@ -40,7 +40,7 @@ public final class WelfareDetailModelFactory implements Factory<WelfareDetailMod
         return newInstance();
     }
 
-    public static Factory<WelfareDetailModel> create(MembersInjector<WelfareDetailModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<WelfareDetailModel> create(MembersInjector<WelfareDetailModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new WelfareDetailModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

@@ -9,31 +9,31 @@ import com.dalsalor.guardian.mvp.model.entity.BaseResult2;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
 import com.dalsalor.guardian.mvp.model.entity.WelfareApplyDetailResult;
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 /**
  * Model for welfare applications. It loads the detail list and user service data, and it submits
  * an award choice.
  */
-public class WelfareModel extends a_2 implements WelfareApplyContract.WelfareApplyModel {
+public class WelfareModel extends BaseModel implements WelfareApplyContract.WelfareApplyModel {
 
     private Gson gson;
 
     private Application application;
 
-    public WelfareModel(f repositoryManager, Gson gson, Application application) {
+    public WelfareModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -43,16 +43,16 @@ public class WelfareModel extends a_2 implements WelfareApplyContract.WelfareApp
      * passed through unchanged.
      */
     @Override
-    public k<WelfareApplyDetailResult> loadWelfareApply(String giftId, int pageIndex, int pageSize) {
-        return a.a(CommonService.class).welfareApplyDetail(pageIndex, pageSize, AppUtils2.getUid(), giftId, "1");
+    public Observable<WelfareApplyDetailResult> loadWelfareApply(String giftId, int pageIndex, int pageSize) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).welfareApplyDetail(pageIndex, pageSize, AppUtils2.getUid(), giftId, "1");
     }
 
     /**
      * The prepared body is forwarded as given. No field is added or checked here.
      */
     @Override
-    public k<BaseResult2> submitWelfareApply(RequestBody requestBody) {
-        return a.a(CommonService.class).choiceAward(requestBody);
+    public Observable<BaseResult2> submitWelfareApply(RequestBody requestBody) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).choiceAward(requestBody);
     }
 
     /**
@@ -60,7 +60,7 @@ public class WelfareModel extends a_2 implements WelfareApplyContract.WelfareApp
      * current at that moment.
      */
     @Override
-    public k<UserServiceResult> loadWelfareUser(String gameid) {
-        return a.a(CommonService.class).getUserService(gameid,"1", AppUtils2.getToken());
+    public Observable<UserServiceResult> loadWelfareUser(String gameid) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(gameid,"1", AppUtils2.getToken());
     }
 }

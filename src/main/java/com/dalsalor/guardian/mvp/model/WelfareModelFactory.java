@@ -3,7 +3,7 @@ package com.dalsalor.guardian.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import dagger.internal.MembersInjectors;
  */
 public final class WelfareModelFactory implements Factory<WelfareModel> {
     private final MembersInjector<WelfareModel> membersInjector;
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -24,7 +24,7 @@ public final class WelfareModelFactory implements Factory<WelfareModel> {
      * The asserts run only when assertions are enabled. Without them, null providers fail later,
      * inside newInstance().
      */
-    public WelfareModelFactory(MembersInjector<WelfareModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public WelfareModelFactory(MembersInjector<WelfareModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryManagerProvider != null;
@@ -40,7 +40,7 @@ public final class WelfareModelFactory implements Factory<WelfareModel> {
         return newInstance();
     }
 
-    public static Factory<WelfareModel> create(MembersInjector<WelfareModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<WelfareModel> create(MembersInjector<WelfareModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new WelfareModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class WelfareModelFactory2 implements Factory<WelfareModel2> {
   private final MembersInjector<WelfareModel2> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
-  private final Provider<com.google.gson.d> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public WelfareModelFactory2(
       MembersInjector<WelfareModel2> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only checked when assertions are enabled; a null provider otherwise fails later, in get().
     assert membersInjector != null;
@@ -49,8 +49,8 @@ public final class WelfareModelFactory2 implements Factory<WelfareModel2> {
    */
   public static Factory<WelfareModel2> create(
       MembersInjector<WelfareModel2> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new WelfareModelFactory2(
         membersInjector, managerProvider, gsonProvider, applicationProvider);

@@ -7,29 +7,29 @@ import com.dalsalor.guardian.mvp.contract.WithdrawalsListContract;
 import com.dalsalor.guardian.mvp.model.api.service.CommonService;
 import com.dalsalor.guardian.mvp.model.entity.WithdrawalsListResult;
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Model for the withdrawals list. It forwards the paging arguments together with the current uid.
  */
-public class WithdrawalListModel extends a_2 implements WithdrawalsListContract.WithdrawalsListModel {
+public class WithdrawalListModel extends BaseModel implements WithdrawalsListContract.WithdrawalsListModel {
 
     private Gson gson;
 
     private Application application;
 
-    public WithdrawalListModel(f repositoryManager, Gson gson, Application application) {
+    public WithdrawalListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -38,7 +38,7 @@ public class WithdrawalListModel extends a_2 implements WithdrawalsListContract.
      * isLoadData is not passed on. Only orderId, count, the uid string and "1" reach the request.
      */
     @Override
-    public k<WithdrawalsListResult> loadWithdrawals(String orderId, String count, boolean isLoadData) {
-        return a.a(CommonService.class).appwithdrawalslist(orderId,count,AppUtils2.getUid()+"","1");
+    public Observable<WithdrawalsListResult> loadWithdrawals(String orderId, String count, boolean isLoadData) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).appwithdrawalslist(orderId,count,AppUtils2.getUid()+"","1");
     }
 }

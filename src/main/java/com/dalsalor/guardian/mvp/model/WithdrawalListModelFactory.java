@@ -3,7 +3,7 @@ package com.dalsalor.guardian.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import dagger.internal.MembersInjectors;
  */
 public final class WithdrawalListModelFactory implements Factory<WithdrawalListModel> {
     private final MembersInjector<WithdrawalListModel> membersInjector;
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     /**
      * The null checks depend on assertions being enabled, and are skipped otherwise.
      */
-    public WithdrawalListModelFactory(MembersInjector<WithdrawalListModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public WithdrawalListModelFactory(MembersInjector<WithdrawalListModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryManagerProvider != null;
@@ -40,7 +40,7 @@ public final class WithdrawalListModelFactory implements Factory<WithdrawalListM
         return newInstance();
     }
 
-    public static Factory<WithdrawalListModel> create(MembersInjector<WithdrawalListModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<WithdrawalListModel> create(MembersInjector<WithdrawalListModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new WithdrawalListModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

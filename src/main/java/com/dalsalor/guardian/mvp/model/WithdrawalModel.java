@@ -7,30 +7,30 @@ import com.dalsalor.guardian.mvp.contract.AccountBindContract;
 import com.dalsalor.guardian.mvp.model.api.service.CommonService;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Model for withdrawals that implements AccountBindContract. It submits a withdrawal and loads the
  * balance.
  */
-public class WithdrawalModel extends a_2 implements AccountBindContract.AccountBindModel {
+public class WithdrawalModel extends BaseModel implements AccountBindContract.AccountBindModel {
 
     private Gson gson;
 
     private Application application;
 
-    public WithdrawalModel(f repositoryManager, Gson gson, Application application) {
+    public WithdrawalModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -40,8 +40,8 @@ public class WithdrawalModel extends a_2 implements AccountBindContract.AccountB
      * validated here.
      */
     @Override
-    public k<BaseResult> submitBind(String userAccount, String pingtai, String adress, String codeName, String phoneNumber, String phoneCode, String pwd) {
-        return a.a(CommonService.class).appwithdrawals(userAccount, pingtai, adress, codeName, phoneNumber, phoneCode, pwd,"1");
+    public Observable<BaseResult> submitBind(String userAccount, String pingtai, String adress, String codeName, String phoneNumber, String phoneCode, String pwd) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).appwithdrawals(userAccount, pingtai, adress, codeName, phoneNumber, phoneCode, pwd,"1");
     }
 
     /**
@@ -49,7 +49,7 @@ public class WithdrawalModel extends a_2 implements AccountBindContract.AccountB
      * alongside the given pwd.
      */
     @Override
-    public k<BaseResult> loadBindInfo(String pwd) {
-        return a.a(CommonService.class).getAppBalance(pwd,AppUtils2.getUid() +"","1");
+    public Observable<BaseResult> loadBindInfo(String pwd) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAppBalance(pwd,AppUtils2.getUid() +"","1");
     }
 }

@@ -3,7 +3,7 @@ package com.dalsalor.guardian.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import dagger.internal.MembersInjectors;
  */
 public final class WithdrawalModelFactory implements Factory<WithdrawalModel> {
     private final MembersInjector<WithdrawalModel> membersInjector;
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     /**
      * These asserts guard against null only when assertions are turned on.
      */
-    public WithdrawalModelFactory(MembersInjector<WithdrawalModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public WithdrawalModelFactory(MembersInjector<WithdrawalModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryManagerProvider != null;
@@ -40,7 +40,7 @@ public final class WithdrawalModelFactory implements Factory<WithdrawalModel> {
         return newInstance();
     }
 
-    public static Factory<WithdrawalModel> create(MembersInjector<WithdrawalModel> membersInjector, Provider<f> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<WithdrawalModel> create(MembersInjector<WithdrawalModel> membersInjector, Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new WithdrawalModelFactory(membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

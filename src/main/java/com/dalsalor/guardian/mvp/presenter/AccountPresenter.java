@@ -15,13 +15,13 @@ import io.reactivex.functions.Consumer;
 /**
  * 帐号参与presenter
  */
-public class AccountPresenter extends com.jess.arms.d.b_2<MyAccountContract.Model, MyAccountContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class AccountPresenter extends com.jess.arms.mvp.BasePresenter<MyAccountContract.Model, MyAccountContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     
-    public AccountPresenter(MyAccountContract.Model model, MyAccountContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.c.c manager) {
+    public AccountPresenter(MyAccountContract.Model model, MyAccountContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager manager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -36,15 +36,15 @@ public class AccountPresenter extends com.jess.arms.d.b_2<MyAccountContract.Mode
         // A logged-out user is sent to the login screen and no request is made; getUserData()
         // below is only reached after this check.
         if(!GuardianApplication.isLoggedIn()) {
-            Intent intent = new Intent(appManager.a(), LoginActivity.class);
+            Intent intent = new Intent(appManager.getCurrentActivity(), LoginActivity.class);
             // The login intent is handed to the view instead of being started from the
             // application, so no task flag is added here.
-            d.a(intent);
+            mRootView.launchActivity(intent);
             return;
         }
         String userid = GuardianApplication.getUserData().getId();
         
-        ((MyAccountContract.Model) c_3).getMyAccounts(userid, type).subscribeOn(io.reactivex.e.a_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MyAccountResult>() {
+        ((MyAccountContract.Model) mModel).getMyAccounts(userid, type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MyAccountResult>() {
             @Override
             public void accept(MyAccountResult result) throws Exception {
                 // Code 0 is treated as success; any other code shows the server's message.
@@ -52,12 +52,12 @@ public class AccountPresenter extends com.jess.arms.d.b_2<MyAccountContract.Mode
                     // A null outer data, a null inner list or an empty list all lead to
                     // showLoading rather than showAccounts.
                     if (result.getData() != null && result.getData().getData() != null && result.getData().getData().size() != 0) {
-                        ((MyAccountContract.View2) d).showAccounts(result.getData().getData(), refresh);
+                        ((MyAccountContract.View2) mRootView).showAccounts(result.getData().getData(), refresh);
                     } else {
-                        ((MyAccountContract.View2) d).showLoading();
+                        ((MyAccountContract.View2) mRootView).showLoading();
                     }
                 } else {
-                    ((MyAccountContract.View2) d).showError(result.getMsg());
+                    ((MyAccountContract.View2) mRootView).showError(result.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -66,8 +66,8 @@ public class AccountPresenter extends com.jess.arms.d.b_2<MyAccountContract.Mode
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
-                if (d != null) {
-                    ((MyAccountContract.View2) d).showError("网络异常");
+                if (mRootView != null) {
+                    ((MyAccountContract.View2) mRootView).showError("网络异常");
                 }
             }
         });
@@ -79,8 +79,8 @@ public class AccountPresenter extends com.jess.arms.d.b_2<MyAccountContract.Mode
      * them alive.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -48,7 +48,7 @@ public class AccountPresenter2 extends BasePresenter<WechatPayContract.Model, We
         String id = GuardianApplication.getUserData().getId();
 
         mModel.verifyCode("0", id, payInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
@@ -82,7 +82,7 @@ public class AccountPresenter2 extends BasePresenter<WechatPayContract.Model, We
         String id = GuardianApplication.getUserData().getId();
 
         mModel.getWechatParams("0", id, price)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<WechatResult>() {
                     @Override
@@ -115,14 +115,14 @@ public class AccountPresenter2 extends BasePresenter<WechatPayContract.Model, We
 
         String id = GuardianApplication.getUserData().getId();
         mModel.bindWechat("0", id, payInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if (result.getCode() == 0 && result.getData() != null) {
                             // the returned data is the page to open
-                            Intent intent = new Intent(appManager.a(), WebFullActivity.class);
+                            Intent intent = new Intent(appManager.getCurrentActivity(), WebFullActivity.class);
                             intent.putExtra("url", result.getData());
                             mRootView.launchActivity(intent);
                         } else {
@@ -150,7 +150,7 @@ public class AccountPresenter2 extends BasePresenter<WechatPayContract.Model, We
         String id = GuardianApplication.getUserData().getId();
         mModel.sendCode(id)
 
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new Consumer<BaseResult>() {
@@ -186,8 +186,8 @@ public class AccountPresenter2 extends BasePresenter<WechatPayContract.Model, We
      * appManager would then see null.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -20,15 +20,15 @@ public final class AccountPresenter_Factory implements Factory<AccountPresenter>
 
     private final Provider<MyAccountContract.View2> viewProvider;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public AccountPresenter_Factory(MembersInjector<AccountPresenter> membersInjector, Provider<MyAccountContract.Model> modelProvider, Provider<MyAccountContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public AccountPresenter_Factory(MembersInjector<AccountPresenter> membersInjector, Provider<MyAccountContract.Model> modelProvider, Provider<MyAccountContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Active only with assertions enabled; otherwise a null provider goes unnoticed until
         // get() is called.
         assert membersInjector != null;
@@ -59,7 +59,7 @@ public final class AccountPresenter_Factory implements Factory<AccountPresenter>
     /**
      * Static creation helper with the same parameter list and order as the constructor.
      */
-    public static Factory<AccountPresenter> create(MembersInjector<AccountPresenter> membersInjector, Provider<MyAccountContract.Model> modelProvider, Provider<MyAccountContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public static Factory<AccountPresenter> create(MembersInjector<AccountPresenter> membersInjector, Provider<MyAccountContract.Model> modelProvider, Provider<MyAccountContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new AccountPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -14,17 +14,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-public class AccountSecurityPresenter extends com.jess.arms.d.b_2<UserAwardContract.UserAwardModel, UserAwardContract.UserAwardView> {
-    private me.jessyan.rxerrorhandler.a.a_2 mErrorHandler;
+public class AccountSecurityPresenter extends com.jess.arms.mvp.BasePresenter<UserAwardContract.UserAwardModel, UserAwardContract.UserAwardView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     public AccountSecurityPresenter(UserAwardContract.UserAwardModel model, UserAwardContract.UserAwardView rootView
-                                            , me.jessyan.rxerrorhandler.a.a_2 handler
+                                            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
                                             , Application application
                                             , ImageLoader imageLoader
-                                            , com.jess.arms.c.c appManager) {
+                                            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -33,8 +33,8 @@ public class AccountSecurityPresenter extends com.jess.arms.d.b_2<UserAwardContr
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -43,20 +43,20 @@ public class AccountSecurityPresenter extends com.jess.arms.d.b_2<UserAwardContr
 
     public void sendVerifyCode(String phone){
         if(TextUtils.isEmpty(phone)){
-            d.showAwardResult("电话号码不能为空");
+            mRootView.showAwardResult("电话号码不能为空");
         }else if(!ValidatorUtils.isMobileNumber(phone)){
-            d.showAwardResult("非法号码，请重新输入");
+            mRootView.showAwardResult("非法号码，请重新输入");
         }else{
-            c_3.loadAward(phone).subscribeOn(Schedulers.io())
+            mModel.loadAward(phone).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseResult>() {
                         @Override
                         public void accept(BaseResult result)throws Exception {
                             if(result.getCode()==0){
-                                d.hideAwardProgress();
-                                d.showMessage("发送验证码成功");
+                                mRootView.hideAwardProgress();
+                                mRootView.showMessage("发送验证码成功");
                             }else{
-                                d.showAwardResult(result.getMsg());
+                                mRootView.showAwardResult(result.getMsg());
                             }
 
                         }
@@ -64,8 +64,8 @@ public class AccountSecurityPresenter extends com.jess.arms.d.b_2<UserAwardContr
                         @Override
                         public void accept(Throwable throwable)throws Exception {
                             throwable.printStackTrace();
-                            if (d!=null) {
-                                d.showAwardResult("网络异常");
+                            if (mRootView!=null) {
+                                mRootView.showAwardResult("网络异常");
                             }
                         }
                     });
@@ -74,15 +74,15 @@ public class AccountSecurityPresenter extends com.jess.arms.d.b_2<UserAwardContr
 
     public void changePassword(String phone,String password,String code){
         if(TextUtils.isEmpty(phone)){
-            d.showAwardResult("电话号码不能为空");
+            mRootView.showAwardResult("电话号码不能为空");
         }else if(!ValidatorUtils.isMobileNumber(phone)){
-            d.showAwardResult("非法号码，请重新输入");
+            mRootView.showAwardResult("非法号码，请重新输入");
         }else if(!ValidatorUtils.isValidUsername(password)){
-            d.showAwardResult("密码只能是6-16位的字符、数字和下划线");
+            mRootView.showAwardResult("密码只能是6-16位的字符、数字和下划线");
         }else if(TextUtils.isEmpty(code)){
-            d.showAwardResult("验证码不能为空");
+            mRootView.showAwardResult("验证码不能为空");
         }else{
-            c_3.submitAward(""+AppUtils2.getRequestValue(), phone, Rsa.encrypt(password, "" +
+            mModel.submitAward(""+AppUtils2.getRequestValue(), phone, Rsa.encrypt(password, "" +
                     "" +
                     "" +
                     ""), code)
@@ -92,10 +92,10 @@ public class AccountSecurityPresenter extends com.jess.arms.d.b_2<UserAwardContr
                         @Override
                         public void accept(BaseResult result)throws Exception {
                             if(result.getCode()==0){
-                                d.showMessage("修改成功");
-                                d.closeView();
+                                mRootView.showMessage("修改成功");
+                                mRootView.closeView();
                             }else{
-                                d.showAwardResult(result.getMsg());
+                                mRootView.showAwardResult(result.getMsg());
                             }
 
                         }
@@ -103,8 +103,8 @@ public class AccountSecurityPresenter extends com.jess.arms.d.b_2<UserAwardContr
                         @Override
                         public void accept(Throwable throwable)throws Exception {
                             throwable.printStackTrace();
-                            if (d!=null) {
-                                d.showAwardResult("网络异常");
+                            if (mRootView!=null) {
+                                mRootView.showAwardResult("网络异常");
                             }
                         }
                     });

@@ -14,19 +14,19 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
   private final MembersInjector<AccountSecurityPresenter> membersInjector;
   private final Provider<UserAwardContract.UserAwardModel> modelProvider;
   private final Provider<UserAwardContract.UserAwardView> viewProvider;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AccountSecurityPresenterFactory(
       MembersInjector<AccountSecurityPresenter> membersInjector,
       Provider<UserAwardContract.UserAwardModel> modelProvider,
       Provider<UserAwardContract.UserAwardView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -64,10 +64,10 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
       MembersInjector<AccountSecurityPresenter> membersInjector,
       Provider<UserAwardContract.UserAwardModel> modelProvider,
       Provider<UserAwardContract.UserAwardView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new AccountSecurityPresenterFactory(
         membersInjector,
         modelProvider,

@@ -17,14 +17,14 @@ import io.reactivex.functions.Consumer;
  * code, and submitForumPost performs the bind.
  */
 public class BindPhonePresenter
-  extends com.jess.arms.d.b_2<ForumPostContract.ForumPostModel, ForumPostContract.ForumPostView>
+  extends com.jess.arms.mvp.BasePresenter<ForumPostContract.ForumPostModel, ForumPostContract.ForumPostView>
 {
-  private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
-  private com.jess.arms.c.c appManager;
+  private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
+  private com.jess.arms.integration.AppManager appManager;
   private ImageLoader imageLoader;
   private Application application;
   
-  public BindPhonePresenter(ForumPostContract.ForumPostModel model, ForumPostContract.ForumPostView view, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.c.c appManager)
+  public BindPhonePresenter(ForumPostContract.ForumPostModel model, ForumPostContract.ForumPostView view, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager)
   {
     super(model, view);
     this.errorHandler = errorHandler;
@@ -41,15 +41,15 @@ public class BindPhonePresenter
   {
     if (TextUtils.isEmpty(phone))
     {
-      d.a("电话号码不能为空");
+      mRootView.showForumPostError("电话号码不能为空");
       return;
     }
     if (!ValidatorUtils.isMobileNumber(phone))
     {
-      d.a("非法号码，请重新输入");
+      mRootView.showForumPostError("非法号码，请重新输入");
       return;
     }
-    c_3.loadForumPost(phone).subscribeOn(io.reactivex.e.a_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>()
+    mModel.loadForumPost(phone).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>()
     {
       @Override
       public void accept(BaseResult result)
@@ -59,11 +59,11 @@ public class BindPhonePresenter
         // the progress is not hidden here, so the view's error handler is left to do that.
         if (result.getCode() == 0)
         {
-          BindPhonePresenter.this.d.hideForumPostProgress();
-          BindPhonePresenter.this.d.showMessage("发送验证码成功");
+          BindPhonePresenter.this.mRootView.hideForumPostProgress();
+          BindPhonePresenter.this.mRootView.showMessage("发送验证码成功");
           return;
         }
-        BindPhonePresenter.this.d.showForumPostError(result.getMsg());
+        BindPhonePresenter.this.mRootView.showForumPostError(result.getMsg());
       }
     }, new Consumer<Throwable>()
     {
@@ -73,8 +73,8 @@ public class BindPhonePresenter
       {
         throwable.printStackTrace();
         // The view can be null after detach, so the error path checks it before use.
-        if (BindPhonePresenter.this.d != null) {
-          BindPhonePresenter.this.d.showForumPostError("网络异常");
+        if (BindPhonePresenter.this.mRootView != null) {
+          BindPhonePresenter.this.mRootView.showForumPostError("网络异常");
         }
       }
     });
@@ -88,38 +88,38 @@ public class BindPhonePresenter
   {
     if (TextUtils.isEmpty(userId))
     {
-      d.a("获取用户ID失败");
+      mRootView.showForumPostError("获取用户ID失败");
       return;
     }
     if ((TextUtils.isEmpty(password)) || (password.length() < 6))
     {
-      d.a("请输入6-16位新密码");
+      mRootView.showForumPostError("请输入6-16位新密码");
       return;
     }
     if ((TextUtils.isEmpty(confirmPassword)) || (confirmPassword.length() < 6))
     {
-      d.a("请输入6-16位新密码");
+      mRootView.showForumPostError("请输入6-16位新密码");
       return;
     }
     if (!password.equals(confirmPassword))
     {
-      d.a("输入的新密码不一致");
+      mRootView.showForumPostError("输入的新密码不一致");
       return;
     }
     // Unlike sendVerificationCode, the phone is only checked for emptiness here; its format is not
     // validated.
     if (TextUtils.isEmpty(phone))
     {
-      d.a("电话号码不能为空");
+      mRootView.showForumPostError("电话号码不能为空");
       return;
     }
     if (TextUtils.isEmpty(verificationCode))
     {
-      d.a("验证码不能为空");
+      mRootView.showForumPostError("验证码不能为空");
       return;
     }
     // the password is sent RSA-encrypted with the server's public key
-    c_3.submitForumPost(userId, Rsa.encrypt(password, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA"), phone, verificationCode).subscribeOn(io.reactivex.e.a_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>()
+    mModel.submitForumPost(userId, Rsa.encrypt(password, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA"), phone, verificationCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>()
     {
       @Override
       public void accept(BaseResult result)
@@ -129,10 +129,10 @@ public class BindPhonePresenter
         // server message.
         if (result.getCode() == 0)
         {
-          BindPhonePresenter.this.d.finishForumPost();
+          BindPhonePresenter.this.mRootView.finishForumPost();
           return;
         }
-        BindPhonePresenter.this.d.showForumPostError(result.getMsg());
+        BindPhonePresenter.this.mRootView.showForumPostError(result.getMsg());
       }
     }, new Consumer<Throwable>()
     {
@@ -141,8 +141,8 @@ public class BindPhonePresenter
         throws Exception
       {
         throwable.printStackTrace();
-        if (BindPhonePresenter.this.d != null) {
-          BindPhonePresenter.this.d.showForumPostError("网络异常");
+        if (BindPhonePresenter.this.mRootView != null) {
+          BindPhonePresenter.this.mRootView.showForumPostError("网络异常");
         }
       }
     });
@@ -153,9 +153,9 @@ public class BindPhonePresenter
    * destroyed.
    */
   @Override
-  public void a()
+  public void onDestroy()
   {
-    super.a();
+    super.onDestroy();
     errorHandler = null;
     appManager = null;
     imageLoader = null;

@@ -19,12 +19,12 @@ public final class BindPhonePresenterFactory
   private final MembersInjector<BindPhonePresenter> membersInjector;
   private final Provider<ForumPostContract.ForumPostModel> serviceProvider;
   private final Provider<ForumPostContract.ForumPostView> viewProvider;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
-  public BindPhonePresenterFactory(MembersInjector<BindPhonePresenter> membersInjector, Provider<ForumPostContract.ForumPostModel> serviceProvider, Provider<ForumPostContract.ForumPostView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider)
+  public BindPhonePresenterFactory(MembersInjector<BindPhonePresenter> membersInjector, Provider<ForumPostContract.ForumPostModel> serviceProvider, Provider<ForumPostContract.ForumPostView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     // These are Java asserts, so they do nothing unless assertions are enabled at runtime.
     assert (membersInjector != null);
@@ -53,7 +53,7 @@ public final class BindPhonePresenterFactory
   /**
    * Static creator used by generated components; it only wraps the constructor.
    */
-  public static Factory<BindPhonePresenter> create(MembersInjector<BindPhonePresenter> membersInjector, Provider<ForumPostContract.ForumPostModel> serviceProvider, Provider<ForumPostContract.ForumPostView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider)
+  public static Factory<BindPhonePresenter> create(MembersInjector<BindPhonePresenter> membersInjector, Provider<ForumPostContract.ForumPostModel> serviceProvider, Provider<ForumPostContract.ForumPostView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new BindPhonePresenterFactory(membersInjector, serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

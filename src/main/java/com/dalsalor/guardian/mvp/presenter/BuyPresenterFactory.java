@@ -20,12 +20,12 @@ public final class BuyPresenterFactory
   private final MembersInjector<BuyPresenter> membersInjector;
   private final Provider<UserInfoContract.UserInfoModel> serviceProvider;
   private final Provider<UserInfoContract.UserInfoView> viewProvider;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
-  public BuyPresenterFactory(MembersInjector<BuyPresenter> membersInjector, Provider<UserInfoContract.UserInfoModel> serviceProvider, Provider<UserInfoContract.UserInfoView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider)
+  public BuyPresenterFactory(MembersInjector<BuyPresenter> membersInjector, Provider<UserInfoContract.UserInfoModel> serviceProvider, Provider<UserInfoContract.UserInfoView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     // These checks are Java asserts and are skipped when assertions are off, so null providers are
     // not rejected here.
@@ -56,7 +56,7 @@ public final class BuyPresenterFactory
   /**
    * Static creator used by generated components; it holds no state of its own.
    */
-  public static Factory<BuyPresenter> create(MembersInjector<BuyPresenter> membersInjector, Provider<UserInfoContract.UserInfoModel> serviceProvider, Provider<UserInfoContract.UserInfoView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider)
+  public static Factory<BuyPresenter> create(MembersInjector<BuyPresenter> membersInjector, Provider<UserInfoContract.UserInfoModel> serviceProvider, Provider<UserInfoContract.UserInfoView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new BuyPresenterFactory(membersInjector, serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

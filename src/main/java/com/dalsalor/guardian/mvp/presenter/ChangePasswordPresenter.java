@@ -16,14 +16,14 @@ import io.reactivex.functions.Consumer;
  * RSA-encrypted to the model.
  */
 public class ChangePasswordPresenter
-  extends com.jess.arms.d.b_2<ActionContract.ActionModel, ActionContract.ActionView>
+  extends com.jess.arms.mvp.BasePresenter<ActionContract.ActionModel, ActionContract.ActionView>
 {
-  private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
-  private com.jess.arms.c.c appManager;
+  private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
+  private com.jess.arms.integration.AppManager appManager;
   private ImageLoader imageLoader;
   private Application application;
   
-  public ChangePasswordPresenter(ActionContract.ActionModel model, ActionContract.ActionView view, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.c.c appManager)
+  public ChangePasswordPresenter(ActionContract.ActionModel model, ActionContract.ActionView view, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager)
   {
     super(model, view);
     this.errorHandler = errorHandler;
@@ -40,47 +40,47 @@ public class ChangePasswordPresenter
   {
     if (TextUtils.isEmpty(userId))
     {
-      d.a("获取用户ID失败");
+      mRootView.showActionResult("获取用户ID失败");
       return;
     }
     // Only a minimum of 6 characters is enforced here, although the prompt mentions a 6-16 range;
     // a 20-character password passes.
     if ((TextUtils.isEmpty(oldPassword)) || (oldPassword.length() < 6))
     {
-      d.a("请输入6-16位旧密码");
+      mRootView.showActionResult("请输入6-16位旧密码");
       return;
     }
     if ((TextUtils.isEmpty(newPassword)) || (newPassword.length() < 6))
     {
-      d.a("请输入6-16位新密码");
+      mRootView.showActionResult("请输入6-16位新密码");
       return;
     }
     if ((TextUtils.isEmpty(confirmPassword)) || (confirmPassword.length() < 6))
     {
-      d.a("请输入6-16位新密码");
+      mRootView.showActionResult("请输入6-16位新密码");
       return;
     }
     // These checks run in order and the first failure ends the method, so the user sees only one
     // message at a time.
     if (!currentPassword.equals(oldPassword))
     {
-      d.a("输入的旧密码不一致");
+      mRootView.showActionResult("输入的旧密码不一致");
       return;
     }
     if (!newPassword.equals(confirmPassword))
     {
-      d.a("输入的新密码不一致");
+      mRootView.showActionResult("输入的新密码不一致");
       return;
     }
     // This check comes after the confirm check, so by this point confirmPassword also equals
     // newPassword.
     if (oldPassword.equals(newPassword))
     {
-      d.a("新密码不能与旧密码相同");
+      mRootView.showActionResult("新密码不能与旧密码相同");
       return;
     }
     // both passwords are sent RSA-encrypted with the server's public key
-    c_3.changePassword(userId, Rsa.encrypt(oldPassword, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA"), Rsa.encrypt(newPassword, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA")).subscribeOn(io.reactivex.e.a_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>()
+    mModel.changePassword(userId, Rsa.encrypt(oldPassword, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA"), Rsa.encrypt(newPassword, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>()
     {
       @Override
       public void accept(BaseResult result)
@@ -89,10 +89,10 @@ public class ChangePasswordPresenter
         // A code of 0 means success; any other code shows the server message through the view.
         if (result.getCode() == 0)
         {
-          ChangePasswordPresenter.this.d.onPasswordChanged();
+          ChangePasswordPresenter.this.mRootView.onPasswordChanged();
           return;
         }
-        ChangePasswordPresenter.this.d.showActionError(result.getMsg());
+        ChangePasswordPresenter.this.mRootView.showActionError(result.getMsg());
       }
     }, new Consumer<Throwable>()
     {
@@ -103,8 +103,8 @@ public class ChangePasswordPresenter
         throwable.printStackTrace();
         // The view may already be detached when a network error arrives, so it is null-checked
         // here but not in the success path.
-        if (ChangePasswordPresenter.this.d != null) {
-          ChangePasswordPresenter.this.d.showActionError("网络异常");
+        if (ChangePasswordPresenter.this.mRootView != null) {
+          ChangePasswordPresenter.this.mRootView.showActionError("网络异常");
         }
       }
     });
@@ -115,9 +115,9 @@ public class ChangePasswordPresenter
    * alive after the screen closes.
    */
   @Override
-  public void a()
+  public void onDestroy()
   {
-    super.a();
+    super.onDestroy();
     errorHandler = null;
     appManager = null;
     imageLoader = null;

@@ -9,18 +9,18 @@ import com.jess.arms.widget.imageloader.ImageLoader;
  * Presenter that makes no requests of its own. It only holds its injected collaborators and
  * releases them on teardown.
  */
-public class ClearablePresenter extends com.jess.arms.d.b_2<EmptyContract.Model, EmptyContract.View2> {
+public class ClearablePresenter extends com.jess.arms.mvp.BasePresenter<EmptyContract.Model, EmptyContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     public ClearablePresenter(EmptyContract.Model model, EmptyContract.View2 rootView,
-                             me.jessyan.rxerrorhandler.a.a_2 handler,
+                             me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
                              Application application,
                              ImageLoader imageLoader,
-                             com.jess.arms.c.c appManager) {
+                             com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -29,8 +29,8 @@ public class ClearablePresenter extends com.jess.arms.d.b_2<EmptyContract.Model,
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -34,8 +34,8 @@ public class ClearablePresenter2 extends BasePresenter<StubContract.Model, StubC
      * during its own cleanup.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

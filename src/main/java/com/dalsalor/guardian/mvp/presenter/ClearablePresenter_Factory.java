@@ -21,22 +21,22 @@ public final class ClearablePresenter_Factory implements Factory<ClearablePresen
 
   private final Provider<EmptyContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ClearablePresenter_Factory(
       MembersInjector<ClearablePresenter> membersInjector,
       Provider<EmptyContract.Model> modelProvider,
       Provider<EmptyContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts only run when assertions are enabled in the JVM. Otherwise a null provider is
     // stored here and only fails later, inside get().
     assert membersInjector != null;
@@ -78,10 +78,10 @@ public final class ClearablePresenter_Factory implements Factory<ClearablePresen
       MembersInjector<ClearablePresenter> membersInjector,
       Provider<EmptyContract.Model> modelProvider,
       Provider<EmptyContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ClearablePresenter_Factory(
         membersInjector,
         modelProvider,

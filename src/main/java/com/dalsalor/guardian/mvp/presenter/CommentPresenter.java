@@ -18,17 +18,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-public class CommentPresenter extends com.jess.arms.d.b_2<CommentListContract.CommentListModel, CommentListContract.CommentListView> {
-    private me.jessyan.rxerrorhandler.a.a_2 mErrorHandler;
+public class CommentPresenter extends com.jess.arms.mvp.BasePresenter<CommentListContract.CommentListModel, CommentListContract.CommentListView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     public CommentPresenter(CommentListContract.CommentListModel model, CommentListContract.CommentListView rootView
-                                            , me.jessyan.rxerrorhandler.a.a_2 handler
+                                            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
                                             , Application application
                                             , ImageLoader imageLoader
-                                            , com.jess.arms.c.c appManager) {
+                                            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -38,7 +38,7 @@ public class CommentPresenter extends com.jess.arms.d.b_2<CommentListContract.Co
 
     public void loadComments(String gameId,String page,String pageSize,boolean isLoadMore){
         if (TextUtils.isEmpty(gameId)) {
-            d.showCommentPageError("游戏id不能为空");
+            mRootView.showCommentPageError("游戏id不能为空");
         } else {
             UserDataBean bean = GuardianApplication.getUserData();
             String userId="";
@@ -46,7 +46,7 @@ public class CommentPresenter extends com.jess.arms.d.b_2<CommentListContract.Co
                 userId=bean.getId();
             }
 
-            c_3.loadCommentPage(gameId, userId,page,pageSize,"").subscribeOn(Schedulers.io())
+            mModel.loadCommentPage(gameId, userId,page,pageSize,"").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<AllGameCommentResult>() {
                         @Override
@@ -63,20 +63,20 @@ public class CommentPresenter extends com.jess.arms.d.b_2<CommentListContract.Co
                                         }
                                         list.add(item);
                                     }
-                                    d.showCommentPage(list,isLoadMore);
+                                    mRootView.showCommentPage(list,isLoadMore);
                                 }else{
-                                    d.showEmptyCommentPage();
+                                    mRootView.showEmptyCommentPage();
                                 }
                             }else{
-                                d.showCommentPageError(result.getMsg());
+                                mRootView.showCommentPageError(result.getMsg());
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable)throws Exception {
                             throwable.printStackTrace();
-                            if (d!=null) {
-                                d.showCommentPageError("网络异常");
+                            if (mRootView!=null) {
+                                mRootView.showCommentPageError("网络异常");
                             }
                         }
                     });
@@ -90,15 +90,15 @@ public class CommentPresenter extends com.jess.arms.d.b_2<CommentListContract.Co
         if(bean!=null&&!TextUtils.isEmpty(bean.getId())){
             userId=bean.getId();
         }
-        c_3.loadCommentState(userId,commentId).subscribeOn(Schedulers.io())
+        mModel.loadCommentState(userId,commentId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result)throws Exception {
                         if(result.getCode()==0){
-                           d.showLikeSuccess(result.getData());
+                           mRootView.showLikeSuccess(result.getData());
                         }else{
-                            d.showCommentPageError(result.getMsg());
+                            mRootView.showCommentPageError(result.getMsg());
                         }
 
                     }
@@ -106,16 +106,16 @@ public class CommentPresenter extends com.jess.arms.d.b_2<CommentListContract.Co
                     @Override
                     public void accept(Throwable throwable)throws Exception {
                         throwable.printStackTrace();
-                        if (d!=null) {
-                            d.showCommentPageError("点赞失败");
+                        if (mRootView!=null) {
+                            mRootView.showCommentPageError("点赞失败");
                         }
                     }
                 });
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

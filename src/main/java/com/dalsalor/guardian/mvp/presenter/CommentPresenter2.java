@@ -19,18 +19,18 @@ import io.reactivex.functions.Consumer;
 /**
  * Presenter for loading a game's comments page by page and for praising a single comment.
  */
-public class CommentPresenter2 extends com.jess.arms.d.b_2<CommentContract2.Model, CommentContract2.View2> {
+public class CommentPresenter2 extends com.jess.arms.mvp.BasePresenter<CommentContract2.Model, CommentContract2.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     public CommentPresenter2(CommentContract2.Model model, CommentContract2.View2 rootView,
-                             me.jessyan.rxerrorhandler.a.a_2 handler,
+                             me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
                              Application application,
                              ImageLoader imageLoader,
-                             com.jess.arms.c.c appManager) {
+                             com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -39,8 +39,8 @@ public class CommentPresenter2 extends com.jess.arms.d.b_2<CommentContract2.Mode
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -53,7 +53,7 @@ public class CommentPresenter2 extends com.jess.arms.d.b_2<CommentContract2.Mode
     public void loadComments(String classifyId, String page, String pageSize, boolean isLoadMore) {
         // An empty game id shows an error and sends no request.
         if (TextUtils.isEmpty(classifyId)) {
-            d.showError("游戏id不能为空");
+            mRootView.showError("游戏id不能为空");
             return;
         }
 
@@ -66,10 +66,10 @@ public class CommentPresenter2 extends com.jess.arms.d.b_2<CommentContract2.Mode
         }
 
         // The last argument is always an empty string in this call.
-        c_3
+        mModel
                 .getComments(classifyId, uid, page, pageSize, "")
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AllGameCommentResult>() {
                     @Override
                     public void accept(AllGameCommentResult result) throws Exception {
@@ -91,22 +91,22 @@ public class CommentPresenter2 extends com.jess.arms.d.b_2<CommentContract2.Mode
                                     dataList.add(commentItem);
                                 }
                                 // isLoadMore is passed through unchanged from the caller.
-                                d.showComments(dataList, isLoadMore);
+                                mRootView.showComments(dataList, isLoadMore);
                             }else{
                                 // A page with zero comments calls showNoData instead of
                                 // showComments with an empty list.
-                                d.showNoData();
+                                mRootView.showNoData();
                             }
                         }else{
-                            d.showError("网络异常");
+                            mRootView.showError("网络异常");
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (d != null) {
-                            d.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showError("网络异常");
                         }
                     }
                 });
@@ -124,19 +124,19 @@ public class CommentPresenter2 extends com.jess.arms.d.b_2<CommentContract2.Mode
             uid = userData.getId();
         }
 
-        c_3
+        mModel
                 .praiseComment(uid, commentId)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if (result.getCode() == 0) {
                             // The server's data field is shown as the message on both success and
                             // failure.
-                            d.a_(result.getData());
+                            mRootView.showMessage(result.getData());
                         } else {
-                            d.showError(result.getData());
+                            mRootView.showError(result.getData());
                         }
 
                     }
@@ -144,10 +144,10 @@ public class CommentPresenter2 extends com.jess.arms.d.b_2<CommentContract2.Mode
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (d != null) {
+                        if (mRootView != null) {
                             // A failed request shows a fixed praise-failed text, not the network
                             // message used elsewhere.
-                            d.showError("点赞失败");
+                            mRootView.showError("点赞失败");
                         }
                     }
                 });

@@ -9,8 +9,8 @@ import com.dalsalor.guardian.mvp.contract.CommentContract;
 import com.dalsalor.guardian.mvp.model.entity.AllGameCommentResult;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.CommentItem;
-import com.jess.arms.c.c;
-import com.jess.arms.d.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import java.util.ArrayList;
@@ -18,19 +18,19 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter for game comments and likes. Unlike the fan and follow presenters, it also works
  * without a login.
  */
-public class CommentPresenter3 extends b_2<CommentContract.Model, CommentContract.View2> {
-    private a_2 errorHandler;
+public class CommentPresenter3 extends BasePresenter<CommentContract.Model, CommentContract.View2> {
+    private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
-    public CommentPresenter3(CommentContract.Model model, CommentContract.View2 view, a_2 errorHandler, Application application, ImageLoader imageLoader, c appManager) {
+    public CommentPresenter3(CommentContract.Model model, CommentContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -44,7 +44,7 @@ public class CommentPresenter3 extends b_2<CommentContract.Model, CommentContrac
      */
     public void loadGameComments(String gid, String page, String order, final boolean load, String cid) {
         if (TextUtils.isEmpty(gid))
-            d.showError("游戏id不能为空");
+            mRootView.showError("游戏id不能为空");
         else {
             UserDataBean userData = GuardianApplication.getUserData();
             String uid = "";
@@ -52,10 +52,10 @@ public class CommentPresenter3 extends b_2<CommentContract.Model, CommentContrac
                 uid = userData.getId();
             }
 
-            c_3.getGameComments(gid, uid, page, order, cid)
-                    .subscribeOn(io.reactivex.e.a_2.b())
+            mModel.getGameComments(gid, uid, page, order, cid)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .retryWhen(new me.jessyan.rxerrorhandler.b.b_2(2, 0))
+                    .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(2, 0))
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
@@ -80,16 +80,16 @@ public class CommentPresenter3 extends b_2<CommentContract.Model, CommentContrac
                                     }
                                     // The last_page value from the response is passed along with
                                     // the items and the load flag.
-                                    d.showComments(commentItemList, load,allGameCommentResult.getData().getLast_page());
+                                    mRootView.showComments(commentItemList, load,allGameCommentResult.getData().getLast_page());
                                 } else {
                                     // On an empty page, showLoading is called. When load is true,
                                     // hideLoading follows immediately.
-                                    d.showLoading();
+                                    mRootView.showLoading();
                                     if (load)
-                                        d.hideLoading();
+                                        mRootView.hideLoading();
                                 }
                             } else {
-                                d.showError(allGameCommentResult.getMsg());
+                                mRootView.showError(allGameCommentResult.getMsg());
                             }
                         }
                     }, new Consumer() {
@@ -100,8 +100,8 @@ public class CommentPresenter3 extends b_2<CommentContract.Model, CommentContrac
 
                         public void onError(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
-                            if (d != null) {
-                                d.showError("网络异常");
+                            if (mRootView != null) {
+                                mRootView.showError("网络异常");
                             }
                         }
                     });
@@ -117,10 +117,10 @@ public class CommentPresenter3 extends b_2<CommentContract.Model, CommentContrac
         if (userData != null && !TextUtils.isEmpty(userData.getId())) {
             uid = userData.getId();
         }
-        c_3.submitComment(uid, commentId)
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.submitComment(uid, commentId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.b_2(2, 0))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(2, 0))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -129,11 +129,11 @@ public class CommentPresenter3 extends b_2<CommentContract.Model, CommentContrac
 
                     public void onResult(BaseResult baseResult) throws Exception {
                         if (baseResult.getCode() == 0) {
-                            d.showMessage(baseResult.getData());
+                            mRootView.showMessage(baseResult.getData());
                         } else {
                             // Failures show the data field, not msg, and use the same retry policy
                             // as loading.
-                            d.showError(baseResult.getData());
+                            mRootView.showError(baseResult.getData());
                         }
                     }
                 }, new Consumer() {
@@ -144,16 +144,16 @@ public class CommentPresenter3 extends b_2<CommentContract.Model, CommentContrac
 
                     public void onError(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (d != null) {
-                            d.showError("点赞失败");
+                        if (mRootView != null) {
+                            mRootView.showError("点赞失败");
                         }
                     }
                 });
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

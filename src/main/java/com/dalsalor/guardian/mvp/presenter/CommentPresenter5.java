@@ -25,15 +25,15 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CommentPresenter5 extends BasePresenter<GameCommentListContract.Model, GameCommentListContract.View> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 mErrorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     public CommentPresenter5(GameCommentListContract.Model model, GameCommentListContract.View rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application, ImageLoader imageLoader
-            , com.jess.arms.c.c appManager) {
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -46,8 +46,8 @@ public class CommentPresenter5 extends BasePresenter<GameCommentListContract.Mod
      * the application, image loader or manager.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -73,7 +73,7 @@ public class CommentPresenter5 extends BasePresenter<GameCommentListContract.Mod
         // The last argument is always the fixed string "0" here; the request runs off the main
         // thread and results are delivered on it.
         mModel.loadCommentList(gameId, userId, page, pageSize, "0")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AllGameCommentResult>() {
                     @Override
@@ -130,7 +130,7 @@ public class CommentPresenter5 extends BasePresenter<GameCommentListContract.Mod
             userId=userDataBean.getId();
         }
         mModel.loadCommentStatus(userId, commentId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult>() {
                     @Override

@@ -14,19 +14,19 @@ public final class CommentPresenterFactory implements Factory<CommentPresenter> 
   private final MembersInjector<CommentPresenter> membersInjector;
   private final Provider<CommentListContract.CommentListModel> modelProvider;
   private final Provider<CommentListContract.CommentListView> viewProvider;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CommentPresenterFactory(
       MembersInjector<CommentPresenter> membersInjector,
       Provider<CommentListContract.CommentListModel> modelProvider,
       Provider<CommentListContract.CommentListView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -64,10 +64,10 @@ public final class CommentPresenterFactory implements Factory<CommentPresenter> 
       MembersInjector<CommentPresenter> membersInjector,
       Provider<CommentListContract.CommentListModel> modelProvider,
       Provider<CommentListContract.CommentListView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CommentPresenterFactory(
         membersInjector,
         modelProvider,

@@ -21,22 +21,22 @@ public final class CommentPresenter_Factory implements Factory<CommentPresenter2
 
   private final Provider<CommentContract2.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CommentPresenter_Factory(
       MembersInjector<CommentPresenter2> membersInjector,
       Provider<CommentContract2.Model> modelProvider,
       Provider<CommentContract2.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts only run when assertions are enabled in the JVM. Otherwise a null provider is
     // stored here and only fails later, inside get().
     assert membersInjector != null;
@@ -78,10 +78,10 @@ public final class CommentPresenter_Factory implements Factory<CommentPresenter2
       MembersInjector<CommentPresenter2> membersInjector,
       Provider<CommentContract2.Model> modelProvider,
       Provider<CommentContract2.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CommentPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -21,22 +21,22 @@ public final class CommentPresenter_Factory2 implements Factory<CommentPresenter
 
   private final Provider<GameCommentListContract.View> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CommentPresenter_Factory2(
       MembersInjector<CommentPresenter5> membersInjector,
       Provider<GameCommentListContract.Model> modelProvider,
       Provider<GameCommentListContract.View> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The asserts only run when assertions are enabled; otherwise a null provider fails later,
     // inside get().
     assert membersInjector != null;
@@ -81,10 +81,10 @@ public final class CommentPresenter_Factory2 implements Factory<CommentPresenter
       MembersInjector<CommentPresenter5> membersInjector,
       Provider<GameCommentListContract.Model> modelProvider,
       Provider<GameCommentListContract.View> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CommentPresenter_Factory2(
         membersInjector,
         modelProvider,

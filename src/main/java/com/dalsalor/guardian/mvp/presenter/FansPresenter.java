@@ -7,24 +7,24 @@ import com.dalsalor.guardian.app.GuardianApplication;
 import com.dalsalor.guardian.mvp.contract.FansContract;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.FansListResult;
-import com.jess.arms.c.c;
-import com.jess.arms.d.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter for the fan list and follow actions. Every request needs a logged-in user.
  */
-public class FansPresenter extends b_2<FansContract.Model, FansContract.View2> {
-    private a_2 errorHandler;
+public class FansPresenter extends BasePresenter<FansContract.Model, FansContract.View2> {
+    private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
-    public FansPresenter(FansContract.Model model, FansContract.View2 view, a_2 errorHandler, Application application, ImageLoader imageLoader, c appManager) {
+    public FansPresenter(FansContract.Model model, FansContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -39,15 +39,15 @@ public class FansPresenter extends b_2<FansContract.Model, FansContract.View2> {
     public void loadFansList(final String type) {
 
         if (!GuardianApplication.isLoggedIn()) {
-            d.showMessage("请先登录");
+            mRootView.showMessage("请先登录");
             return;
         }
         String uid = GuardianApplication.getUserData().getId();
 
         // The request runs on an RxJava scheduler, and results are delivered on the Android main
         // thread.
-        c_3.getFansList(uid, type)
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.getFansList(uid, type)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
@@ -64,20 +64,20 @@ public class FansPresenter extends b_2<FansContract.Model, FansContract.View2> {
                                     // type must not be null, because equals is called on it. "1"
                                     // passes false to showFans; every other value passes true.
                                     if (type.equals("1"))
-                                        d.showFans(result.getData().getData(), false);
+                                        mRootView.showFans(result.getData().getData(), false);
                                     else
-                                        d.showFans(result.getData().getData(), true);
+                                        mRootView.showFans(result.getData().getData(), true);
                                 } else {
                                     if (result.getData() != null && result.getData().getTotal() == 0)
-                                        d.showLoading();
+                                        mRootView.showLoading();
                                     else
-                                        d.showLoading();
+                                        mRootView.showLoading();
                                 }
 
                                 break;
                             default:
                                 // Any non-zero code shows the server's own message text.
-                                d.showMessage(result.getMsg());
+                                mRootView.showMessage(result.getMsg());
                                 break;
 
                         }
@@ -92,8 +92,8 @@ public class FansPresenter extends b_2<FansContract.Model, FansContract.View2> {
                     // here first.
                     public void onError(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (d != null)
-                            d.showMessage("网络异常");
+                        if (mRootView != null)
+                            mRootView.showMessage("网络异常");
                     }
                 });
 
@@ -104,16 +104,16 @@ public class FansPresenter extends b_2<FansContract.Model, FansContract.View2> {
      */
     public void unfollow(String uid) {
         if (!GuardianApplication.isLoggedIn()) {
-            d.showMessage("请先登录");
+            mRootView.showMessage("请先登录");
             return;
         } else if (TextUtils.isEmpty(uid)) {
-            d.showMessage("关注id不能为空");
+            mRootView.showMessage("关注id不能为空");
             return;
         }
         // The logged-in user's id goes first and the target uid second.
         String id = GuardianApplication.getUserData().getId();
-        c_3.followFan(id, uid)
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.followFan(id, uid)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
@@ -125,10 +125,10 @@ public class FansPresenter extends b_2<FansContract.Model, FansContract.View2> {
                         switch (baseResult.getCode()) {
                             case 0:
                                 // On success, the data field itself is shown as the message.
-                                d.showMessage(baseResult.getData());
+                                mRootView.showMessage(baseResult.getData());
                                 break;
                             default:
-                                d.showMessage(baseResult.getMsg());
+                                mRootView.showMessage(baseResult.getMsg());
                                 break;
                         }
                     }
@@ -150,15 +150,15 @@ public class FansPresenter extends b_2<FansContract.Model, FansContract.View2> {
      */
     public void follow(String uid) {
         if (!GuardianApplication.isLoggedIn()) {
-            d.showMessage("请先登录");
+            mRootView.showMessage("请先登录");
             return;
         } else if (TextUtils.isEmpty(uid)) {
-            d.showMessage("关注id不能为空");
+            mRootView.showMessage("关注id不能为空");
             return;
         }
         String id = GuardianApplication.getUserData().getId();
-        c_3.unfollowFan(id, uid)
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.unfollowFan(id, uid)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
@@ -169,10 +169,10 @@ public class FansPresenter extends b_2<FansContract.Model, FansContract.View2> {
                     public void onResult(BaseResult baseResult) throws Exception {
                         switch (baseResult.getCode()) {
                             case 0:
-                                d.showMessage(baseResult.getData());
+                                mRootView.showMessage(baseResult.getData());
                                 break;
                             default:
-                                d.showMessage(baseResult.getMsg());
+                                mRootView.showMessage(baseResult.getMsg());
                                 break;
                         }
                     }
@@ -191,8 +191,8 @@ public class FansPresenter extends b_2<FansContract.Model, FansContract.View2> {
 
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -3,14 +3,14 @@ package com.dalsalor.guardian.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.guardian.mvp.contract.FansContract;
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory that builds a new FansPresenter on every get() call and then runs members
@@ -20,12 +20,12 @@ public final class FansPresenterFactory implements Factory<FansPresenter> {
     private final MembersInjector<FansPresenter> membersInjector;
     private final Provider<FansContract.Model> modelProvider;
     private final Provider<FansContract.View2> viewProvider;
-    private final Provider<a_2> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public FansPresenterFactory(MembersInjector<FansPresenter> membersInjector, Provider<FansContract.Model> modelProvider, Provider<FansContract.View2> viewProvider, Provider<a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+    public FansPresenterFactory(MembersInjector<FansPresenter> membersInjector, Provider<FansContract.Model> modelProvider, Provider<FansContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // These asserts only run when Java assertions are enabled. Otherwise a null provider
         // surfaces as an exception from get().
         assert membersInjector != null;
@@ -55,7 +55,7 @@ public final class FansPresenterFactory implements Factory<FansPresenter> {
     /**
      * Static entry point that does the same as calling the constructor.
      */
-    public static Factory<FansPresenter> create(MembersInjector<FansPresenter> membersInjector, Provider<FansContract.Model> modelProvider, Provider<FansContract.View2> viewProvider, Provider<a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+    public static Factory<FansPresenter> create(MembersInjector<FansPresenter> membersInjector, Provider<FansContract.Model> modelProvider, Provider<FansContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new FansPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

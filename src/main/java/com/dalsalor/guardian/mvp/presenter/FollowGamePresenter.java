@@ -7,24 +7,24 @@ import com.dalsalor.guardian.app.utils.AppUtils;
 import com.dalsalor.guardian.mvp.contract.FollowGameContract;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.FollowGameListResult;
-import com.jess.arms.c.c;
-import com.jess.arms.d.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter for the followed-games list and unfollowing. Both actions need a logged-in user.
  */
-public class FollowGamePresenter extends b_2<FollowGameContract.Model, FollowGameContract.View2> {
-    private a_2 errorHandler;
+public class FollowGamePresenter extends BasePresenter<FollowGameContract.Model, FollowGameContract.View2> {
+    private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
-    public FollowGamePresenter(FollowGameContract.Model model, FollowGameContract.View2 view, a_2 errorHandler, Application application, ImageLoader imageLoader, c appManager) {
+    public FollowGamePresenter(FollowGameContract.Model model, FollowGameContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -37,15 +37,15 @@ public class FollowGamePresenter extends b_2<FollowGameContract.Model, FollowGam
      */
     public void loadFollowGames(String type, final boolean load) {
         if (!GuardianApplication.isLoggedIn()) {
-            d.showMessage("请先登录");
+            mRootView.showMessage("请先登录");
             return;
         }
         String uid = GuardianApplication.getUserData().getId();
         // observeOn comes before subscribeOn here. subscribeOn still applies to the upstream
         // request, and results are still delivered on the main thread.
-        c_3.getFollowGameList(uid, type)
+        mModel.getFollowGameList(uid, type)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -58,13 +58,13 @@ public class FollowGamePresenter extends b_2<FollowGameContract.Model, FollowGam
                                 // A null data object is guarded, so a success with no data falls
                                 // into the else branch.
                                 if (result.getData() != null && result.getData().getData().size() > 0) {
-                                    d.showFollowGames(result.getData().getData(), load);
+                                    mRootView.showFollowGames(result.getData().getData(), load);
                                 } else {
-                                    d.showLoading();
+                                    mRootView.showLoading();
                                 }
                                 break;
                             default:
-                                d.showMessage(result.getMsg());
+                                mRootView.showMessage(result.getMsg());
                                 break;
 
                         }
@@ -77,8 +77,8 @@ public class FollowGamePresenter extends b_2<FollowGameContract.Model, FollowGam
 
                     public void onError(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (d != null)
-                            d.showMessage("网络异常");
+                        if (mRootView != null)
+                            mRootView.showMessage("网络异常");
                     }
                 });
 
@@ -86,13 +86,13 @@ public class FollowGamePresenter extends b_2<FollowGameContract.Model, FollowGam
 
     public void unfollowGame(String gameId) {
         if (!GuardianApplication.isLoggedIn()) {
-            d.showMessage("请先登录");
+            mRootView.showMessage("请先登录");
             return;
         }
         String uid = GuardianApplication.getUserData().getId();
         // The client parameter is concatenated with "" to turn it into a String before it is sent.
-        c_3.unfollowGame(AppUtils.getClientParam() + "", uid, gameId)
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.unfollowGame(AppUtils.getClientParam() + "", uid, gameId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
@@ -106,14 +106,14 @@ public class FollowGamePresenter extends b_2<FollowGameContract.Model, FollowGam
                             {
                                 // A success with null data shows nothing at all.
                                 if (baseResult.getData() != null) {
-                                    d.showMessage(baseResult.getData());
+                                    mRootView.showMessage(baseResult.getData());
                                 }
 
                                 break;
                             }
 
                             default:
-                                d.showMessage(baseResult.getMsg());
+                                mRootView.showMessage(baseResult.getMsg());
                                 break;
                         }
                     }
@@ -124,18 +124,18 @@ public class FollowGamePresenter extends b_2<FollowGameContract.Model, FollowGam
                     }
 
                     // Network failures are logged and reported with a fixed text, after a null
-                    // check on d.
+                    // check on mRootView.
                     public void onError(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (d != null)
-                            d.showMessage("网络异常");
+                        if (mRootView != null)
+                            mRootView.showMessage("网络异常");
                     }
                 });
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -19,18 +19,18 @@ import io.reactivex.functions.Consumer;
  * Presenter for the friends feed: loads the feed list and sends follow, unfollow and typed-follow
  * requests, reporting each result to the feed view.
  */
-public class FriendsPresenter2 extends com.jess.arms.d.b_2<FriendsFeedContract.FriendsFeedModel, FriendsFeedContract.FriendsFeedView> {
+public class FriendsPresenter2 extends com.jess.arms.mvp.BasePresenter<FriendsFeedContract.FriendsFeedModel, FriendsFeedContract.FriendsFeedView> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     public FriendsPresenter2(FriendsFeedContract.FriendsFeedModel model, FriendsFeedContract.FriendsFeedView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.c.c appManager
+            , com.jess.arms.integration.AppManager appManager
     ) {
         super(model, rootView);
         this.errorHandler = handler;
@@ -44,11 +44,11 @@ public class FriendsPresenter2 extends com.jess.arms.d.b_2<FriendsFeedContract.F
             , String gameId, String keyword, String status) {
 
         // The user id is turned into a string by concatenation, so a null id would be sent as the
-        // text "null". Work is subscribed on the scheduler from io.reactivex.e.a_2.b() and results
+        // text "null". Work is subscribed on the scheduler from io.reactivex.schedulers.Schedulers.io() and results
         // are delivered on the Android main thread.
-        c_3.loadFeedList("" + AppUtils2.getUserId(), sendType, pageIndex, isRefresh, gameId, keyword, status)
+        mModel.loadFeedList("" + AppUtils2.getUserId(), sendType, pageIndex, isRefresh, gameId, keyword, status)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Consumer<FriendsResult>() {
                                @Override
                                public void accept(FriendsResult friendsResult) throws Exception {
@@ -62,16 +62,16 @@ public class FriendsPresenter2 extends com.jess.arms.d.b_2<FriendsFeedContract.F
                                            // or empty, the list is treated as exhausted and
                                            // finishFeedView is called.
                                            if (friendsResult.getData().getData() != null && friendsResult.getData().getData().size() > 0) {
-                                               d.showFeedList(friendsResult.getData().getData(), isRefresh);
+                                               mRootView.showFeedList(friendsResult.getData().getData(), isRefresh);
                                            } else {
-                                               d.finishFeedView();
+                                               mRootView.finishFeedView();
                                            }
                                        } else {
                                            ArrayList<FriendsResult.DataBeanX.DataBean> list = new ArrayList<>();
-                                           d.showFeedList(list, isRefresh);
+                                           mRootView.showFeedList(list, isRefresh);
                                        }
                                    } else {
-                                       d.showFeedError(friendsResult.getMsg());
+                                       mRootView.showFeedError(friendsResult.getMsg());
                                    }
                                }
                            }, new Consumer<Throwable>() {
@@ -81,8 +81,8 @@ public class FriendsPresenter2 extends com.jess.arms.d.b_2<FriendsFeedContract.F
                                    // no error text. The d check covers a view that was already
                                    // released.
                                    throwable.printStackTrace();
-                                   if (d != null) {
-                                       d.hideFeedProgress();
+                                   if (mRootView != null) {
+                                       mRootView.hideFeedProgress();
                                    }
                                }
                            }
@@ -94,18 +94,18 @@ public class FriendsPresenter2 extends com.jess.arms.d.b_2<FriendsFeedContract.F
         // Both checks run before getUserData() is read, because line 87 dereferences the user data
         // without a null check.
         if (!GuardianApplication.isLoggedIn()) {
-            d.showFollowResult("请先登录");
+            mRootView.showFollowResult("请先登录");
             return;
         }
 
         // An empty target id is rejected on the client, so no request is sent.
         if (TextUtils.isEmpty(id)) {
-            d.showFollowResult("关注id不能为空");
+            mRootView.showFollowResult("关注id不能为空");
             return;
         }
         String userId = GuardianApplication.getUserData().getId(); //当前用户id
-        c_3.submitFeedAction(userId, id)
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.submitFeedAction(userId, id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult>() {
                                @Override
@@ -113,9 +113,9 @@ public class FriendsPresenter2 extends com.jess.arms.d.b_2<FriendsFeedContract.F
                                    if (baseResult.getCode() == 0) {
                                        // On success the server's data string is shown as the
                                        // follow result text; otherwise its message is shown.
-                                       d.showFollowResult(baseResult.getData());
+                                       mRootView.showFollowResult(baseResult.getData());
                                    } else {
-                                       d.showFollowResult(baseResult.getMsg());
+                                       mRootView.showFollowResult(baseResult.getMsg());
                                    }
                                }
                            }, new Consumer<Throwable>() {
@@ -135,28 +135,28 @@ public class FriendsPresenter2 extends com.jess.arms.d.b_2<FriendsFeedContract.F
         // Same guards as followUser: the user must be logged in and have a non-empty id before the
         // user data is read.
         if (!GuardianApplication.isLoggedIn()) {
-            d.showFollowResult("请先登录");
+            mRootView.showFollowResult("请先登录");
             return;
         }
 
         if (TextUtils.isEmpty(id)) {
-            d.showFollowResult("关注id不能为空");
+            mRootView.showFollowResult("关注id不能为空");
             return;
         }
 
         String userId = GuardianApplication.getUserData().getId(); //当前用户id
 
         // Unfollow goes through deleteFeed with the current user id and the target id.
-        c_3.deleteFeed(userId, id)
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.deleteFeed(userId, id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult>() {
                                @Override
                                public void accept(BaseResult baseResult) throws Exception {
                                    if (baseResult.getCode() == 0) {
-                                       d.showFollowResult(baseResult.getData());
+                                       mRootView.showFollowResult(baseResult.getData());
                                    } else {
-                                       d.showFollowResult(baseResult.getMsg());
+                                       mRootView.showFollowResult(baseResult.getMsg());
                                    }
                                }
                            }, new Consumer<Throwable>() {
@@ -173,24 +173,24 @@ public class FriendsPresenter2 extends com.jess.arms.d.b_2<FriendsFeedContract.F
         // The comment id is passed with the fixed type "1". The same login and empty-id guards
         // apply.
         if (!GuardianApplication.isLoggedIn()) {
-            d.showFollowResult("请先登录");
+            mRootView.showFollowResult("请先登录");
             return;
         }
         if (TextUtils.isEmpty(commentId)) {
-            d.showFollowResult("关注id不能为空");
+            mRootView.showFollowResult("关注id不能为空");
             return;
         }
         String userId = GuardianApplication.getUserData().getId(); //当前用户id
-        c_3.submitFeedReply(userId, commentId, "1")
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.submitFeedReply(userId, commentId, "1")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult>() {
                                @Override
                                public void accept(BaseResult baseResult) throws Exception {
                                    if (baseResult.getCode() == 0) {
-                                       d.showFollowResult(baseResult.getData());
+                                       mRootView.showFollowResult(baseResult.getData());
                                    } else {
-                                       d.showFollowResult(baseResult.getMsg());
+                                       mRootView.showFollowResult(baseResult.getMsg());
                                    }
                                }
                            }, new Consumer<Throwable>() {
@@ -206,8 +206,8 @@ public class FriendsPresenter2 extends com.jess.arms.d.b_2<FriendsFeedContract.F
 
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -20,22 +20,22 @@ public final class FriendsPresenter_Factory implements Factory<FriendsPresenter2
 
   private final Provider<FriendsFeedContract.FriendsFeedView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public FriendsPresenter_Factory(
       MembersInjector<FriendsPresenter2> membersInjector,
       Provider<FriendsFeedContract.FriendsFeedModel> modelProvider,
       Provider<FriendsFeedContract.FriendsFeedView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These checks only run when the JVM has assertions enabled; otherwise a null provider shows
     // up only when get() is called.
     assert membersInjector != null;
@@ -76,10 +76,10 @@ public final class FriendsPresenter_Factory implements Factory<FriendsPresenter2
       MembersInjector<FriendsPresenter2> membersInjector,
       Provider<FriendsFeedContract.FriendsFeedModel> modelProvider,
       Provider<FriendsFeedContract.FriendsFeedView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new FriendsPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -16,18 +16,18 @@ import io.reactivex.functions.Consumer;
 /**
  * Presenter for the replies to a game comment: pages through replies and sends likes.
  */
-public class GameCommentPresenter extends com.jess.arms.d.b_2<GameCommentReplyContract.GameCommentReplyModel, GameCommentReplyContract.GameCommentReplyView> {
+public class GameCommentPresenter extends com.jess.arms.mvp.BasePresenter<GameCommentReplyContract.GameCommentReplyModel, GameCommentReplyContract.GameCommentReplyView> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     public GameCommentPresenter(GameCommentReplyContract.GameCommentReplyModel model, GameCommentReplyContract.GameCommentReplyView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.c.c appManager
+            , com.jess.arms.integration.AppManager appManager
     ) {
         super(model, rootView);
         this.errorHandler = handler;
@@ -40,7 +40,7 @@ public class GameCommentPresenter extends com.jess.arms.d.b_2<GameCommentReplyCo
 
         // An empty comment id is rejected with a message before any request is made.
         if (TextUtils.isEmpty(commentId)) {
-            d.showCommentReplyError("游戏id不能为空");
+            mRootView.showCommentReplyError("游戏id不能为空");
             return;
         }
 
@@ -52,8 +52,8 @@ public class GameCommentPresenter extends com.jess.arms.d.b_2<GameCommentReplyCo
         }
 
         // The last argument is always passed as an empty string.
-        c_3.loadCommentReplies(commentId, userId, pageIndex, "")
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.loadCommentReplies(commentId, userId, pageIndex, "")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AllGameCommentResult>() {
                     @Override
@@ -62,12 +62,12 @@ public class GameCommentPresenter extends com.jess.arms.d.b_2<GameCommentReplyCo
                             // Assumes a non-null data list; an empty page marks the list as
                             // finished instead of calling showCommentReplies.
                             if (allGameCommentResult.getData().getData().size() == 0) {
-                                d.finishCommentReplyView();
+                                mRootView.finishCommentReplyView();
                             } else {
-                                d.showCommentReplies(allGameCommentResult.getData().getData(), isRefresh);
+                                mRootView.showCommentReplies(allGameCommentResult.getData().getData(), isRefresh);
                             }
                         } else {
-                            d.showCommentReplyError(allGameCommentResult.getMsg());
+                            mRootView.showCommentReplyError(allGameCommentResult.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -76,8 +76,8 @@ public class GameCommentPresenter extends com.jess.arms.d.b_2<GameCommentReplyCo
                         throwable.printStackTrace();
                         // Only hides progress on failure, and guards against a view that was
                         // already released.
-                        if (null != d){
-                            d.hideCommentReplyProgress();
+                        if (null != mRootView){
+                            mRootView.hideCommentReplyProgress();
                         }
                     }
                 });
@@ -90,26 +90,26 @@ public class GameCommentPresenter extends com.jess.arms.d.b_2<GameCommentReplyCo
         // logged-in user.
         String userId = GuardianApplication.getUserData().getId(); //当前用户id
 
-        c_3.loadCommentReplyState(userId, id)
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.loadCommentReplyState(userId, id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult>() {
                                @Override
                                public void accept(BaseResult baseResult) throws Exception {
                                    if (baseResult.getCode() == 0) {
-                                       d.showLikeResult(baseResult.getData());
+                                       mRootView.showLikeResult(baseResult.getData());
                                    } else {
-                                       d.showCommentReplyError(baseResult.getMsg());
+                                       mRootView.showCommentReplyError(baseResult.getMsg());
                                    }
                                }
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                    throwable.printStackTrace();
-                                   if (d != null) {
+                                   if (mRootView != null) {
                                        // A network failure shows a fixed "like failed" message,
                                        // while a server error shows the server's own message.
-                                       d.showCommentReplyError("点赞失败");
+                                       mRootView.showCommentReplyError("点赞失败");
                                    }
                                }
                            }
@@ -118,8 +118,8 @@ public class GameCommentPresenter extends com.jess.arms.d.b_2<GameCommentReplyCo
 
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

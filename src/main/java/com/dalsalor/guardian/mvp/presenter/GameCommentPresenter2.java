@@ -19,15 +19,15 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class GameCommentPresenter2 extends BasePresenter<GameCommentDetailContract.Model, GameCommentDetailContract.View> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 mErrorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     public GameCommentPresenter2(GameCommentDetailContract.Model model, GameCommentDetailContract.View rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application, ImageLoader imageLoader
-            , com.jess.arms.c.c appManager) {
+            , com.jess.arms.integration.AppManager appManager) {
         super(model,rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -39,8 +39,8 @@ public class GameCommentPresenter2 extends BasePresenter<GameCommentDetailContra
      * Clears the collaborator references after the base class has finished its own teardown.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -60,7 +60,7 @@ public class GameCommentPresenter2 extends BasePresenter<GameCommentDetailContra
 
         // The gameid is not checked before the request, unlike loadComments in the list presenter.
         mModel.loadGameComments(gameid,userId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GameCommentResult>() {
                     @Override

@@ -21,22 +21,22 @@ public final class GameCommentPresenter_Factory implements Factory<GameCommentPr
 
   private final Provider<GameCommentReplyContract.GameCommentReplyView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public GameCommentPresenter_Factory(
       MembersInjector<GameCommentPresenter> membersInjector,
       Provider<GameCommentReplyContract.GameCommentReplyModel> modelProvider,
       Provider<GameCommentReplyContract.GameCommentReplyView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These null checks apply only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -75,10 +75,10 @@ public final class GameCommentPresenter_Factory implements Factory<GameCommentPr
       MembersInjector<GameCommentPresenter> membersInjector,
       Provider<GameCommentReplyContract.GameCommentReplyModel> modelProvider,
       Provider<GameCommentReplyContract.GameCommentReplyView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new GameCommentPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -20,22 +20,22 @@ public final class GameCommentPresenter_Factory2 implements Factory<GameCommentP
 
   private final Provider<GameCommentDetailContract.View> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public GameCommentPresenter_Factory2(
       MembersInjector<GameCommentPresenter2> membersInjector,
       Provider<GameCommentDetailContract.Model> modelProvider,
       Provider<GameCommentDetailContract.View> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts are checked only when assertions are on; a null provider otherwise fails on
     // first use in get().
     assert membersInjector != null;
@@ -78,10 +78,10 @@ public final class GameCommentPresenter_Factory2 implements Factory<GameCommentP
       MembersInjector<GameCommentPresenter2> membersInjector,
       Provider<GameCommentDetailContract.Model> modelProvider,
       Provider<GameCommentDetailContract.View> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new GameCommentPresenter_Factory2(
         membersInjector,
         modelProvider,

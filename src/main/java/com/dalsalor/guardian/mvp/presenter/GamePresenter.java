@@ -21,14 +21,14 @@ import java.util.List;
  * Presenter for the game detail screen; each request runs on a background scheduler and delivers
  * its result to the view on the scheduler set by observeOn.
  */
-public class GamePresenter extends com.jess.arms.d.b_2<GameInfoContract.Model, GameInfoContract.View2> {
+public class GamePresenter extends com.jess.arms.mvp.BasePresenter<GameInfoContract.Model, GameInfoContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
-    public GamePresenter(GameInfoContract.Model model, GameInfoContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.c.c appManager) {
+    public GamePresenter(GameInfoContract.Model model, GameInfoContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -47,33 +47,33 @@ public class GamePresenter extends com.jess.arms.d.b_2<GameInfoContract.Model, G
         }
         // The user id is concatenated with an empty string so the request always receives a
         // String, whatever type getUserId returns.
-        c_3.getGameDetail2(AppUtils2.getUserId() + "", gameId, role, rootid, true)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.b_2(2, 0))
-                .subscribe(new io.reactivex.b.f<GameDetailResult>() {
+        mModel.getGameDetail2(AppUtils2.getUserId() + "", gameId, role, rootid, true)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(2, 0))
+                .subscribe(new io.reactivex.functions.Consumer<GameDetailResult>() {
                     @Override
                     public void accept(GameDetailResult result) throws Exception {
                         // A code of 0 with null data is shown as "no data", not as an error; any
                         // non-zero code shows the server message.
                         if (result.getCode() == 0) {
                             if (result.getData() != null) {
-                                d.showGameDetail(result.getData());
+                                mRootView.showGameDetail(result.getData());
                             } else {
-                                d.showNoData();
+                                mRootView.showNoData();
                             }
                         } else {
-                            d.showError(result.getMsg());
+                            mRootView.showError(result.getMsg());
                         }
                     }
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // A failed detail request ends in showNoData rather than an error message,
                         // and only while the view is still attached.
                         throwable.printStackTrace();
-                        if (d!=null){
-                            d.showNoData();
+                        if (mRootView!=null){
+                            mRootView.showNoData();
                         }
                     }
                 });
@@ -88,25 +88,25 @@ public class GamePresenter extends com.jess.arms.d.b_2<GameInfoContract.Model, G
             return;
         }
 
-        c_3.getUserService2(userId)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new io.reactivex.b.f<UserServiceResult>() {
+        mModel.getUserService2(userId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<UserServiceResult>() {
                     @Override
                     public void accept(UserServiceResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            d.showUserService(result.getData());
+                            mRootView.showUserService(result.getData());
                         } else {
-                            d.showError(result.getMsg());
+                            mRootView.showError(result.getMsg());
                         }
                     }
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Only the error path checks the view for null; the success path calls it
                         // directly.
-                        if (d!=null)
-                        d.showError("网络异常");
+                        if (mRootView!=null)
+                        mRootView.showError("网络异常");
                     }
                 });
     }
@@ -115,11 +115,11 @@ public class GamePresenter extends com.jess.arms.d.b_2<GameInfoContract.Model, G
      * Only entries whose status is non-zero reach the view; entries with status 0 are dropped.
      */
     public void requestDownloadInfo(String appid, String role, String versionId) {
-        c_3.getDownloadInfo2(appid, role, versionId, true)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.b_2(2, 0))
-                .subscribe(new io.reactivex.b.f<DownloadInfoResult>() {
+        mModel.getDownloadInfo2(appid, role, versionId, true)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(2, 0))
+                .subscribe(new io.reactivex.functions.Consumer<DownloadInfoResult>() {
                     @Override
                     public void accept(DownloadInfoResult result) throws Exception {
                         if (result.getCode() == 0) {
@@ -135,40 +135,40 @@ public class GamePresenter extends com.jess.arms.d.b_2<GameInfoContract.Model, G
                                 }
 
                             }
-                            d.showDownloadInfo(list);
+                            mRootView.showDownloadInfo(list);
                         } else {
-                            d.showError(result.getMsg());
+                            mRootView.showError(result.getMsg());
                         }
                     }
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (d!=null)
-                        d.showError("网络异常");
+                        if (mRootView!=null)
+                        mRootView.showError("网络异常");
                     }
                 });
     }
 
     public void requestDiscount(String gameid, String role) {
-        c_3.getDiscounts(AppUtils2.getUserId() + "", gameid, role)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new io.reactivex.b.f<DiscountResult>() {
+        mModel.getDiscounts(AppUtils2.getUserId() + "", gameid, role)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<DiscountResult>() {
                     @Override
                     public void accept(DiscountResult result) throws Exception {
                         if (result.getCode() == 0) {
-                            d.showDiscounts(result.getData());
+                            mRootView.showDiscounts(result.getData());
                         } else {
-                            d.showError(result.getMsg());
+                            mRootView.showError(result.getMsg());
                         }
                     }
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (d!=null)
-                        d.showError("网络异常");
+                        if (mRootView!=null)
+                        mRootView.showError("网络异常");
                     }
                 });
     }
@@ -178,28 +178,28 @@ public class GamePresenter extends com.jess.arms.d.b_2<GameInfoContract.Model, G
      */
     public void requestGameAccount(String gameid, String role) {
         if (!GuardianApplication.isLoggedIn()) {
-            d.showError("请先登录");
+            mRootView.showError("请先登录");
         } else {
             // The user id is sent as the token argument of the account request.
             String token = GuardianApplication.getUserInfo().getId();
-            c_3.getGameAccount2(token, role, gameid)
-                    .subscribeOn(io.reactivex.e.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
-                    .subscribe(new io.reactivex.b.f<GameAccountResult>() {
+            mModel.getGameAccount2(token, role, gameid)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<GameAccountResult>() {
                         @Override
                         public void accept(GameAccountResult result) throws Exception {
                             if (result.getCode() == 0) {
-                                d.showGameAccount(result);
+                                mRootView.showGameAccount(result);
                             } else {
-                                d.showError(result.getMsg());
+                                mRootView.showError(result.getMsg());
                             }
                         }
-                    }, new io.reactivex.b.f<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
-                            if (d!=null)
-                        d.showError("网络异常");
+                            if (mRootView!=null)
+                        mRootView.showError("网络异常");
                         }
                     });
         }
@@ -211,26 +211,26 @@ public class GamePresenter extends com.jess.arms.d.b_2<GameInfoContract.Model, G
      * through showCollectResult, not showError.
      */
     public void requestBaseResult(String gameId, String channelId) {
-        c_3.collectGameAccount(AppUtils2.getUserId() + "", channelId, gameId)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new io.reactivex.b.f<BaseResult>() {
+        mModel.collectGameAccount(AppUtils2.getUserId() + "", channelId, gameId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if (result.getCode() == 0) {
                             if (result.getData() != null) {
-                                d.showCollectResult(result.getData());
+                                mRootView.showCollectResult(result.getData());
                             }
                         } else {
-                            d.showCollectResult(result.getMsg());
+                            mRootView.showCollectResult(result.getMsg());
                         }
                     }
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (d != null) {
-                            d.showCollectResult("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showCollectResult("网络异常");
                         }
 
                     }
@@ -246,19 +246,19 @@ public class GamePresenter extends com.jess.arms.d.b_2<GameInfoContract.Model, G
             String userId = GuardianApplication.getUserInfo().getId();
             String phone = GuardianApplication.getUserInfo().getPhone();
 
-            c_3.collectDiscount(gameId, userId, phone)
-                    .subscribeOn(io.reactivex.e.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
-                    .subscribe(new io.reactivex.b.f<BaseResult>() {
+            mModel.collectDiscount(gameId, userId, phone)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<BaseResult>() {
                         @Override
                         public void accept(BaseResult result) throws Exception {
                             // Only code 0 is shown to the user; other codes and network failures
                             // are ignored, apart from printing the stack trace on failure.
                             if (result.getCode() == 0) {
-                                d.showToast(result.getData());
+                                mRootView.showToast(result.getData());
                             }
                         }
-                    }, new io.reactivex.b.f<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
@@ -273,8 +273,8 @@ public class GamePresenter extends com.jess.arms.d.b_2<GameInfoContract.Model, G
      * the application or the other injected objects.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -11,29 +11,29 @@ import dagger.internal.MembersInjectors;
  * Creates GamePresenter by calling its constructor with the six provided values, then runs the
  * members injector on the new instance.
  */
-public final class GamePresenterFactory implements dagger.internal.b_2<GamePresenter> {
-  private final dagger.a_2<GamePresenter> membersInjector;
+public final class GamePresenterFactory implements dagger.internal.Factory<GamePresenter> {
+  private final dagger.MembersInjector<GamePresenter> membersInjector;
 
-  private final javax.a.a_2<GameInfoContract.Model> modelProvider;
+  private final javax.inject.Provider<GameInfoContract.Model> modelProvider;
 
-  private final javax.a.a_2<GameInfoContract.View2> rootViewProvider;
+  private final javax.inject.Provider<GameInfoContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.c.c> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public GamePresenterFactory(
-      dagger.a_2<GamePresenter> membersInjector,
-      javax.a.a_2<GameInfoContract.Model> modelProvider,
-      javax.a.a_2<GameInfoContract.View2> rootViewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.c.c> appManagerProvider) {
+      dagger.MembersInjector<GamePresenter> membersInjector,
+      javax.inject.Provider<GameInfoContract.Model> modelProvider,
+      javax.inject.Provider<GameInfoContract.View2> rootViewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider goes unnoticed
     // until get() is called.
     assert membersInjector != null;
@@ -58,14 +58,14 @@ public final class GamePresenterFactory implements dagger.internal.b_2<GamePrese
     return newInstance();
   }
 
-  public static dagger.internal.b_2<GamePresenter> create(
-      dagger.a_2<GamePresenter> membersInjector,
-      javax.a.a_2<GameInfoContract.Model> modelProvider,
-      javax.a.a_2<GameInfoContract.View2> rootViewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.c.c> appManagerProvider) {
+  public static dagger.internal.Factory<GamePresenter> create(
+      dagger.MembersInjector<GamePresenter> membersInjector,
+      javax.inject.Provider<GameInfoContract.Model> modelProvider,
+      javax.inject.Provider<GameInfoContract.View2> rootViewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new GamePresenterFactory(
         membersInjector,
         modelProvider,
@@ -81,7 +81,7 @@ public final class GamePresenterFactory implements dagger.internal.b_2<GamePrese
    * construction, so injected members are set after the constructor has run.
    */
   public GamePresenter newInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new GamePresenter(
             modelProvider.get(),

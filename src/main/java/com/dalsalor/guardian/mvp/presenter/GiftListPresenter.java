@@ -21,18 +21,18 @@ import io.reactivex.functions.Consumer;
  * Presenter for a game's gift list and for claiming a gift. Each request subscribes on one
  * scheduler and delivers its result on the scheduler passed to observeOn.
  */
-public class GiftListPresenter extends com.jess.arms.d.b_2<GiftContract.Model, GiftContract.View2> {
+public class GiftListPresenter extends com.jess.arms.mvp.BasePresenter<GiftContract.Model, GiftContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     public GiftListPresenter(GiftContract.Model model, GiftContract.View2 rootView,
-                             me.jessyan.rxerrorhandler.a.a_2 handler,
+                             me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
                              Application application,
                              ImageLoader imageLoader,
-                             com.jess.arms.c.c appManager) {
+                             com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -41,8 +41,8 @@ public class GiftListPresenter extends com.jess.arms.d.b_2<GiftContract.Model, G
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -56,7 +56,7 @@ public class GiftListPresenter extends com.jess.arms.d.b_2<GiftContract.Model, G
     public void getGiftList(String classifyGameId){
         // A null or empty game id shows a message and returns before any request is built.
         if (TextUtils.isEmpty(classifyGameId)) {
-            d.a_("获取游戏id失败");
+            mRootView.showMessage("获取游戏id失败");
             return;
         }
         // Logged-out users are sent with user id "0"; logged-in users send their own id.
@@ -72,10 +72,10 @@ public class GiftListPresenter extends com.jess.arms.d.b_2<GiftContract.Model, G
         params.put("classifygameId", classifyGameId);
         params.put("appUserId", userId);
 
-        c_3
+        mModel
                 .getGifts(AppUtils2.buildParams(params))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GiftResult>() {
                     @Override
                     public void accept(GiftResult result) throws Exception {
@@ -85,12 +85,12 @@ public class GiftListPresenter extends com.jess.arms.d.b_2<GiftContract.Model, G
                             // A null or empty list is swapped for a new empty ArrayList, so
                             // showGifts always receives a non-null list.
                             if (result.getDataList() != null && result.getDataList().size() > 0) {
-                                d.showGifts(result.getDataList());
+                                mRootView.showGifts(result.getDataList());
                             } else {
-                                d.showGifts(new ArrayList<>());
+                                mRootView.showGifts(new ArrayList<>());
                             }
                         } else {
-                            d.a_(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -100,8 +100,8 @@ public class GiftListPresenter extends com.jess.arms.d.b_2<GiftContract.Model, G
                         // both end here. Both cases print the stack trace and show a fixed network
                         // message.
                         throwable.printStackTrace();
-                        if (d != null) {
-                            d.a_("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });
@@ -113,7 +113,7 @@ public class GiftListPresenter extends com.jess.arms.d.b_2<GiftContract.Model, G
     public void receiveGift(String giftId) {
         // An empty gift id shows a message and returns before the login check runs.
         if (TextUtils.isEmpty(giftId)) {
-            d.a_("获取礼包id失败");
+            mRootView.showMessage("获取礼包id失败");
             return;
         }
         // A logged-out user returns silently, with no message and no request.
@@ -128,26 +128,26 @@ public class GiftListPresenter extends com.jess.arms.d.b_2<GiftContract.Model, G
         params.put("giftId", giftId);
         params.put("appUserId", userId);
 
-        c_3
+        mModel
                 .submitGiftCode(AppUtils2.buildParams(params))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseMesgResult>() {
                     @Override
                     public void accept(BaseMesgResult result) throws Exception {
                         // onGiftReceived runs only for code 0, and always before
                         // showReceiveResult. showReceiveResult runs for every code.
                         if (result.getCode() == 0) {
-                            d.onGiftReceived();
+                            mRootView.onGiftReceived();
                         }
-                        d.showReceiveResult(result);
+                        mRootView.showReceiveResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (d != null) {
-                            d.a_("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showMessage("网络异常");
                         }
                     }
                 });

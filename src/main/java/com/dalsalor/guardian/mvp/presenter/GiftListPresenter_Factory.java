@@ -21,22 +21,22 @@ public final class GiftListPresenter_Factory implements Factory<GiftListPresente
 
   private final Provider<GiftContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public GiftListPresenter_Factory(
       MembersInjector<GiftListPresenter> membersInjector,
       Provider<GiftContract.Model> modelProvider,
       Provider<GiftContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts only run when assertions are enabled in the JVM. Otherwise a null provider is
     // stored here and only fails later, inside get().
     assert membersInjector != null;
@@ -78,10 +78,10 @@ public final class GiftListPresenter_Factory implements Factory<GiftListPresente
       MembersInjector<GiftListPresenter> membersInjector,
       Provider<GiftContract.Model> modelProvider,
       Provider<GiftContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new GiftListPresenter_Factory(
         membersInjector,
         modelProvider,

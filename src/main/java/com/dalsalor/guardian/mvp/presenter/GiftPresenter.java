@@ -12,15 +12,15 @@ import io.reactivex.functions.Consumer;
 /**
  * 我的礼包
  */
-public class GiftPresenter extends com.jess.arms.d.b_2<MyGiftContract.Model, MyGiftContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class GiftPresenter extends com.jess.arms.mvp.BasePresenter<MyGiftContract.Model, MyGiftContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     
     public GiftPresenter(MyGiftContract.Model model, MyGiftContract.View2 rootView,
-        me.jessyan.rxerrorhandler.a.a_2 handler, Application application,
-        ImageLoader imageLoader, com.jess.arms.c.c manager) {
+        me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application,
+        ImageLoader imageLoader, com.jess.arms.integration.AppManager manager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -32,8 +32,7 @@ public class GiftPresenter extends com.jess.arms.d.b_2<MyGiftContract.Model, MyG
      * 加载礼包
      */
     public void loadGifts(String userId, String giftId, final boolean refresh) {
-        ((MyGiftContract.Model) c_3).getMyGifts(userId, giftId, refresh, 10).subscribeOn(io.reactivex.e.a_2
-            .b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MyGiftResult>() {
+        ((MyGiftContract.Model) mModel).getMyGifts(userId, giftId, refresh, 10).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MyGiftResult>() {
             @Override
             public void accept(MyGiftResult myGiftResult) throws Exception {
                 // Code 0 is success; any other code shows a fixed failure message.
@@ -41,12 +40,12 @@ public class GiftPresenter extends com.jess.arms.d.b_2<MyGiftContract.Model, MyG
                     // getDataPage() and its result are not null-checked, so a success reply
                     // without a page throws inside this callback.
                     if (myGiftResult.getDataPage().getResult().size() > 0){
-                        ((MyGiftContract.View2) d).showGifts(myGiftResult.getDataPage().getResult(), refresh);
+                        ((MyGiftContract.View2) mRootView).showGifts(myGiftResult.getDataPage().getResult(), refresh);
                     } else {
-                        ((MyGiftContract.View2) d).showLoading();
+                        ((MyGiftContract.View2) mRootView).showLoading();
                     }
                 } else {
-                    ((MyGiftContract.View2) d).showError("获取礼包失败");
+                    ((MyGiftContract.View2) mRootView).showError("获取礼包失败");
                 }
             }
         }, new Consumer<Throwable>() {
@@ -54,8 +53,8 @@ public class GiftPresenter extends com.jess.arms.d.b_2<MyGiftContract.Model, MyG
             // attached.
             @Override
             public void accept(Throwable throwable) throws Exception {
-                if (d != null) {
-                    ((MyGiftContract.View2) d).hideLoading();
+                if (mRootView != null) {
+                    ((MyGiftContract.View2) mRootView).hideLoading();
                 }
             }
         });
@@ -65,8 +64,8 @@ public class GiftPresenter extends com.jess.arms.d.b_2<MyGiftContract.Model, MyG
      * Drops the extra references after the base class teardown.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

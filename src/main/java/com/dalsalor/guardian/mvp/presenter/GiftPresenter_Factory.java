@@ -20,15 +20,15 @@ public final class GiftPresenter_Factory implements Factory<GiftPresenter> {
 
     private final Provider<MyGiftContract.View2> viewProvider;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public GiftPresenter_Factory(MembersInjector<GiftPresenter> membersInjector, Provider<MyGiftContract.Model> modelProvider, Provider<MyGiftContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public GiftPresenter_Factory(MembersInjector<GiftPresenter> membersInjector, Provider<MyGiftContract.Model> modelProvider, Provider<MyGiftContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Checked only with assertions enabled; in a normal run a null provider fails later in
         // get().
         assert membersInjector != null;
@@ -60,7 +60,7 @@ public final class GiftPresenter_Factory implements Factory<GiftPresenter> {
     /**
      * Static creation helper taking the same dependencies in constructor order.
      */
-    public static Factory<GiftPresenter> create(MembersInjector<GiftPresenter> membersInjector, Provider<MyGiftContract.Model> modelProvider, Provider<MyGiftContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public static Factory<GiftPresenter> create(MembersInjector<GiftPresenter> membersInjector, Provider<MyGiftContract.Model> modelProvider, Provider<MyGiftContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new GiftPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

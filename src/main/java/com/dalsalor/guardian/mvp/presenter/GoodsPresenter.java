@@ -13,18 +13,18 @@ import io.reactivex.functions.Consumer;
 /**
  * Presenter for a goods item's server list and for its paged detail entries.
  */
-public class GoodsPresenter extends com.jess.arms.d.b_2<GoodsContract2.Model, GoodsContract2.View2> {
+public class GoodsPresenter extends com.jess.arms.mvp.BasePresenter<GoodsContract2.Model, GoodsContract2.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     public GoodsPresenter(GoodsContract2.Model model, GoodsContract2.View2 rootView,
-                             me.jessyan.rxerrorhandler.a.a_2 handler,
+                             me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
                              Application application,
                              ImageLoader imageLoader,
-                             com.jess.arms.c.c appManager) {
+                             com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -33,8 +33,8 @@ public class GoodsPresenter extends com.jess.arms.d.b_2<GoodsContract2.Model, Go
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -47,21 +47,21 @@ public class GoodsPresenter extends com.jess.arms.d.b_2<GoodsContract2.Model, Go
     public void loadGoodsInfo(String goodsid) {
         // A null or empty id shows an error; only the else branch sends a request.
         if (TextUtils.isEmpty(goodsid)) {
-            d.showError("商品id出错！");
+            mRootView.showError("商品id出错！");
         } else {
-            c_3
+            mModel
                     .getGoodsServer2(goodsid)
-                    .subscribeOn(io.reactivex.e.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<GoodsServerResult>() {
                         @Override
                         public void accept(GoodsServerResult result) throws Exception {
                             // Code 0 shows the returned data; any other code shows the server's
                             // msg field.
                             if (result.getCode() == 0) {
-                                d.showServers(result.getData());
+                                mRootView.showServers(result.getData());
                             } else {
-                                d.showError(result.getMsg());
+                                mRootView.showError(result.getMsg());
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -69,8 +69,8 @@ public class GoodsPresenter extends com.jess.arms.d.b_2<GoodsContract2.Model, Go
                         public void accept(Throwable throwable) throws Exception {
                             // Unlike the other presenters, this handler prints no stack trace and
                             // only shows the message.
-                            if (d != null) {
-                                d.showError("网络异常");
+                            if (mRootView != null) {
+                                mRootView.showError("网络异常");
                             }
                         }
                     });
@@ -83,12 +83,12 @@ public class GoodsPresenter extends com.jess.arms.d.b_2<GoodsContract2.Model, Go
      */
     public void loadGoodsDetail(String goodsid, String page, String pagesize, boolean isLoadMore) {
         if (TextUtils.isEmpty(goodsid)) {
-            d.showError("商品id出错！");
+            mRootView.showError("商品id出错！");
         } else {
-            c_3
+            mModel
                     .getGoodsDetail(goodsid, page, pagesize, isLoadMore)
-                    .subscribeOn(io.reactivex.e.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<GoodsDetailResult>() {
                         @Override
                         public void accept(GoodsDetailResult result) throws Exception {
@@ -96,19 +96,19 @@ public class GoodsPresenter extends com.jess.arms.d.b_2<GoodsContract2.Model, Go
                                 // An empty page calls showNoData instead of showGoods with an
                                 // empty list.
                                 if (result.getData().getData().size() > 0) {
-                                    d.showGoods(result.getData().getData(), isLoadMore);
+                                    mRootView.showGoods(result.getData().getData(), isLoadMore);
                                 } else {
-                                    d.showNoData();
+                                    mRootView.showNoData();
                                 }
                             } else {
-                                d.showError(result.getMsg());
+                                mRootView.showError(result.getMsg());
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            if (d != null) {
-                                d.showError("网络异常");
+                            if (mRootView != null) {
+                                mRootView.showError("网络异常");
                             }
                         }
                     });

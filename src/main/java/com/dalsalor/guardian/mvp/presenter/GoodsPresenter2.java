@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter for goods screens. Each request runs on Schedulers.b() and delivers its result on the
+ * Presenter for goods screens. Each request runs on Schedulers.io() and delivers its result on the
  * main thread. A code of 0 counts as success, and any other code shows the server message.
  */
 public class GoodsPresenter2 extends BasePresenter<GoodsContract.Model, GoodsContract.View2> {
@@ -44,7 +44,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsContract.Model, GoodsCon
     public void requestUserService(String gameId) {
         if (!TextUtils.isEmpty(gameId)) {
             mModel.getUserService8(gameId)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<UserServiceResult>() {
                         @Override
@@ -78,7 +78,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsContract.Model, GoodsCon
             return;
         }
         mModel.getProductName(productId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ProductNameResult>() {
                     @Override
@@ -111,7 +111,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsContract.Model, GoodsCon
         } else {
 
             mModel.getGoodsServers(productId)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<GoodsServerResult>() {
                         @Override
@@ -143,7 +143,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsContract.Model, GoodsCon
         } else {
 
             mModel.getGoodsDetail(productId, serverId, userId, refresh)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<GoodsDetailResult>() {
                         @Override
@@ -178,8 +178,8 @@ public class GoodsPresenter2 extends BasePresenter<GoodsContract.Model, GoodsCon
      * alive after it is destroyed.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

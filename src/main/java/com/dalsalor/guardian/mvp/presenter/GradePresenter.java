@@ -9,14 +9,14 @@ import com.jess.arms.widget.imageloader.ImageLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
-public class GradePresenter extends com.jess.arms.d.b_2<MyGradeContract.Model, MyGradeContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class GradePresenter extends com.jess.arms.mvp.BasePresenter<MyGradeContract.Model, MyGradeContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     
-    public GradePresenter(MyGradeContract.Model model, MyGradeContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader,
-        com.jess.arms.c.c manager) {
+    public GradePresenter(MyGradeContract.Model model, MyGradeContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader,
+        com.jess.arms.integration.AppManager manager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -28,15 +28,15 @@ public class GradePresenter extends com.jess.arms.d.b_2<MyGradeContract.Model, M
      * 请求等级
      */
     public void loadGrade(String userId, String platform) {
-        ((MyGradeContract.Model) c_3).getMyGrade(userId, "1", platform).subscribeOn(io.reactivex.e.a_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MyGradeResult>() {
+        ((MyGradeContract.Model) mModel).getMyGrade(userId, "1", platform).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MyGradeResult>() {
             @Override
             public void accept(MyGradeResult myGradeResult) throws Exception {
                 // On a non-zero code the data field is turned into a string and shown as the error
                 // text; "" + ... turns a null into "null".
                 if (myGradeResult.getCode() == 0) {
-                    ((MyGradeContract.View2) d).showGrade(myGradeResult.getData());
+                    ((MyGradeContract.View2) mRootView).showGrade(myGradeResult.getData());
                 } else {
-                    ((MyGradeContract.View2) d).showError("" + myGradeResult.getData());
+                    ((MyGradeContract.View2) mRootView).showError("" + myGradeResult.getData());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -44,8 +44,8 @@ public class GradePresenter extends com.jess.arms.d.b_2<MyGradeContract.Model, M
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
-                if (d != null) {
-                    ((MyGradeContract.View2) d).showLoading();
+                if (mRootView != null) {
+                    ((MyGradeContract.View2) mRootView).showLoading();
                 }
             }
         });
@@ -55,8 +55,8 @@ public class GradePresenter extends com.jess.arms.d.b_2<MyGradeContract.Model, M
      * Releases the extra references after the base class teardown.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

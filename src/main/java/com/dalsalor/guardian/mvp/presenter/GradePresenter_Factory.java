@@ -20,15 +20,15 @@ public final class GradePresenter_Factory implements Factory<GradePresenter> {
 
     private final Provider<MyGradeContract.View2> viewProvider;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public GradePresenter_Factory(MembersInjector<GradePresenter> membersInjector, Provider<MyGradeContract.Model> modelProvider, Provider<MyGradeContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public GradePresenter_Factory(MembersInjector<GradePresenter> membersInjector, Provider<MyGradeContract.Model> modelProvider, Provider<MyGradeContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts run only with assertions enabled, so null providers pass silently
         // otherwise.
         assert membersInjector != null;
@@ -59,7 +59,7 @@ public final class GradePresenter_Factory implements Factory<GradePresenter> {
     /**
      * Static helper mirroring the constructor's parameter order.
      */
-    public static Factory<GradePresenter> create(MembersInjector<GradePresenter> membersInjector, Provider<MyGradeContract.Model> modelProvider, Provider<MyGradeContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public static Factory<GradePresenter> create(MembersInjector<GradePresenter> membersInjector, Provider<MyGradeContract.Model> modelProvider, Provider<MyGradeContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new GradePresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -10,24 +10,24 @@ import com.dalsalor.guardian.app.utils.AppUtils2;
 import com.dalsalor.guardian.app.utils.ValidatorUtils;
 import com.dalsalor.guardian.mvp.contract.LoginContract;
 import com.dalsalor.guardian.mvp.model.entity.LoginResult;
-import com.jess.arms.c.c;
-import com.jess.arms.d.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import org.simple.eventbus.EventBus;
 
-import io.reactivex.b.f;
-import me.jessyan.rxerrorhandler.a.a_2;
+import io.reactivex.functions.Consumer;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class LoginPresenter extends b_2<LoginContract.Model, LoginContract.View2> {
-    private a_2 rxErrorHandler;
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+    private RxErrorHandler rxErrorHandler;
     private Application application;
-    private c appManager;
+    private AppManager appManager;
     private ImageLoader imageLoader;
 
-    public LoginPresenter(LoginContract.Model model, LoginContract.View2 view, a_2 rxErrorHandler
+    public LoginPresenter(LoginContract.Model model, LoginContract.View2 view, RxErrorHandler rxErrorHandler
             , Application application, ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -41,17 +41,17 @@ public class LoginPresenter extends b_2<LoginContract.Model, LoginContract.View2
      */
     public void login(String phone, String pwd, String code) {
         if (TextUtils.isEmpty(phone)) {
-            d.showError("电话号码不能为空");
+            mRootView.showError("电话号码不能为空");
         } else if (!ValidatorUtils.isMobileNumber(phone)) {
-            d.showError("非法号码，请重新输入");
+            mRootView.showError("非法号码，请重新输入");
         } else if (!ValidatorUtils.isValidUsername(pwd)) {
-            d.showError("密码只能是6-16位的字符、数字和下划线");
+            mRootView.showError("密码只能是6-16位的字符、数字和下划线");
         } else {
             // the password is sent RSA-encrypted with the server's public key
-            c_3.login(phone, Rsa.encrypt(pwd, "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC7GGmgz24QRMK57kPFVAesUNOQ\nJTIfyUlZ5rTsxbL/iUiCTqP40hUEQY+zhOPTrDvsgLiw8ivdUrq22fu6rDp/CP3s\nbiH9/WbHtSWHx2i4vK2XsvPgI3ovdli9WD0ah1VKWQitkdsw+JeyLYLOtHl40e46\nSu2yBAHy4lV+AkeuXQIDAQAB"), "" + AppUtils2.getDeviceId(), code)
-                    .subscribeOn(io.reactivex.e.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
-                    .subscribe(new f<LoginResult>() {
+            mModel.login(phone, Rsa.encrypt(pwd, "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC7GGmgz24QRMK57kPFVAesUNOQ\nJTIfyUlZ5rTsxbL/iUiCTqP40hUEQY+zhOPTrDvsgLiw8ivdUrq22fu6rDp/CP3s\nbiH9/WbHtSWHx2i4vK2XsvPgI3ovdli9WD0ah1VKWQitkdsw+JeyLYLOtHl40e46\nSu2yBAHy4lV+AkeuXQIDAQAB"), "" + AppUtils2.getDeviceId(), code)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<LoginResult>() {
                         @Override
                         public void accept(LoginResult loginResult) throws Exception {
                             LogUtils.getInstance().d("code", "" + loginResult.getCode());
@@ -66,20 +66,20 @@ public class LoginPresenter extends b_2<LoginContract.Model, LoginContract.View2
                                 EventBus.getDefault().post("", "upload_install_games");
                                 EventBus.getDefault().post("post all game", "post_all_download_record");
                                 // The view is told about success last, after storage and events.
-                                d.onLoginSuccess(loginResult);
+                                mRootView.onLoginSuccess(loginResult);
                             } else {
-                                d.showError(loginResult.getMsg());
+                                mRootView.showError(loginResult.getMsg());
                             }
 
                         }
-                    }, new f<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             // Any transport failure shows one generic network message. The null
                             // check avoids a crash when the view has already been released.
                             throwable.printStackTrace();
-                            if (d != null)
-                                d.showError("网络异常");
+                            if (mRootView != null)
+                                mRootView.showError("网络异常");
                         }
                     });
         }
@@ -87,8 +87,8 @@ public class LoginPresenter extends b_2<LoginContract.Model, LoginContract.View2
 
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -3,39 +3,39 @@ package com.dalsalor.guardian.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.guardian.mvp.contract.LoginContract;
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a LoginPresenter from six providers, then applies the members injector to the new
  * instance.
  */
-public final class LoginPresenter_Factory implements b_2<LoginPresenter> {
-  private final dagger.a_2<LoginPresenter> membersInjector;
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
+  private final dagger.MembersInjector<LoginPresenter> membersInjector;
 
-  private final javax.a.a_2<LoginContract.Model> modelProvider;
+  private final javax.inject.Provider<LoginContract.Model> modelProvider;
 
-  private final javax.a.a_2<LoginContract.View2> viewProvider;
+  private final javax.inject.Provider<LoginContract.View2> viewProvider;
 
-  private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  private final javax.a.a_2<Application> aApplicationProvider;
+  private final javax.inject.Provider<Application> aApplicationProvider;
 
-  private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<c> appManagerProvider;
+  private final javax.inject.Provider<AppManager> appManagerProvider;
 
   public LoginPresenter_Factory(
-      dagger.a_2<LoginPresenter> membersInjector,
-      javax.a.a_2<LoginContract.Model> modelProvider,
-      javax.a.a_2<LoginContract.View2> viewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
-      javax.a.a_2<Application> aApplicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<c> appManagerProvider) {
+      dagger.MembersInjector<LoginPresenter> membersInjector,
+      javax.inject.Provider<LoginContract.Model> modelProvider,
+      javax.inject.Provider<LoginContract.View2> viewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> aApplicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<AppManager> appManagerProvider) {
     // These asserts are checked only with assertions enabled; otherwise a null provider is
     // accepted here and fails later, inside get.
     assert membersInjector != null;
@@ -58,7 +58,7 @@ public final class LoginPresenter_Factory implements b_2<LoginPresenter> {
   public LoginPresenter get() {
     // A new presenter is built on every call. The constructor argument order must stay model,
     // view, error handler, application, image loader, then the last provider.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new LoginPresenter(
             modelProvider.get(),
@@ -72,14 +72,14 @@ public final class LoginPresenter_Factory implements b_2<LoginPresenter> {
   /**
    * A static entry point equivalent to calling the constructor.
    */
-  public static b_2<LoginPresenter> create(
-      dagger.a_2<LoginPresenter> membersInjector,
-      javax.a.a_2<LoginContract.Model> modelProvider,
-      javax.a.a_2<LoginContract.View2> viewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
-      javax.a.a_2<Application> aApplicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<c> appManagerProvider) {
+  public static Factory<LoginPresenter> create(
+      dagger.MembersInjector<LoginPresenter> membersInjector,
+      javax.inject.Provider<LoginContract.Model> modelProvider,
+      javax.inject.Provider<LoginContract.View2> viewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> aApplicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<AppManager> appManagerProvider) {
     return new LoginPresenter_Factory(
         membersInjector,
         modelProvider,

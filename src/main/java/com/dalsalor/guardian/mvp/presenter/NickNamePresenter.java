@@ -17,16 +17,16 @@ import org.simple.eventbus.EventBus;
  * 修改昵称
  */
 
-public class NickNamePresenter extends com.jess.arms.d.b_2<CommandContract.Model, CommandContract.View2> {
+public class NickNamePresenter extends com.jess.arms.mvp.BasePresenter<CommandContract.Model, CommandContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 mErrorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     public NickNamePresenter(CommandContract.Model model, CommandContract.View2 rootView,
-            me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader,
-            com.jess.arms.c.c appManager) {
+            me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
+            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -40,27 +40,27 @@ public class NickNamePresenter extends com.jess.arms.d.b_2<CommandContract.Model
      */
     public void updateNickName(String token, final String nickName) {
         if (TextUtils.isEmpty(token)) {
-            d.a("获取用户id失败，请重新登录");
+            mRootView.showError("获取用户id失败，请重新登录");
             return;
         }
 
         if (TextUtils.isEmpty(nickName)) {
-            d.a("昵称不能为空");
+            mRootView.showError("昵称不能为空");
             return;
         }
 
         // The limit counts Java chars, not visible characters. Five is the largest accepted
         // length; six chars are rejected.
         if (nickName.length() > 5) {
-            d.a("昵称长度不能超过5个字符");
+            mRootView.showError("昵称长度不能超过5个字符");
             return;
         }
 
         // token and nickName are sent as they are, with no trimming.
-        c_3.submitAction(token, nickName)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new io.reactivex.b.f<BaseResult>() {
+        mModel.submitAction(token, nickName)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult baseResult) throws Exception {
                         if (baseResult.getCode() == 0) {
@@ -77,22 +77,22 @@ public class NickNamePresenter extends com.jess.arms.d.b_2<CommandContract.Model
                                 // plain String.
                                 EventBus.getDefault().post(nickName, "update_nick_name");
 
-                                d.showLoading();
+                                mRootView.showLoading();
                             }
                         } else {
-                            d.showError("修改昵称失败");
+                            mRootView.showError("修改昵称失败");
                         }
                     }
 
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Network failures are printed and shown. The local nickname is left
                         // unchanged.
                         throwable.printStackTrace();
 
-                        if (d != null) {
-                            d.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showError("网络异常");
                         }
                     }
                 });
@@ -100,8 +100,8 @@ public class NickNamePresenter extends com.jess.arms.d.b_2<CommandContract.Model
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

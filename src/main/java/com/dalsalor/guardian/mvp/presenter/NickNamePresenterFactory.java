@@ -11,29 +11,29 @@ import dagger.internal.MembersInjectors;
  * Dagger factory for NickNamePresenter. Every get() builds a new presenter and injects its
  * members.
  */
-public final class NickNamePresenterFactory implements dagger.internal.b_2 {
-  private final dagger.a_2<NickNamePresenter> membersInjector;
+public final class NickNamePresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<NickNamePresenter> membersInjector;
 
-  private final javax.a.a_2<CommandContract.Model> modelProvider;
+  private final javax.inject.Provider<CommandContract.Model> modelProvider;
 
-  private final javax.a.a_2<CommandContract.View2> rootViewProvider;
+  private final javax.inject.Provider<CommandContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> mErrorHandlerProvider;
+  private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider;
 
-  private final javax.a.a_2<Application> mApplicationProvider;
+  private final javax.inject.Provider<Application> mApplicationProvider;
 
-  private final javax.a.a_2<ImageLoader> mImageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> mImageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.c.c> mAppManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
   public NickNamePresenterFactory(
-      dagger.a_2<NickNamePresenter> membersInjector,
-      javax.a.a_2<CommandContract.Model> modelProvider,
-      javax.a.a_2<CommandContract.View2> rootViewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> mErrorHandlerProvider,
-      javax.a.a_2<Application> mApplicationProvider,
-      javax.a.a_2<ImageLoader> mImageLoaderProvider,
-      javax.a.a_2<com.jess.arms.c.c> mAppManagerProvider) {
+      dagger.MembersInjector<NickNamePresenter> membersInjector,
+      javax.inject.Provider<CommandContract.Model> modelProvider,
+      javax.inject.Provider<CommandContract.View2> rootViewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider,
+      javax.inject.Provider<Application> mApplicationProvider,
+      javax.inject.Provider<ImageLoader> mImageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     // Null checks that only take effect with assertions on. They are not enforced in normal runs.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -64,7 +64,7 @@ public final class NickNamePresenterFactory implements dagger.internal.b_2 {
    * through membersInjector before it is returned.
    */
   public NickNamePresenter createPresenter() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new NickNamePresenter(
             modelProvider.get(),
@@ -78,14 +78,14 @@ public final class NickNamePresenterFactory implements dagger.internal.b_2 {
   /**
    * Static creation method that returns the factory under the b_2 of NickNamePresenter type.
    */
-  public static dagger.internal.b_2<NickNamePresenter> create(
-      dagger.a_2<NickNamePresenter> membersInjector,
-      javax.a.a_2<CommandContract.Model> modelProvider,
-      javax.a.a_2<CommandContract.View2> rootViewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> mErrorHandlerProvider,
-      javax.a.a_2<Application> mApplicationProvider,
-      javax.a.a_2<ImageLoader> mImageLoaderProvider,
-      javax.a.a_2<com.jess.arms.c.c> mAppManagerProvider) {
+  public static dagger.internal.Factory<NickNamePresenter> create(
+      dagger.MembersInjector<NickNamePresenter> membersInjector,
+      javax.inject.Provider<CommandContract.Model> modelProvider,
+      javax.inject.Provider<CommandContract.View2> rootViewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider,
+      javax.inject.Provider<Application> mApplicationProvider,
+      javax.inject.Provider<ImageLoader> mImageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     return new NickNamePresenterFactory(
         membersInjector,
         modelProvider,

@@ -5,25 +5,25 @@ import android.app.Application;
 import com.dalsalor.guardian.mvp.contract.OpenServerContract;
 import com.dalsalor.guardian.mvp.model.entity.KaifuEntity;
 import com.dalsalor.guardian.mvp.model.entity.OpenServerResult;
-import com.jess.arms.c.c;
-import com.jess.arms.d.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.b.f;
-import me.jessyan.rxerrorhandler.a.a_2;
+import io.reactivex.functions.Consumer;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class OpenServerPresenter extends b_2<OpenServerContract.Model, OpenServerContract.View2> {
-    private a_2 rxErrorHandler;
+public class OpenServerPresenter extends BasePresenter<OpenServerContract.Model, OpenServerContract.View2> {
+    private RxErrorHandler rxErrorHandler;
     private Application application;
-    private c appManager;
+    private AppManager appManager;
     private ImageLoader imageLoader;
 
-    public OpenServerPresenter(OpenServerContract.Model model, OpenServerContract.View2 view, a_2 rxErrorHandler
+    public OpenServerPresenter(OpenServerContract.Model model, OpenServerContract.View2 view, RxErrorHandler rxErrorHandler
             , Application application, ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -37,10 +37,10 @@ public class OpenServerPresenter extends b_2<OpenServerContract.Model, OpenServe
      */
     public void requestOpenServerList(String type) {
 
-        c_3.getOpenServers(type)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new f<OpenServerResult>() {
+        mModel.getOpenServers(type)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<OpenServerResult>() {
                     @Override
                     public void accept(OpenServerResult openServerResult) throws Exception {
                         // Any non-zero code is treated like a missing payload: the list is not
@@ -92,36 +92,36 @@ public class OpenServerPresenter extends b_2<OpenServerContract.Model, OpenServe
                                 }
                                 // The list is passed on even when empty. Example: 2 today and 0
                                 // upcoming and 0 history gives 3 entries, one title plus two rows.
-                                d.showOpenServers(openServerIterationGameEntities);
+                                mRootView.showOpenServers(openServerIterationGameEntities);
                                 // The remark is always forwarded through showError after the list,
                                 // whether or not it is null.
-                                d.showError(openServerResult.getData().getRemark());
+                                mRootView.showError(openServerResult.getData().getRemark());
 
                             } else {
                                 // A successful code with null data shows the loading state rather
                                 // than an empty list.
-                                d.showLoading();
+                                mRootView.showLoading();
                             }
 
                         } else {
-                            d.showLoading();
+                            mRootView.showLoading();
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Failures are only printed and never shown as an error text; the null
                         // check guards against the callback arriving after the view is gone.
                         throwable.printStackTrace();
-                        if (d != null)
-                            d.showLoading();
+                        if (mRootView != null)
+                            mRootView.showLoading();
                     }
                 });
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

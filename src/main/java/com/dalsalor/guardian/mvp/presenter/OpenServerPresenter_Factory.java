@@ -3,39 +3,39 @@ package com.dalsalor.guardian.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.guardian.mvp.contract.OpenServerContract;
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an OpenServerPresenter from six providers and then runs the members injector on the new
  * instance.
  */
-public final class OpenServerPresenter_Factory implements b_2<OpenServerPresenter> {
-  private final dagger.a_2<OpenServerPresenter> membersInjector;
+public final class OpenServerPresenter_Factory implements Factory<OpenServerPresenter> {
+  private final dagger.MembersInjector<OpenServerPresenter> membersInjector;
 
-  private final javax.a.a_2<OpenServerContract.Model> modelProvider;
+  private final javax.inject.Provider<OpenServerContract.Model> modelProvider;
 
-  private final javax.a.a_2<OpenServerContract.View2> viewProvider;
+  private final javax.inject.Provider<OpenServerContract.View2> viewProvider;
 
-  private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  private final javax.a.a_2<Application> aApplicationProvider;
+  private final javax.inject.Provider<Application> aApplicationProvider;
 
-  private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<c> appManagerProvider;
+  private final javax.inject.Provider<AppManager> appManagerProvider;
 
   public OpenServerPresenter_Factory(
-      dagger.a_2<OpenServerPresenter> membersInjector,
-      javax.a.a_2<OpenServerContract.Model> modelProvider,
-      javax.a.a_2<OpenServerContract.View2> viewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
-      javax.a.a_2<Application> aApplicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<c> appManagerProvider) {
+      dagger.MembersInjector<OpenServerPresenter> membersInjector,
+      javax.inject.Provider<OpenServerContract.Model> modelProvider,
+      javax.inject.Provider<OpenServerContract.View2> viewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> aApplicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<AppManager> appManagerProvider) {
     // These asserts only run when Java assertions are enabled; otherwise a null provider is stored
     // and fails later, on the first call to get.
     assert membersInjector != null;
@@ -59,7 +59,7 @@ public final class OpenServerPresenter_Factory implements b_2<OpenServerPresente
     // Each call to get asks every provider again and builds a new presenter, so this factory
     // itself caches nothing. The argument order must match the constructor: model, view, error
     // handler, application, image loader, then the last provider.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new OpenServerPresenter(
             modelProvider.get(),
@@ -73,14 +73,14 @@ public final class OpenServerPresenter_Factory implements b_2<OpenServerPresente
   /**
    * A static entry point that does the same as the constructor.
    */
-  public static b_2<OpenServerPresenter> create(
-      dagger.a_2<OpenServerPresenter> membersInjector,
-      javax.a.a_2<OpenServerContract.Model> modelProvider,
-      javax.a.a_2<OpenServerContract.View2> viewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
-      javax.a.a_2<Application> aApplicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<c> appManagerProvider) {
+  public static Factory<OpenServerPresenter> create(
+      dagger.MembersInjector<OpenServerPresenter> membersInjector,
+      javax.inject.Provider<OpenServerContract.Model> modelProvider,
+      javax.inject.Provider<OpenServerContract.View2> viewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> aApplicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<AppManager> appManagerProvider) {
     return new OpenServerPresenter_Factory(
         membersInjector,
         modelProvider,

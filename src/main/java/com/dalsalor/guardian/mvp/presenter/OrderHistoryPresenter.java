@@ -11,15 +11,15 @@ import com.jess.arms.widget.imageloader.ImageLoader;
 /**
  * Presenter for paged order history and for fetching customer service info.
  */
-public class OrderHistoryPresenter extends com.jess.arms.d.b_2<OrderHistoryContract.Model, OrderHistoryContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 mErrorHandler;
+public class OrderHistoryPresenter extends com.jess.arms.mvp.BasePresenter<OrderHistoryContract.Model, OrderHistoryContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     public OrderHistoryPresenter(OrderHistoryContract.Model model, OrderHistoryContract.View2 rootView,
-            me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader,
-            com.jess.arms.c.c appManager) {
+            me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
+            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -33,43 +33,43 @@ public class OrderHistoryPresenter extends com.jess.arms.d.b_2<OrderHistoryContr
      */
     public void requestOrderHistory(String token, final int page, String filter, final boolean bLoadMore) {
         if (TextUtils.isEmpty(token)) {
-            d.a("获取用户数据失败");
+            mRootView.showError("获取用户数据失败");
             return;
         }
 
-       ((OrderHistoryContract.Model) c_3).getOrderHistory(token, page, filter, bLoadMore)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new io.reactivex.b.f<OrderHistoryResult>() {
+       ((OrderHistoryContract.Model) mModel).getOrderHistory(token, page, filter, bLoadMore)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<OrderHistoryResult>() {
                     @Override
                     public void accept(OrderHistoryResult orderHistoryResult) throws Exception {
                         // On code 0 with no rows, showLoading is called and showOrders is not.
                         if (orderHistoryResult.getCode() == 0) {
                             //获取数据成功
                             if (orderHistoryResult.getData().getData().size() > 0) {
-                                d.showOrders(orderHistoryResult.getData().getData(), bLoadMore);
+                                mRootView.showOrders(orderHistoryResult.getData().getData(), bLoadMore);
                             } else {
-                                d.showLoading();
+                                mRootView.showLoading();
                             }
                         } else {
                             //获取数据失败
-                            d.showError("获取订单记录失败");
+                            mRootView.showError("获取订单记录失败");
                             // Both the non-zero code path and the network error path call
                             // hideLoading after showError, so the loading state always ends on
                             // failure.
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
 
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
 
-                        if (d != null) {
+                        if (mRootView != null) {
                             //获取数据失败
-                            d.showError("网络异常");
-                            d.hideLoading();
+                            mRootView.showError("网络异常");
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -83,35 +83,35 @@ public class OrderHistoryPresenter extends com.jess.arms.d.b_2<OrderHistoryContr
             return;
         }
 
-       ((OrderHistoryContract.Model) c_3).getUserService6(token)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new io.reactivex.b.f<UserServiceResult>() {
+       ((OrderHistoryContract.Model) mModel).getUserService6(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<UserServiceResult>() {
                     @Override
                     public void accept(UserServiceResult userServiceResult) throws Exception {
                         if (userServiceResult.getCode() == 0) {
                             //获取数据成功
-                            d.showUserService(userServiceResult.getData());
+                            mRootView.showUserService(userServiceResult.getData());
                         } else {
                             //获取数据失败
-                            d.showError("获取客服信息失败");
+                            mRootView.showError("获取客服信息失败");
                         }
                     }
 
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (d != null) {
+                        if (mRootView != null) {
                             //获取数据失败
-                            d.showError("网络异常");
+                            mRootView.showError("网络异常");
                         }
                     }
                 });
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -10,29 +10,29 @@ import dagger.internal.MembersInjectors;
 /**
  * Dagger factory for OrderHistoryPresenter. It makes a new instance each time and caches nothing.
  */
-public final class OrderHistoryPresenterFactory implements dagger.internal.b_2 {
-  private final dagger.a_2<OrderHistoryPresenter> membersInjector;
+public final class OrderHistoryPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<OrderHistoryPresenter> membersInjector;
 
-  private final javax.a.a_2<OrderHistoryContract.Model> modelProvider;
+  private final javax.inject.Provider<OrderHistoryContract.Model> modelProvider;
 
-  private final javax.a.a_2<OrderHistoryContract.View2> rootViewProvider;
+  private final javax.inject.Provider<OrderHistoryContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> mErrorHandlerProvider;
+  private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider;
 
-  private final javax.a.a_2<Application> mApplicationProvider;
+  private final javax.inject.Provider<Application> mApplicationProvider;
 
-  private final javax.a.a_2<ImageLoader> mImageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> mImageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.c.c> mAppManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
   public OrderHistoryPresenterFactory(
-      dagger.a_2<OrderHistoryPresenter> membersInjector,
-      javax.a.a_2<OrderHistoryContract.Model> modelProvider,
-      javax.a.a_2<OrderHistoryContract.View2> rootViewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> mErrorHandlerProvider,
-      javax.a.a_2<Application> mApplicationProvider,
-      javax.a.a_2<ImageLoader> mImageLoaderProvider,
-      javax.a.a_2<com.jess.arms.c.c> mAppManagerProvider) {
+      dagger.MembersInjector<OrderHistoryPresenter> membersInjector,
+      javax.inject.Provider<OrderHistoryContract.Model> modelProvider,
+      javax.inject.Provider<OrderHistoryContract.View2> rootViewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider,
+      javax.inject.Provider<Application> mApplicationProvider,
+      javax.inject.Provider<ImageLoader> mImageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     // Checked only when JVM assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -63,7 +63,7 @@ public final class OrderHistoryPresenterFactory implements dagger.internal.b_2 {
    * membersInjector.
    */
   public OrderHistoryPresenter createPresenter() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new OrderHistoryPresenter(
             modelProvider.get(),
@@ -77,14 +77,14 @@ public final class OrderHistoryPresenterFactory implements dagger.internal.b_2 {
   /**
    * Static creation method that hides this class behind b_2 of OrderHistoryPresenter.
    */
-  public static dagger.internal.b_2<OrderHistoryPresenter> create(
-      dagger.a_2<OrderHistoryPresenter> membersInjector,
-      javax.a.a_2<OrderHistoryContract.Model> modelProvider,
-      javax.a.a_2<OrderHistoryContract.View2> rootViewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> mErrorHandlerProvider,
-      javax.a.a_2<Application> mApplicationProvider,
-      javax.a.a_2<ImageLoader> mImageLoaderProvider,
-      javax.a.a_2<com.jess.arms.c.c> mAppManagerProvider) {
+  public static dagger.internal.Factory<OrderHistoryPresenter> create(
+      dagger.MembersInjector<OrderHistoryPresenter> membersInjector,
+      javax.inject.Provider<OrderHistoryContract.Model> modelProvider,
+      javax.inject.Provider<OrderHistoryContract.View2> rootViewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider,
+      javax.inject.Provider<Application> mApplicationProvider,
+      javax.inject.Provider<ImageLoader> mImageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     return new OrderHistoryPresenterFactory(
         membersInjector,
         modelProvider,

@@ -12,16 +12,16 @@ import com.jess.arms.widget.imageloader.ImageLoader;
  * Presenter for the product name and customer service screens. It shows server messages on failure
  * where it can.
  */
-public class ProductNamePresenter extends com.jess.arms.d.b_2<ProductNameContract.Model, ProductNameContract.View2> {
+public class ProductNamePresenter extends com.jess.arms.mvp.BasePresenter<ProductNameContract.Model, ProductNameContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 mErrorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     public ProductNamePresenter(ProductNameContract.Model model, ProductNameContract.View2 rootView,
-            me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader,
-            com.jess.arms.c.c appManager) {
+            me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
+            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -37,29 +37,29 @@ public class ProductNamePresenter extends com.jess.arms.d.b_2<ProductNameContrac
             return;
         }
 
-        c_3.getUserService7(token)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new io.reactivex.b.f<UserServiceResult>() {
+        mModel.getUserService7(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<UserServiceResult>() {
                     @Override
                     public void accept(UserServiceResult userServiceResult) throws Exception {
                         // A non-zero code shows the server's getMsg() text. A failure that never
                         // reaches the server shows a fixed "网络异常" instead.
                         if (userServiceResult.getCode() == 0) {
                             //获取数据成功
-                            d.showUserService(userServiceResult.getData());
+                            mRootView.showUserService(userServiceResult.getData());
                         } else {
                             //获取数据失败
-                            d.showError(userServiceResult.getMsg());
+                            mRootView.showError(userServiceResult.getMsg());
                         }
                     }
 
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (d != null) {
+                        if (mRootView != null) {
                             //获取数据失败
-                            d.showError("网络异常");
+                            mRootView.showError("网络异常");
                         }
                     }
                 });
@@ -70,28 +70,28 @@ public class ProductNamePresenter extends com.jess.arms.d.b_2<ProductNameContrac
      */
     public void requestProductName(String token) {
         if (TextUtils.isEmpty(token)) {
-            d.a("获取数据失败");
+            mRootView.showError("获取数据失败");
             return;
         }
 
-        c_3.getProductName(token)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new io.reactivex.b.f<ProductNameResult>() {
+        mModel.getProductName(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<ProductNameResult>() {
                     @Override
                     public void accept(ProductNameResult productNameResult) throws Exception {
                         // The view receives getData() on code 0 without any emptiness check.
                         if (productNameResult.getCode() == 0) {
-                            d.showProductName(productNameResult.getData());
+                            mRootView.showProductName(productNameResult.getData());
                         } else {
-                            d.showError(productNameResult.getMsg());
+                            mRootView.showError(productNameResult.getMsg());
                         }
                     }
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (d != null) {
-                            d.showError("网络异常");
+                        if (mRootView != null) {
+                            mRootView.showError("网络异常");
                         }
                     }
                 });
@@ -101,8 +101,8 @@ public class ProductNamePresenter extends com.jess.arms.d.b_2<ProductNameContrac
      * Clears the injected references after the base class teardown.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

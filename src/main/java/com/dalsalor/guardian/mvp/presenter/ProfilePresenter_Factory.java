@@ -21,15 +21,15 @@ public final class ProfilePresenter_Factory implements Factory<MyFriendsPresente
 
     private final Provider<MyFriendsContract.View2> viewProvider;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public ProfilePresenter_Factory(MembersInjector<MyFriendsPresenter> membersInjector, Provider<MyFriendsContract.Model> modelProvider, Provider<MyFriendsContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public ProfilePresenter_Factory(MembersInjector<MyFriendsPresenter> membersInjector, Provider<MyFriendsContract.Model> modelProvider, Provider<MyFriendsContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // The asserts run only when assertions are enabled, so a null provider is not rejected
         // here in a normal run and fails later inside get().
         assert membersInjector != null;
@@ -63,7 +63,7 @@ public final class ProfilePresenter_Factory implements Factory<MyFriendsPresente
      * Static entry point that takes the same seven dependencies in the same order as the
      * constructor.
      */
-    public static Factory<MyFriendsPresenter> create(MembersInjector<MyFriendsPresenter> membersInjector, Provider<MyFriendsContract.Model> modelProvider, Provider<MyFriendsContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public static Factory<MyFriendsPresenter> create(MembersInjector<MyFriendsPresenter> membersInjector, Provider<MyFriendsContract.Model> modelProvider, Provider<MyFriendsContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ProfilePresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -13,14 +13,14 @@ import org.simple.eventbus.EventBus;
  * Presenter for the recommend list; results reach the view on the scheduler set by observeOn, and
  * failed requests are retried by the b_2(2, 0) handler.
  */
-public class RecommendPresenter extends com.jess.arms.d.b_2<RecommendContract.Model, RecommendContract.View2> {
+public class RecommendPresenter extends com.jess.arms.mvp.BasePresenter<RecommendContract.Model, RecommendContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
-    public RecommendPresenter(RecommendContract.Model model, RecommendContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.c.c appManager) {
+    public RecommendPresenter(RecommendContract.Model model, RecommendContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -33,11 +33,11 @@ public class RecommendPresenter extends com.jess.arms.d.b_2<RecommendContract.Mo
      * view, so the view can tell a refresh from loading more.
      */
     public void requestRecommend(String token, int page, final String type, final boolean isRefresh) {
-        c_3.getRecommendGames(token, page + "", type, isRefresh)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.b_2(2, 0))
-                .subscribe(new io.reactivex.b.f<RecommentResult>() {
+        mModel.getRecommendGames(token, page + "", type, isRefresh)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(2, 0))
+                .subscribe(new io.reactivex.functions.Consumer<RecommentResult>() {
                     @Override
                     public void accept(RecommentResult result) throws Exception {
                         if (result.getCode() == 0) {
@@ -47,13 +47,13 @@ public class RecommendPresenter extends com.jess.arms.d.b_2<RecommendContract.Mo
                                 // An empty page calls showEmpty instead of showGames; getData() is
                                 // assumed to be non-null when the code is 0.
                                 if (result.getData().getData().size() > 0) {
-                                    d.showGames(result.getData().getData(), isRefresh, result.getData().getPageTotal());
+                                    mRootView.showGames(result.getData().getData(), isRefresh, result.getData().getPageTotal());
                                 } else {
-                                    d.showEmpty();
+                                    mRootView.showEmpty();
                                 }
                             }
                         } else {
-                            d.showError(result.getMsg());
+                            mRootView.showError(result.getMsg());
                         }
 
                         // The notice-window event is posted after every response while
@@ -63,21 +63,21 @@ public class RecommendPresenter extends com.jess.arms.d.b_2<RecommendContract.Mo
 
                         }
                     }
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // On failure the view is told only that loading is complete, and only
                         // while it is still attached; no error message is shown.
-                        if (d!=null)
-                        d.showComplete();
+                        if (mRootView!=null)
+                        mRootView.showComplete();
                         throwable.printStackTrace();
                     }
                 });
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

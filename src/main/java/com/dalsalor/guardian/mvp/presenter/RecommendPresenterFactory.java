@@ -11,29 +11,29 @@ import dagger.internal.MembersInjectors;
  * Creates RecommendPresenter by calling its constructor with the six provided values, then runs
  * the members injector on the new instance.
  */
-public final class RecommendPresenterFactory implements dagger.internal.b_2<RecommendPresenter> {
-  private final dagger.a_2<RecommendPresenter> membersInjector;
+public final class RecommendPresenterFactory implements dagger.internal.Factory<RecommendPresenter> {
+  private final dagger.MembersInjector<RecommendPresenter> membersInjector;
 
-  private final javax.a.a_2<RecommendContract.Model> modelProvider;
+  private final javax.inject.Provider<RecommendContract.Model> modelProvider;
 
-  private final javax.a.a_2<RecommendContract.View2> rootViewProvider;
+  private final javax.inject.Provider<RecommendContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.c.c> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public RecommendPresenterFactory(
-      dagger.a_2<RecommendPresenter> membersInjector,
-      javax.a.a_2<RecommendContract.Model> modelProvider,
-      javax.a.a_2<RecommendContract.View2> rootViewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.c.c> appManagerProvider) {
+      dagger.MembersInjector<RecommendPresenter> membersInjector,
+      javax.inject.Provider<RecommendContract.Model> modelProvider,
+      javax.inject.Provider<RecommendContract.View2> rootViewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts are checked only when assertions are enabled; without them a null provider
     // fails later, when get() dereferences it.
     assert membersInjector != null;
@@ -62,14 +62,14 @@ public final class RecommendPresenterFactory implements dagger.internal.b_2<Reco
    * Static entry point that takes the same providers as the constructor and returns the factory
    * behind the b_2 interface.
    */
-  public static dagger.internal.b_2<RecommendPresenter> create(
-      dagger.a_2<RecommendPresenter> membersInjector,
-      javax.a.a_2<RecommendContract.Model> modelProvider,
-      javax.a.a_2<RecommendContract.View2> rootViewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.c.c> appManagerProvider) {
+  public static dagger.internal.Factory<RecommendPresenter> create(
+      dagger.MembersInjector<RecommendPresenter> membersInjector,
+      javax.inject.Provider<RecommendContract.Model> modelProvider,
+      javax.inject.Provider<RecommendContract.View2> rootViewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new RecommendPresenterFactory(
         membersInjector,
         modelProvider,
@@ -85,7 +85,7 @@ public final class RecommendPresenterFactory implements dagger.internal.b_2<Reco
    * finished instance, after the constructor.
    */
   public RecommendPresenter newInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new RecommendPresenter(
             modelProvider.get(),

@@ -16,13 +16,13 @@ import io.reactivex.functions.Consumer;
 /**
  * 管家提交工单
  */
-public class ReportPresenter extends com.jess.arms.d.b_2<SubmitContract.Model, SubmitContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class ReportPresenter extends com.jess.arms.mvp.BasePresenter<SubmitContract.Model, SubmitContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     
-    public ReportPresenter(SubmitContract.Model model, SubmitContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.c.c manager) {
+    public ReportPresenter(SubmitContract.Model model, SubmitContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager manager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -37,7 +37,7 @@ public class ReportPresenter extends com.jess.arms.d.b_2<SubmitContract.Model, S
         // A logged-out user is sent to login and nothing is submitted, so getUserData() is only
         // reached once logged in.
         if(!GuardianApplication.isLoggedIn()) {
-            Intent intent = new Intent(appManager.a(),LoginActivity.class);
+            Intent intent = new Intent(appManager.getCurrentActivity(),LoginActivity.class);
             // started from the application context, so a new task is required
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Started from the application rather than the view, which is why the new-task flag is
@@ -46,14 +46,13 @@ public class ReportPresenter extends com.jess.arms.d.b_2<SubmitContract.Model, S
             return;
         }
         String userId = GuardianApplication.getUserData().getId();
-        ((SubmitContract.Model) c_3).submitRequest("" + AppUtils2.getTimestamp(), "1", userId, "1").subscribeOn(io.reactivex.e.a_2
-            .b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>() {
+        ((SubmitContract.Model) mModel).submitRequest("" + AppUtils2.getTimestamp(), "1", userId, "1").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>() {
             @Override
             public void accept(BaseResult baseResult) throws Exception {
                 // Success needs both code 0 and non-null data; any other reply is ignored without
                 // informing the view.
                 if (baseResult.getCode() == 0 && baseResult.getData() != null) {
-                    ((SubmitContract.View2) d).onSubmitSuccess(baseResult);
+                    ((SubmitContract.View2) mRootView).onSubmitSuccess(baseResult);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -69,8 +68,8 @@ public class ReportPresenter extends com.jess.arms.d.b_2<SubmitContract.Model, S
      * Drops the extra references after the base class teardown.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

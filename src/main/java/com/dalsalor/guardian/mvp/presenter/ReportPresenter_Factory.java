@@ -20,15 +20,15 @@ public final class ReportPresenter_Factory implements Factory<ReportPresenter> {
 
     private final Provider<SubmitContract.View2> viewProvider;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public ReportPresenter_Factory(MembersInjector<ReportPresenter> membersInjector, Provider<SubmitContract.Model> modelProvider, Provider<SubmitContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public ReportPresenter_Factory(MembersInjector<ReportPresenter> membersInjector, Provider<SubmitContract.Model> modelProvider, Provider<SubmitContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Checked only with assertions enabled; a null provider otherwise surfaces in get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -59,7 +59,7 @@ public final class ReportPresenter_Factory implements Factory<ReportPresenter> {
     /**
      * Static creation helper taking the dependencies in constructor order.
      */
-    public static Factory<ReportPresenter> create(MembersInjector<ReportPresenter> membersInjector, Provider<SubmitContract.Model> modelProvider, Provider<SubmitContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public static Factory<ReportPresenter> create(MembersInjector<ReportPresenter> membersInjector, Provider<SubmitContract.Model> modelProvider, Provider<SubmitContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ReportPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -10,14 +10,14 @@ import com.jess.arms.widget.imageloader.ImageLoader;
  * exists for wiring and teardown.
  */
 public class SettingsPresenter
-  extends com.jess.arms.d.b_2<SpareContract.SpareModel, SpareContract.SpareView>
+  extends com.jess.arms.mvp.BasePresenter<SpareContract.SpareModel, SpareContract.SpareView>
 {
-  private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
-  private com.jess.arms.c.c appManager;
+  private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
+  private com.jess.arms.integration.AppManager appManager;
   private ImageLoader imageLoader;
   private Application application;
   
-  public SettingsPresenter(SpareContract.SpareModel model, SpareContract.SpareView view, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.c.c appManager)
+  public SettingsPresenter(SpareContract.SpareModel model, SpareContract.SpareView view, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager)
   {
     super(model, view);
     this.errorHandler = errorHandler;
@@ -31,9 +31,9 @@ public class SettingsPresenter
    * them alive.
    */
   @Override
-  public void a()
+  public void onDestroy()
   {
-    super.a();
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.imageLoader = null;

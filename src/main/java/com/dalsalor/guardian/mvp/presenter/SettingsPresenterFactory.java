@@ -19,12 +19,12 @@ public final class SettingsPresenterFactory
   private final MembersInjector<SettingsPresenter> membersInjector;
   private final Provider<SpareContract.SpareModel> serviceProvider;
   private final Provider<SpareContract.SpareView> viewProvider;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
-  public SettingsPresenterFactory(MembersInjector<SettingsPresenter> membersInjector, Provider<SpareContract.SpareModel> serviceProvider, Provider<SpareContract.SpareView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider)
+  public SettingsPresenterFactory(MembersInjector<SettingsPresenter> membersInjector, Provider<SpareContract.SpareModel> serviceProvider, Provider<SpareContract.SpareView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     // These asserts take effect only when assertions are enabled; otherwise null providers are
     // stored unchecked.
@@ -55,7 +55,7 @@ public final class SettingsPresenterFactory
   /**
    * Static creator used by generated components to build this factory.
    */
-  public static Factory<SettingsPresenter> create(MembersInjector<SettingsPresenter> membersInjector, Provider<SpareContract.SpareModel> serviceProvider, Provider<SpareContract.SpareView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider)
+  public static Factory<SettingsPresenter> create(MembersInjector<SettingsPresenter> membersInjector, Provider<SpareContract.SpareModel> serviceProvider, Provider<SpareContract.SpareView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new SettingsPresenterFactory(membersInjector, serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

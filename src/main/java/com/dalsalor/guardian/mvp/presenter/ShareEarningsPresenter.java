@@ -6,24 +6,24 @@ import android.text.TextUtils;
 import com.dalsalor.guardian.mvp.contract.ShareEarningsContract;
 import com.dalsalor.guardian.mvp.model.entity.ShareEarningsListResult;
 import com.dalsalor.guardian.mvp.model.entity.ShareEarningsResult;
-import com.jess.arms.c.c;
-import com.jess.arms.d.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter for share-earnings data. It holds the injected collaborators until a() releases them.
  */
-public class ShareEarningsPresenter extends b_2<ShareEarningsContract.Model, ShareEarningsContract.View2> {
-    private a_2 errorHandler;
+public class ShareEarningsPresenter extends BasePresenter<ShareEarningsContract.Model, ShareEarningsContract.View2> {
+    private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
-    public ShareEarningsPresenter(ShareEarningsContract.Model model, ShareEarningsContract.View2 view, a_2 errorHandler, Application application, ImageLoader imageLoader, c appManager) {
+    public ShareEarningsPresenter(ShareEarningsContract.Model model, ShareEarningsContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -37,16 +37,16 @@ public class ShareEarningsPresenter extends b_2<ShareEarningsContract.Model, Sha
      */
     public void loadShareEarnings(String uid, String gid) {
         if (TextUtils.isEmpty(uid)) {
-            d.showMessage("获取id失败");
+            mRootView.showMessage("获取id失败");
             return;
         } else if (TextUtils.isEmpty(gid)) {
-            d.showMessage("获取用户id失败");
+            mRootView.showMessage("获取用户id失败");
             return;
         }
         // The second argument is always the literal "1". The request runs on an RxJava scheduler,
         // and results are delivered on the Android main thread so the callbacks can update the UI.
-        c_3.getShareEarnings(uid, "1", gid)
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.getShareEarnings(uid, "1", gid)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
@@ -58,9 +58,9 @@ public class ShareEarningsPresenter extends b_2<ShareEarningsContract.Model, Sha
                         // Only code 0 counts as success. Any other code shows a fixed failure
                         // text, not the server's message.
                         if (result.getCode() == 0) {
-                            d.showShareEarnings(result);
+                            mRootView.showShareEarnings(result);
                         } else {
-                            d.showError("获取分享收益数据失败");
+                            mRootView.showError("获取分享收益数据失败");
                         }
                     }
                 }, new Consumer() {
@@ -71,8 +71,8 @@ public class ShareEarningsPresenter extends b_2<ShareEarningsContract.Model, Sha
 
                     // The error path only hides loading and shows no message.
                     public void onError(Throwable throwable) throws Exception {
-                        if (d != null) {
-                            d.hideLoading();
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -80,14 +80,14 @@ public class ShareEarningsPresenter extends b_2<ShareEarningsContract.Model, Sha
 
     public void loadShareEarningsList(String uid, String gid, String type, boolean load) {
         if (TextUtils.isEmpty(uid)) {
-            d.showMessage("获取id失败");
+            mRootView.showMessage("获取id失败");
             return;
         } else if (TextUtils.isEmpty(gid)) {
-            d.showMessage("获取用户id失败");
+            mRootView.showMessage("获取用户id失败");
             return;
         }
-        c_3.getShareEarningsList(uid, "1", gid, type, load)
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.getShareEarningsList(uid, "1", gid, type, load)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
@@ -98,12 +98,12 @@ public class ShareEarningsPresenter extends b_2<ShareEarningsContract.Model, Sha
                     public void onResult(ShareEarningsListResult result) throws Exception {
                         if (result.getCode() == 0) {
                             if (result.getData().getData().size() > 0) {
-                                d.showShareList(result.getData().getData(), load);
+                                mRootView.showShareList(result.getData().getData(), load);
                             } else {
-                                d.showLoading();
+                                mRootView.showLoading();
                             }
                         } else {
-                            d.showError("获取分享收益列表失败");
+                            mRootView.showError("获取分享收益列表失败");
                         }
                     }
                 }, new Consumer() {
@@ -113,16 +113,16 @@ public class ShareEarningsPresenter extends b_2<ShareEarningsContract.Model, Sha
                     }
 
                     public void onError(Throwable throwable) throws Exception {
-                        if (d != null) {
-                            d.hideLoading();
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
                         }
                     }
                 });
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

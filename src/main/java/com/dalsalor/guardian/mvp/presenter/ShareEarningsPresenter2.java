@@ -10,21 +10,21 @@ import com.jess.arms.widget.imageloader.ImageLoader;
 
 /**
  * Presenter for the share earnings screen and the list of users who came in through sharing. It
- * reaches the model through c_3 and the view through d, both from the base class.
+ * reaches the model through mModel and the view through d, both from the base class.
  */
-public class ShareEarningsPresenter2 extends com.jess.arms.d.b_2<ShareUserContract.Model, ShareUserContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 mErrorHandler;
+public class ShareEarningsPresenter2 extends com.jess.arms.mvp.BasePresenter<ShareUserContract.Model, ShareUserContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     /**
      * Keeps the injected collaborators only until a() clears them. Nothing in this class reads
      * them back.
      */
     public ShareEarningsPresenter2(ShareUserContract.Model model, ShareUserContract.View2 rootView,
-            me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader,
-            com.jess.arms.c.c appManager) {
+            me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
+            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -38,43 +38,43 @@ public class ShareEarningsPresenter2 extends com.jess.arms.d.b_2<ShareUserContra
      */
     public void requestShareEarnings(String gameId, String userId) {
         if (TextUtils.isEmpty(gameId)) {
-            d.a_("获取id失败");
+            mRootView.showMessage("获取id失败");
             return;
         }
 
         if (TextUtils.isEmpty(userId)) {
-            d.a_("获取用户id失败");
+            mRootView.showMessage("获取用户id失败");
             return;
         }
 
         // The fixed "1" is passed to the model on every call. The request runs on an
-        // io.reactivex.e.a_2.b() scheduler and its result comes back on io.reactivex.a.b.a_2.a()
+        // io.reactivex.schedulers.Schedulers.io() scheduler and its result comes back on io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         // before it touches the view.
-        c_3.getShareEarnings(gameId, "1", userId)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new io.reactivex.b.f<ShareEarningsResult>() {
+        mModel.getShareEarnings(gameId, "1", userId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<ShareEarningsResult>() {
                     @Override
                     public void accept(ShareEarningsResult shareEarningsResult) throws Exception {
                         // Code 0 counts as success. Any other code shows a fixed error and leaves
                         // out the server's message.
                         if (shareEarningsResult.getCode() == 0) {
                             //获取数据成功
-                            d.showShareEarnings(shareEarningsResult);
+                            mRootView.showShareEarnings(shareEarningsResult);
                         } else {
-                            d.showError("获取分享用户数据失败");
+                            mRootView.showError("获取分享用户数据失败");
                         }
                     }
 
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // d is checked here but not in the success branch above. If a() runs
                         // before the response arrives, only this path guards against a cleared
                         // view.
-                        if (d != null) {
+                        if (mRootView != null) {
                             //获取数据失败
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -86,19 +86,19 @@ public class ShareEarningsPresenter2 extends com.jess.arms.d.b_2<ShareUserContra
      */
     public void requestShareUserList(String gameId, String userId, String keyWord, final boolean isRefresh) {
         if (TextUtils.isEmpty(gameId)) {
-            d.a_("获取id失败");
+            mRootView.showMessage("获取id失败");
             return;
         }
 
         if (TextUtils.isEmpty(userId)) {
-            d.a_("获取用户id失败");
+            mRootView.showMessage("获取用户id失败");
             return;
         }
 
-        c_3.getShareUsers(gameId, "1", userId, keyWord, isRefresh)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new io.reactivex.b.f<ShareUserListResult>() {
+        mModel.getShareUsers(gameId, "1", userId, keyWord, isRefresh)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<ShareUserListResult>() {
                     @Override
                     public void accept(ShareUserListResult shareUserResult) throws Exception {
                         // Success with an empty inner list calls showLoading instead of
@@ -106,21 +106,21 @@ public class ShareEarningsPresenter2 extends com.jess.arms.d.b_2<ShareUserContra
                         if (shareUserResult.getCode() == 0) {
                             //获取数据成功
                             if (shareUserResult.getData().getData().size() > 0) {
-                                d.showShareUsers(shareUserResult.getData().getData(), isRefresh);
+                                mRootView.showShareUsers(shareUserResult.getData().getData(), isRefresh);
                             } else {
-                                d.showLoading();
+                                mRootView.showLoading();
                             }
                         } else {
-                            d.showError("获取分享用户列表失败");
+                            mRootView.showError("获取分享用户列表失败");
                         }
                     }
 
-                }, new io.reactivex.b.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (d != null) {
+                        if (mRootView != null) {
                             //获取数据失败
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -131,8 +131,8 @@ public class ShareEarningsPresenter2 extends com.jess.arms.d.b_2<ShareUserContra
      * them once it is released.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

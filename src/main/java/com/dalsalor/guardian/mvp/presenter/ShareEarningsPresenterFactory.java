@@ -3,14 +3,14 @@ package com.dalsalor.guardian.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.guardian.mvp.contract.ShareEarningsContract;
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory that builds a new ShareEarningsPresenter from its providers on every get() call
@@ -20,12 +20,12 @@ public final class ShareEarningsPresenterFactory implements Factory<ShareEarning
     private final MembersInjector<ShareEarningsPresenter> membersInjector;
     private final Provider<ShareEarningsContract.Model> modelProvider;
     private final Provider<ShareEarningsContract.View2> viewProvider;
-    private final Provider<a_2> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public ShareEarningsPresenterFactory(MembersInjector<ShareEarningsPresenter> membersInjector, Provider<ShareEarningsContract.Model> modelProvider, Provider<ShareEarningsContract.View2> viewProvider, Provider<a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+    public ShareEarningsPresenterFactory(MembersInjector<ShareEarningsPresenter> membersInjector, Provider<ShareEarningsContract.Model> modelProvider, Provider<ShareEarningsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // These asserts only run when Java assertions are enabled. Without them, a null provider
         // is stored and fails later, inside get().
         assert membersInjector != null;
@@ -55,7 +55,7 @@ public final class ShareEarningsPresenterFactory implements Factory<ShareEarning
     /**
      * Static entry point that does the same as calling the constructor with the same providers.
      */
-    public static Factory<ShareEarningsPresenter> create(MembersInjector<ShareEarningsPresenter> membersInjector, Provider<ShareEarningsContract.Model> modelProvider, Provider<ShareEarningsContract.View2> viewProvider, Provider<a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+    public static Factory<ShareEarningsPresenter> create(MembersInjector<ShareEarningsPresenter> membersInjector, Provider<ShareEarningsContract.Model> modelProvider, Provider<ShareEarningsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ShareEarningsPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

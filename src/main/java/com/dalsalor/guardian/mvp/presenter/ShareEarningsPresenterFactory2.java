@@ -11,29 +11,29 @@ import dagger.internal.MembersInjectors;
  * Dagger factory that builds a new ShareEarningsPresenter2 on every get(). No instance is cached
  * here.
  */
-public final class ShareEarningsPresenterFactory2 implements dagger.internal.b_2 {
-  private final dagger.a_2<ShareEarningsPresenter2> membersInjector;
+public final class ShareEarningsPresenterFactory2 implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ShareEarningsPresenter2> membersInjector;
 
-  private final javax.a.a_2<ShareUserContract.Model> modelProvider;
+  private final javax.inject.Provider<ShareUserContract.Model> modelProvider;
 
-  private final javax.a.a_2<ShareUserContract.View2> rootViewProvider;
+  private final javax.inject.Provider<ShareUserContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> mErrorHandlerProvider;
+  private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider;
 
-  private final javax.a.a_2<Application> mApplicationProvider;
+  private final javax.inject.Provider<Application> mApplicationProvider;
 
-  private final javax.a.a_2<ImageLoader> mImageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> mImageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.c.c> mAppManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
   public ShareEarningsPresenterFactory2(
-      dagger.a_2<ShareEarningsPresenter2> membersInjector,
-      javax.a.a_2<ShareUserContract.Model> modelProvider,
-      javax.a.a_2<ShareUserContract.View2> rootViewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> mErrorHandlerProvider,
-      javax.a.a_2<Application> mApplicationProvider,
-      javax.a.a_2<ImageLoader> mImageLoaderProvider,
-      javax.a.a_2<com.jess.arms.c.c> mAppManagerProvider) {
+      dagger.MembersInjector<ShareEarningsPresenter2> membersInjector,
+      javax.inject.Provider<ShareUserContract.Model> modelProvider,
+      javax.inject.Provider<ShareUserContract.View2> rootViewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider,
+      javax.inject.Provider<Application> mApplicationProvider,
+      javax.inject.Provider<ImageLoader> mImageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     // These asserts only run when JVM assertions are enabled. Otherwise a null provider shows up
     // later, in createPresenter.
     assert membersInjector != null;
@@ -65,7 +65,7 @@ public final class ShareEarningsPresenterFactory2 implements dagger.internal.b_2
    * goes through membersInjector, which may also set its fields.
    */
   public ShareEarningsPresenter2 createPresenter() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new ShareEarningsPresenter2(
             modelProvider.get(),
@@ -80,14 +80,14 @@ public final class ShareEarningsPresenterFactory2 implements dagger.internal.b_2
    * Static entry point, so callers type the factory as b_2 of ShareEarningsPresenter2 instead of
    * naming this class.
    */
-  public static dagger.internal.b_2<ShareEarningsPresenter2> create(
-      dagger.a_2<ShareEarningsPresenter2> membersInjector,
-      javax.a.a_2<ShareUserContract.Model> modelProvider,
-      javax.a.a_2<ShareUserContract.View2> rootViewProvider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> mErrorHandlerProvider,
-      javax.a.a_2<Application> mApplicationProvider,
-      javax.a.a_2<ImageLoader> mImageLoaderProvider,
-      javax.a.a_2<com.jess.arms.c.c> mAppManagerProvider) {
+  public static dagger.internal.Factory<ShareEarningsPresenter2> create(
+      dagger.MembersInjector<ShareEarningsPresenter2> membersInjector,
+      javax.inject.Provider<ShareUserContract.Model> modelProvider,
+      javax.inject.Provider<ShareUserContract.View2> rootViewProvider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider,
+      javax.inject.Provider<Application> mApplicationProvider,
+      javax.inject.Provider<ImageLoader> mImageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     return new ShareEarningsPresenterFactory2(
         membersInjector,
         modelProvider,

@@ -12,14 +12,14 @@ import com.jess.arms.widget.imageloader.ImageLoader;
  * Presenter for game strategies; failed requests are retried by the b_2(2, 0) handler before the
  * error consumer runs.
  */
-public class StrategyPresenter extends com.jess.arms.d.b_2<StrategyContract.Model, StrategyContract.View2> {
+public class StrategyPresenter extends com.jess.arms.mvp.BasePresenter<StrategyContract.Model, StrategyContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
-    public StrategyPresenter(StrategyContract.Model model, StrategyContract.View2 view2, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.c.c appManager) {
+    public StrategyPresenter(StrategyContract.Model model, StrategyContract.View2 view2, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view2);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -32,11 +32,11 @@ public class StrategyPresenter extends com.jess.arms.d.b_2<StrategyContract.Mode
      */
     public void requestStrategy(String gameId, String role, final boolean isReflash) {
         if (!TextUtils.isEmpty(gameId)) {
-            c_3.getStrategies(AppUtils2.getUserId() + "", gameId, role)
-                    .subscribeOn(io.reactivex.e.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
-                    .retryWhen(new me.jessyan.rxerrorhandler.b.b_2(2, 0))
-                    .subscribe(new io.reactivex.b.f<GameStrategyResult>() {
+            mModel.getStrategies(AppUtils2.getUserId() + "", gameId, role)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(2, 0))
+                    .subscribe(new io.reactivex.functions.Consumer<GameStrategyResult>() {
                                    @Override
                                    public void accept(GameStrategyResult result) throws Exception {
                                        if (result.getCode() == 0) {
@@ -44,28 +44,28 @@ public class StrategyPresenter extends com.jess.arms.d.b_2<StrategyContract.Mode
                                            // last-page value is passed on so the view can decide
                                            // whether more pages follow.
                                            if (result.getData().getData().size() > 0) {
-                                               d.showStrategies(result.getData().getData(), isReflash, result.getData().getLast_page());
+                                               mRootView.showStrategies(result.getData().getData(), isReflash, result.getData().getLast_page());
                                            } else {
                                                // On an empty result, refreshes also end the loading
                                                // state before showNoData; loading more only shows
                                                // no data.
                                                if (isReflash)
-                                                   d.showLoadComplete();
-                                               d.showNoData();
+                                                   mRootView.showLoadComplete();
+                                               mRootView.showNoData();
                                            }
                                        } else {
-                                           d.showError(result.getMsg());
+                                           mRootView.showError(result.getMsg());
                                        }
                                    }
                                },
-                            new io.reactivex.b.f<Throwable>() {
+                            new io.reactivex.functions.Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     throwable.printStackTrace();
                                     // Only the error path checks the view for null before calling
                                     // it.
-                                    if (d!=null)
-                                    d.showError("网络异常");
+                                    if (mRootView!=null)
+                                    mRootView.showError("网络异常");
                                 }
                             });
         }
@@ -75,8 +75,8 @@ public class StrategyPresenter extends com.jess.arms.d.b_2<StrategyContract.Mode
      * Runs the base teardown, then drops the injected references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

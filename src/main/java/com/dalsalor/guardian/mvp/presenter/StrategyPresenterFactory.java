@@ -11,29 +11,29 @@ import dagger.internal.MembersInjectors;
  * Creates StrategyPresenter by calling its constructor with the six provided values, then runs the
  * members injector on the new instance.
  */
-public final class StrategyPresenterFactory implements dagger.internal.b_2<StrategyPresenter> {
-  private final dagger.a_2<StrategyPresenter> membersInjector;
+public final class StrategyPresenterFactory implements dagger.internal.Factory<StrategyPresenter> {
+  private final dagger.MembersInjector<StrategyPresenter> membersInjector;
 
-  private final javax.a.a_2<StrategyContract.Model> modelProvider;
+  private final javax.inject.Provider<StrategyContract.Model> modelProvider;
 
-  private final javax.a.a_2<StrategyContract.View2> view2Provider;
+  private final javax.inject.Provider<StrategyContract.View2> view2Provider;
 
-  private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.c.c> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public StrategyPresenterFactory(
-      dagger.a_2<StrategyPresenter> membersInjector,
-      javax.a.a_2<StrategyContract.Model> modelProvider,
-      javax.a.a_2<StrategyContract.View2> view2Provider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.c.c> appManagerProvider) {
+      dagger.MembersInjector<StrategyPresenter> membersInjector,
+      javax.inject.Provider<StrategyContract.Model> modelProvider,
+      javax.inject.Provider<StrategyContract.View2> view2Provider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts are checked only when assertions are enabled; otherwise a null provider goes
     // unnoticed until get().
     assert membersInjector != null;
@@ -62,14 +62,14 @@ public final class StrategyPresenterFactory implements dagger.internal.b_2<Strat
    * Static entry point that takes the same providers as the constructor and returns the factory
    * behind the b_2 interface.
    */
-  public static dagger.internal.b_2<StrategyPresenter> create(
-      dagger.a_2<StrategyPresenter> membersInjector,
-      javax.a.a_2<StrategyContract.Model> modelProvider,
-      javax.a.a_2<StrategyContract.View2> view2Provider,
-      javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.c.c> appManagerProvider) {
+  public static dagger.internal.Factory<StrategyPresenter> create(
+      dagger.MembersInjector<StrategyPresenter> membersInjector,
+      javax.inject.Provider<StrategyContract.Model> modelProvider,
+      javax.inject.Provider<StrategyContract.View2> view2Provider,
+      javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new StrategyPresenterFactory(
         membersInjector,
         modelProvider,
@@ -85,7 +85,7 @@ public final class StrategyPresenterFactory implements dagger.internal.b_2<Strat
    * construction, so the constructor cannot rely on them.
    */
   public StrategyPresenter newInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new StrategyPresenter(
             modelProvider.get(),

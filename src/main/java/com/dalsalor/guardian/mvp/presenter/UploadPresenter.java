@@ -12,17 +12,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-public class UploadPresenter extends com.jess.arms.d.b_2<FileUploadContract.Model, FileUploadContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 mErrorHandler;
+public class UploadPresenter extends com.jess.arms.mvp.BasePresenter<FileUploadContract.Model, FileUploadContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     public UploadPresenter(FileUploadContract.Model model, FileUploadContract.View2 rootView
-                                         , me.jessyan.rxerrorhandler.a.a_2 handler
+                                         , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
                                          , Application application
                                          , ImageLoader imageLoader
-                                         , com.jess.arms.c.c appManager) {
+                                         , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -31,32 +31,32 @@ public class UploadPresenter extends com.jess.arms.d.b_2<FileUploadContract.Mode
     }
 
     public void uploadFile(String url,File file){
-        c_3.uploadFile(url,file)
+        mModel.uploadFile(url,file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.b_2(2, 0))//出错时重试
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(2, 0))//出错时重试
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result)throws Exception {
                         if(result.getCode()==0){
-                            d.showError(result.getData());
+                            mRootView.showError(result.getData());
                         }else{
-                            d.showImageUrl(result.getMsg());
+                            mRootView.showImageUrl(result.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable)throws Exception {
-                        if (d!=null) {
-                            d.showImageUrl("网络异常");
+                        if (mRootView!=null) {
+                            mRootView.showImageUrl("网络异常");
                         }
                     }
                 });
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -21,18 +21,18 @@ import io.reactivex.functions.Consumer;
  * Presenter for VIP levels and game welfare, turning the VIP response into the columns used by the
  * view.
  */
-public class VipPresenter extends com.jess.arms.d.b_2<WelfareContract.Model, WelfareContract.View2> {
+public class VipPresenter extends com.jess.arms.mvp.BasePresenter<WelfareContract.Model, WelfareContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     public VipPresenter(WelfareContract.Model model, WelfareContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.c.c appManager
+            , com.jess.arms.integration.AppManager appManager
     ) {
         super(model, rootView);
         this.errorHandler = handler;
@@ -42,8 +42,8 @@ public class VipPresenter extends com.jess.arms.d.b_2<WelfareContract.Model, Wel
     }
 
     public void loadVipList(final String gameId, final String type, String status, final boolean isRefresh, String pageIndex) {
-        c_3.getVipData(gameId, status, pageIndex)
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.getVipData(gameId, status, pageIndex)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<VipResult>() {
                     @Override
@@ -95,16 +95,16 @@ public class VipPresenter extends com.jess.arms.d.b_2<WelfareContract.Model, Wel
                             }
                             // The view may be released before the response arrives, so it is
                             // checked before delivery.
-                            if (d != null)
-                                d.showVipData(vipParserData, isRefresh, vipResult.getData().getTotal());
+                            if (mRootView != null)
+                                mRootView.showVipData(vipParserData, isRefresh, vipResult.getData().getTotal());
                         } else {
                             // Empty results on the first load show the no-data state; on a refresh
                             // they only end the loading state.
                             if(!isRefresh){
-                                d.showNoData();
+                                mRootView.showNoData();
                             } else {
                                 LogUtils.e("xxx","hide");
-                                d.showLoadComplete();
+                                mRootView.showLoadComplete();
                             }
                         }
                     }
@@ -112,8 +112,8 @@ public class VipPresenter extends com.jess.arms.d.b_2<WelfareContract.Model, Wel
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        if (d != null)
-                            d.showNoData();
+                        if (mRootView != null)
+                            mRootView.showNoData();
                     }
                 });
     }
@@ -122,36 +122,36 @@ public class VipPresenter extends com.jess.arms.d.b_2<WelfareContract.Model, Wel
      * Any non-success response or an empty welfare list shows the VIP empty state.
      */
     public void loadWelfare(String gameId) {
-        c_3.getWelfare(gameId)
-                .subscribeOn(io.reactivex.e.a_2.b())
+        mModel.getWelfare(gameId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GameWelfareResult>() {
                     @Override
                     public void accept(GameWelfareResult gameWelfareResult) throws Exception {
                         if (gameWelfareResult.getCode() == 0) {
                             if (gameWelfareResult.getDataList() != null && gameWelfareResult.getDataList().size() > 0) {
-                                d.showWelfare(gameWelfareResult.getDataList());
+                                mRootView.showWelfare(gameWelfareResult.getDataList());
                             } else {
-                                if (d != null)
-                                    d.showVipEmpty();
+                                if (mRootView != null)
+                                    mRootView.showVipEmpty();
                             }
                         } else {
-                            d.showVipEmpty();
+                            mRootView.showVipEmpty();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Errors also show the empty state, without printing the exception.
-                        if (d != null)
-                            d.showVipEmpty();
+                        if (mRootView != null)
+                            mRootView.showVipEmpty();
                     }
                 });
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -20,22 +20,22 @@ public final class VipPresenter_Factory implements Factory<VipPresenter> {
 
   private final Provider<WelfareContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public VipPresenter_Factory(
       MembersInjector<VipPresenter> membersInjector,
       Provider<WelfareContract.Model> modelProvider,
       Provider<WelfareContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These assertions run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -74,10 +74,10 @@ public final class VipPresenter_Factory implements Factory<VipPresenter> {
       MembersInjector<VipPresenter> membersInjector,
       Provider<WelfareContract.Model> modelProvider,
       Provider<WelfareContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new VipPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -26,14 +26,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class WelfarePresenter extends BasePresenter<WelfareValidateContract.Model, WelfareValidateContract.View> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 mErrorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     public WelfarePresenter(WelfareValidateContract.Model model, WelfareValidateContract.View rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler, Application application
-            , ImageLoader imageLoader, com.jess.arms.c.c appManager) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application
+            , ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -94,7 +94,7 @@ public class WelfarePresenter extends BasePresenter<WelfareValidateContract.Mode
         param.put("joinActivity", rule);
         param.put("isApplyAgain",isReapply);
         mModel.submitWelfareForm(RequestParamsUtils.buildRequestBody(param))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult2>() {
                     @Override
@@ -128,7 +128,7 @@ public class WelfarePresenter extends BasePresenter<WelfareValidateContract.Mode
         if (AppParamsUtils.isLogin())
             userId = AppParamsUtils.getAppUserid();
         mModel.loadChargeAccount( gameId, RequestParamsUtils.getUserId(),userId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ChargeAccountResult>() {
                     @Override
@@ -154,7 +154,7 @@ public class WelfarePresenter extends BasePresenter<WelfareValidateContract.Mode
             return;
         String appUserid = GuardianApplication.getUserData().getId();
         mModel.submitWelfareValidate(isReapply, welfareId, appUserid, RequestParamsUtils.getUserId(), servicename, accountType, account, gameId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<WelfareValidateAmountResult>() {
                     @Override
@@ -177,8 +177,8 @@ public class WelfarePresenter extends BasePresenter<WelfareValidateContract.Mode
      * Drops the injected references once the base teardown has run.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -20,22 +20,22 @@ public final class WelfarePresenter_Factory implements Factory<WelfarePresenter>
 
   private final Provider<WelfareValidateContract.View> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public WelfarePresenter_Factory(
       MembersInjector<WelfarePresenter> membersInjector,
       Provider<WelfareValidateContract.Model> modelProvider,
       Provider<WelfareValidateContract.View> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These null checks only take effect with assertions enabled, so they do not guard release
     // builds.
     assert membersInjector != null;
@@ -80,10 +80,10 @@ public final class WelfarePresenter_Factory implements Factory<WelfarePresenter>
       MembersInjector<WelfarePresenter> membersInjector,
       Provider<WelfareValidateContract.Model> modelProvider,
       Provider<WelfareValidateContract.View> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new WelfarePresenter_Factory(
         membersInjector,
         modelProvider,

@@ -20,12 +20,12 @@ public final class WithdrawalsListPresenterFactory
   private final MembersInjector<WithdrawalsListPresenter> membersInjector;
   private final Provider<WithdrawalsListContract.WithdrawalsListModel> serviceProvider;
   private final Provider<WithdrawalsListContract.WithdrawalsListView> viewProvider;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
-  public WithdrawalsListPresenterFactory(MembersInjector<WithdrawalsListPresenter> membersInjector, Provider<WithdrawalsListContract.WithdrawalsListModel> serviceProvider, Provider<WithdrawalsListContract.WithdrawalsListView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider)
+  public WithdrawalsListPresenterFactory(MembersInjector<WithdrawalsListPresenter> membersInjector, Provider<WithdrawalsListContract.WithdrawalsListModel> serviceProvider, Provider<WithdrawalsListContract.WithdrawalsListView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     // These asserts only run when assertions are enabled; otherwise a null provider goes unnoticed
     // until get() is called.
@@ -57,7 +57,7 @@ public final class WithdrawalsListPresenterFactory
   /**
    * Static entry point for generated components; it just wraps the constructor.
    */
-  public static Factory<WithdrawalsListPresenter> create(MembersInjector<WithdrawalsListPresenter> membersInjector, Provider<WithdrawalsListContract.WithdrawalsListModel> serviceProvider, Provider<WithdrawalsListContract.WithdrawalsListView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider)
+  public static Factory<WithdrawalsListPresenter> create(MembersInjector<WithdrawalsListPresenter> membersInjector, Provider<WithdrawalsListContract.WithdrawalsListModel> serviceProvider, Provider<WithdrawalsListContract.WithdrawalsListView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new WithdrawalsListPresenterFactory(membersInjector, serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

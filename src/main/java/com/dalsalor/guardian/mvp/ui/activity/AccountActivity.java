@@ -75,7 +75,7 @@ public class AccountActivity extends ANJBaseActivity<UploadPresenter> implements
     private String nickname;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAccountComponent
                 .builder()
                 .appComponent(appComponent)
@@ -104,7 +104,7 @@ public class AccountActivity extends ANJBaseActivity<UploadPresenter> implements
             mUserNameTv.setText(phone);
             mNickNameTv.setText(nickname);
             if(!TextUtils.isEmpty(GuardianApplication.getUserData().getIcon())){
-                ((com.jess.arms.base.a_2) getApplicationContext()).c().e()
+                ((com.jess.arms.base.App) getApplicationContext()).getAppComponent().imageLoader()
                         .loadImage(this, GlideImageConfig.builder()
                         .url(GuardianApplication.getUserData().getIcon())
                         .placeholder(R.drawable.user_icon)
@@ -118,13 +118,13 @@ public class AccountActivity extends ANJBaseActivity<UploadPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.e.c.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         Toasty.success(getApplicationContext(), message).show();
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.e.c.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         startActivity(intent);
     }
 
@@ -282,7 +282,7 @@ public class AccountActivity extends ANJBaseActivity<UploadPresenter> implements
         showMessage("头像上传成功");
 
         if(!TextUtils.isEmpty(avatarUrl)){
-            ((com.jess.arms.base.a_2) getApplicationContext()).c().e()
+            ((com.jess.arms.base.App) getApplicationContext()).getAppComponent().imageLoader()
                     .loadImage(this, GlideImageConfig.builder()
                     .url(avatarUrl)
                     .placeholder(R.drawable.user_icon)

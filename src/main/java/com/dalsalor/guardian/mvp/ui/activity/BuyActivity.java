@@ -23,11 +23,11 @@ import com.dalsalor.guardian.di.module.BuyModule;
 import com.dalsalor.guardian.mvp.contract.UserInfoContract;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
 import com.dalsalor.guardian.mvp.presenter.BuyPresenter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.e.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
-public class BuyActivity extends b_2<BuyPresenter> implements UserInfoContract.UserInfoView {
+public class BuyActivity extends BaseActivity<BuyPresenter> implements UserInfoContract.UserInfoView {
     private String serviceName;
     private String roleName;
     private String gameName;
@@ -100,7 +100,7 @@ public class BuyActivity extends b_2<BuyPresenter> implements UserInfoContract.U
     TextView mBtnPay;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBuyComponent.builder()
                 .appComponent(appComponent)
                 .buyModule(new BuyModule(this))
@@ -109,33 +109,33 @@ public class BuyActivity extends b_2<BuyPresenter> implements UserInfoContract.U
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_buy;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         StatusBarCompat.compat(this);
         mTitle.setText("购买");
-        w.getUserInfo(AppUtils2.getRequestParam() + "");
+        mPresenter.getUserInfo(AppUtils2.getRequestParam() + "");
 
     }
 
 
     @Override
-    public void a_(@NonNull String message) {
-        c.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
         startActivity(intent);
     }
 
 
     @Override
-    public void n_() {
+    public void killMyself() {
         finish();
     }
 
@@ -149,10 +149,10 @@ public class BuyActivity extends b_2<BuyPresenter> implements UserInfoContract.U
                 finish();
                 break;
             case R.id.layout_right_title://跳转订单历史
-                a(new Intent(BuyActivity.this, OrderHistoryActivity.class));
+                launchActivity(new Intent(BuyActivity.this, OrderHistoryActivity.class));
                 break;
             case R.id.btn_ptb_charge://跳转充碰头币
-                a(new Intent(BuyActivity.this, PtbPayActivity.class));
+                launchActivity(new Intent(BuyActivity.this, PtbPayActivity.class));
                 break;
 
             case R.id.rl_ptb:

@@ -21,13 +21,13 @@ import com.dalsalor.guardian.di.component.DaggerChangePwdComponent;
 import com.dalsalor.guardian.di.module.ChangePwdModule;
 import com.dalsalor.guardian.mvp.contract.ActionContract;
 import com.dalsalor.guardian.mvp.presenter.ChangePasswordPresenter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.e.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 import es.dmoral.toasty.Toasty;
 
-public class ChangeLoginPwdActivity extends b_2<ChangePasswordPresenter> implements ActionContract.ActionView {
+public class ChangeLoginPwdActivity extends BaseActivity<ChangePasswordPresenter> implements ActionContract.ActionView {
     @BindView(R.id.top_title_tv)
     TextView mTitle;
     @BindView(R.id.top_back_btn)
@@ -42,7 +42,7 @@ public class ChangeLoginPwdActivity extends b_2<ChangePasswordPresenter> impleme
     Button mChangeLoginBtn;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerChangePwdComponent.builder()
                 .appComponent(appComponent)
                 .changePwdModule(new ChangePwdModule(this))
@@ -51,12 +51,12 @@ public class ChangeLoginPwdActivity extends b_2<ChangePasswordPresenter> impleme
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_change_login_pwd;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         StatusBarCompat.compat(this);
 
         mTitle.setText(R.string.charge_pwd);
@@ -64,19 +64,19 @@ public class ChangeLoginPwdActivity extends b_2<ChangePasswordPresenter> impleme
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        c.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         Toasty.info(getApplicationContext(), message).show();
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
         startActivity(intent);
     }
 
     @Override
-    public void n_() {
+    public void killMyself() {
         finish();
     }
 
@@ -93,7 +93,7 @@ public class ChangeLoginPwdActivity extends b_2<ChangePasswordPresenter> impleme
                 if (TextUtils.isEmpty(oldPassword)){
                     showActionResult("获取数据出错");
                 }else {
-                    w.changePassword(userid, oldPassword, mOldPwdEd.getText().toString().trim(), mNewPwdEd.getText().toString().trim()
+                    mPresenter.changePassword(userid, oldPassword, mOldPwdEd.getText().toString().trim(), mNewPwdEd.getText().toString().trim()
                     , mNewPwd2Ed.getText().toString().trim());
                 }
                 break;
@@ -104,7 +104,7 @@ public class ChangeLoginPwdActivity extends b_2<ChangePasswordPresenter> impleme
 
     @Override
     public void finishAction() {
-        a_("修改登录密码成功");
+        showMessage("修改登录密码成功");
         SpUtils.putString(this, "password", mNewPwdEd.getText().toString().trim());
         finish();
     }

@@ -37,7 +37,7 @@ import java.util.List;
  * Lists messages with pull-to-refresh and paged loading. The page number is sent to loadMessages
  * as a string, starting at "1".
  */
-public class MessageCenterActivity extends com.jess.arms.base.b_2<MessageCenterPresenter> implements SwipeRefreshLayout.OnRefreshListener, MessageCenterContract.View {
+public class MessageCenterActivity extends com.jess.arms.base.BaseActivity<MessageCenterPresenter> implements SwipeRefreshLayout.OnRefreshListener, MessageCenterContract.View {
     @BindView(R.id.top_title_tv)
     TextView mTitle;
     @BindView(R.id.top_back_btn)
@@ -58,7 +58,7 @@ public class MessageCenterActivity extends com.jess.arms.base.b_2<MessageCenterP
      * MessageCenterModule built around this view.
      */
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MessageCenterComponent.builder()
                 .initialize(appComponent)
                 .module(new MessageCenterModule(this))
@@ -68,12 +68,12 @@ public class MessageCenterActivity extends com.jess.arms.base.b_2<MessageCenterP
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_message_center;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         StatusBarCompat.compat(this);
 
         mTitle.setText("消息中心");
@@ -82,19 +82,19 @@ public class MessageCenterActivity extends com.jess.arms.base.b_2<MessageCenterP
 
         // The first load asks for page 1 with isRefresh true, so the result replaces the list
         // instead of being appended.
-        w.loadMessages(""+page,true);
-        w.requestExtraData();
+        mPresenter.loadMessages(""+page,true);
+        mPresenter.requestExtraData();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.e.c.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         Toasty.info(getApplicationContext(), message).show();
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.e.c.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         startActivity(intent);
     }
 
@@ -108,7 +108,7 @@ public class MessageCenterActivity extends com.jess.arms.base.b_2<MessageCenterP
         // Paging restarts here. Without the reset, the next load-more would continue from the old
         // page count.
         page = 1;
-        w.loadMessages(""+page,true);
+        mPresenter.loadMessages(""+page,true);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class MessageCenterActivity extends com.jess.arms.base.b_2<MessageCenterP
                 // page advances before the call, so reaching the end of page 1 requests "2" with
                 // isRefresh false, which appends the rows.
                 page++;
-                w.loadMessages(""+page,false);
+                mPresenter.loadMessages(""+page,false);
             }
         }, mRecyclerView);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

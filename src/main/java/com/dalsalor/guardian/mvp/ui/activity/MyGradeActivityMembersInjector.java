@@ -27,7 +27,7 @@ public final class MyGradeActivityMembersInjector implements MembersInjector<MyG
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            com.jess.arms.base.c.a(instance, presenterProvider);
+            com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
         }
     }
 

@@ -27,7 +27,7 @@ import es.dmoral.toasty.Toasty;
  * Screen where the user enters a payment password twice; the presenter w sends both values with
  * the current user's id.
  */
-public class SetPayPwdActivity extends com.jess.arms.base.b_2<SetPayPwdPresenter> implements FeedbackContract.FeedbackView {
+public class SetPayPwdActivity extends com.jess.arms.base.BaseActivity<SetPayPwdPresenter> implements FeedbackContract.FeedbackView {
     @BindView(R.id.top_back_btn)
     ImageView mBack;
     @BindView(R.id.top_title_tv)
@@ -48,7 +48,7 @@ public class SetPayPwdActivity extends com.jess.arms.base.b_2<SetPayPwdPresenter
      * its view.
      */
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ActivityComponent2
             .builder()
             .appComponent(appComponent)
@@ -58,12 +58,12 @@ public class SetPayPwdActivity extends com.jess.arms.base.b_2<SetPayPwdPresenter
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_set_pay_password;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         StatusBarCompat.compat(this);
         mTitle.setText(R.string.set_pay_pwd);
         operate = this.getIntent().getStringExtra("operate");
@@ -73,19 +73,19 @@ public class SetPayPwdActivity extends com.jess.arms.base.b_2<SetPayPwdPresenter
      * Logs the message before it is shown as a success toast.
      */
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.e.c.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         Toasty.success(getApplicationContext(), message).show();
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.e.c.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         this.startActivity(intent);
     }
 
     @Override
-    public void n_() {
+    public void killMyself() {
         finish();
     }
 
@@ -100,7 +100,7 @@ public class SetPayPwdActivity extends com.jess.arms.base.b_2<SetPayPwdPresenter
             case R.id.set_pay_btn:
                 // Assumes user data is present, since getId is called on it without a null check.
                 String id = GuardianApplication.getUserData().getId();
-                w.setPayPwd(id, mPayEd.getText().toString().trim(), mPayEd2.getText().toString().trim());
+                mPresenter.setPayPwd(id, mPayEd.getText().toString().trim(), mPayEd2.getText().toString().trim());
                 break;
         }
     }
@@ -111,7 +111,7 @@ public class SetPayPwdActivity extends com.jess.arms.base.b_2<SetPayPwdPresenter
      */
     @Override
     public void hideFeedbackProgress() {
-        a_("设置支付密码成功");
+        showMessage("设置支付密码成功");
         // The isEmpty check also covers a null operate, so equals is never called on null.
         if(!TextUtils.isEmpty(operate)){
             if(operate.equals("is_setpaypwd")){

@@ -125,12 +125,12 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
         // App mode decodes the resource synchronously on the UI thread. URL mode downloads on a
         // worker thread, then decodes and saves back on the UI thread.
         saveButton.setOnClickListener(v -> {
-            com.jess.arms.e.e.a(ViewBigImageActivity.this, "开始下载图片");
+            com.jess.arms.utils.UiUtils.makeText(ViewBigImageActivity.this, "开始下载图片");
             if (isApp) {
                 Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), this.imageResId);
                 if (bitmap != null) {
                     saveImage(ViewBigImageActivity.this, bitmap);
-                    com.jess.arms.e.e.a(ViewBigImageActivity.this, "保存成功");
+                    com.jess.arms.utils.UiUtils.makeText(ViewBigImageActivity.this, "保存成功");
                 }
             } else {
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -145,7 +145,7 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
                                     Bitmap bitmap = BitmapFactory.decodeFile(path, options);
                                     if (bitmap != null) {
                                         ViewBigImageActivity.saveImage(ViewBigImageActivity.this, bitmap);
-                                        com.jess.arms.e.e.a(ViewBigImageActivity.this, "已保存至" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/守游");
+                                        com.jess.arms.utils.UiUtils.makeText(ViewBigImageActivity.this, "已保存至" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/守游");
                                     }
                                 }
                             }

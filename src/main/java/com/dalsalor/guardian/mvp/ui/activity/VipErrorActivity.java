@@ -229,7 +229,7 @@ public class VipErrorActivity extends BaseActivity<VipErrorPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.e.c.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         Toasty.error(getApplicationContext(), message).show();
         // Every presenter message, including errors, clears the comment text.
         mEtComment.setText("");
@@ -238,12 +238,12 @@ public class VipErrorActivity extends BaseActivity<VipErrorPresenter> implements
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.e.c.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         startActivity(intent);
     }
 
     @Override
-    public void n_() {
+    public void killMyself() {
         finish();
     }
 

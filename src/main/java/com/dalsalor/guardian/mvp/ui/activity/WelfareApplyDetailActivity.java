@@ -59,7 +59,7 @@ import java.util.List;
  * <p>Description  : 申请详情.</p>
  */
 public class WelfareApplyDetailActivity extends
-        com.jess.arms.base.b_2<WelfareApplyPresenter> implements WelfareApplyContract.WelfareApplyView {
+        com.jess.arms.base.BaseActivity<WelfareApplyPresenter> implements WelfareApplyContract.WelfareApplyView {
 
     /**
      * Views below are injected by ButterKnife from activity_welfare_apply_detail; they are null
@@ -140,7 +140,7 @@ public class WelfareApplyDetailActivity extends
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWelfareApplyDetailActivityComponent
                 .builder()
                 .initialize(appComponent)
@@ -151,12 +151,12 @@ public class WelfareApplyDetailActivity extends
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_welfare_apply_detail;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         StatusBarCompat.compat(this);
 
@@ -174,30 +174,30 @@ public class WelfareApplyDetailActivity extends
 
         // The detail request is issued before the RecyclerView gets its layout manager; the
         // adapter is only attached when the response arrives, so the order does not matter here.
-        w.loadApplyDetail(applyResultId, classifyGameId);
+        mPresenter.loadApplyDetail(applyResultId, classifyGameId);
 
         mDetailRcv.setLayoutManager(new LinearLayoutManager(this));
 
         // Customer service info is fetched up front so the contact button can open the popup
         // without waiting; it is fetched again on demand if still missing.
-        w.loadUserService(AppUtils2.getServiceId() + "");
+        mPresenter.loadUserService(AppUtils2.getServiceId() + "");
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.e.c.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         Toasty.success(getApplicationContext(), message).show();
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.e.c.a(intent);
-        com.jess.arms.e.e.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
-    public void n_() {
+    public void killMyself() {
         finish();
     }
 
@@ -210,10 +210,10 @@ public class WelfareApplyDetailActivity extends
 
         if (!StringUtil.isEmpty(data.getGameIcon())) {
 
-            com.jess.arms.base.a_2 appliction = (com.jess.arms.base.a_2) this
+            com.jess.arms.base.App appliction = (com.jess.arms.base.App) this
                     .getApplicationContext();
 
-            appliction.c().e()
+            appliction.getAppComponent().imageLoader()
                     .loadImage(this, GlideImageConfig
                             .builder()
                             .url(data.getGameIcon())
@@ -465,7 +465,7 @@ public class WelfareApplyDetailActivity extends
     @Override
     public void showWelfareNotice(String msg) {
         ToastUtils.show(getApplicationContext(), msg);
-        w.loadApplyDetail(applyResultId, classifyGameId);
+        mPresenter.loadApplyDetail(applyResultId, classifyGameId);
 
 
     }
@@ -509,7 +509,7 @@ public class WelfareApplyDetailActivity extends
                         } else {
                             // The service info is requested again so a later tap can succeed; this
                             // tap only shows a failure toast.
-                            w.loadUserService(AppUtils2.getServiceId() + "");
+                            mPresenter.loadUserService(AppUtils2.getServiceId() + "");
 
                             Toast.makeText(getApplicationContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
                         }
@@ -645,7 +645,7 @@ public class WelfareApplyDetailActivity extends
                         String[] awards = new String[mSelected.size()];
 
 
-                        w.submitApply(mSelected.toArray(awards), applyResultId, welfareContentList.get(position).getWelfareContentId(),
+                        mPresenter.submitApply(mSelected.toArray(awards), applyResultId, welfareContentList.get(position).getWelfareContentId(),
                                 connectActivityId, welfareContentList.get(position).getSubApplyId(), activityType);
 
                     } else {

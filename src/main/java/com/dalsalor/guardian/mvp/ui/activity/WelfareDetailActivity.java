@@ -30,7 +30,7 @@ import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
  * Shows one welfare's details, loaded by game class id and welfare id from the intent, and lets
  * the player see earlier applications or open the application form.
  */
-public class WelfareDetailActivity extends com.jess.arms.base.b_2<WelfareDetailPresenter> implements WelfareDetailContract.WelfareDetailView {
+public class WelfareDetailActivity extends com.jess.arms.base.BaseActivity<WelfareDetailPresenter> implements WelfareDetailContract.WelfareDetailView {
 
     @BindView(R.id.top_back_btn)
     ImageView mBack;
@@ -81,7 +81,7 @@ public class WelfareDetailActivity extends com.jess.arms.base.b_2<WelfareDetailP
      * Dagger injection builds the presenter with this activity as its view.
      */
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWelfareDetailActivityComponent
                 .builder()
                 .initialize(appComponent)
@@ -91,12 +91,12 @@ public class WelfareDetailActivity extends com.jess.arms.base.b_2<WelfareDetailP
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_welfare_detail;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         StatusBarCompat.compat(this);
         mTitle.setText("福利详情");
         Intent intent = getIntent();
@@ -119,24 +119,24 @@ public class WelfareDetailActivity extends com.jess.arms.base.b_2<WelfareDetailP
     @Override
     protected void onResume() {
         super.onResume();
-        if (w != null){
-            w.loadDetail(classifyGameId, welfareId);
+        if (mPresenter != null){
+            mPresenter.loadDetail(classifyGameId, welfareId);
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.e.c.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.e.c.a(intent);
-        com.jess.arms.e.e.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
-    public void n_() {
+    public void killMyself() {
         finish();
     }
 
@@ -152,7 +152,7 @@ public class WelfareDetailActivity extends com.jess.arms.base.b_2<WelfareDetailP
 
         //加载图标
         if (!StringUtil.isEmpty(data.getGameIcon())){
-            ((com.jess.arms.base.a_2) getApplicationContext()).c().e()
+            ((com.jess.arms.base.App) getApplicationContext()).getAppComponent().imageLoader()
                     .loadImage(this, GlideImageConfig.builder()
                     .url(data.getGameIcon())
                     .placeholder(R.mipmap.icon_game_default)
@@ -245,7 +245,7 @@ public class WelfareDetailActivity extends com.jess.arms.base.b_2<WelfareDetailP
             case R.id.rl_detail_header:
                 //查看福利申请
                 if (multiApply){
-                    a(new Intent(this, RebateListNewActivity.class));
+                    launchActivity(new Intent(this, RebateListNewActivity.class));
                     return;
                 }
 

@@ -25,7 +25,7 @@ public class AccountAdapter extends BaseQuickAdapter<MyAccountResult.Result.Acco
 
     private Context context;
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private String chargeFlag;
 
     public AccountAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<MyAccountResult.Result.Account> data,String chargeFlag) {
@@ -33,8 +33,8 @@ public class AccountAdapter extends BaseQuickAdapter<MyAccountResult.Result.Acco
         this.context=context;
         // The application context must be the arms application class, or this cast throws
         // ClassCastException when the adapter is built.
-        appComponent=((com.jess.arms.base.a_2)context.getApplicationContext()).c();
-        imageLoader=appComponent.e();
+        appComponent=((com.jess.arms.base.App)context.getApplicationContext()).getAppComponent();
+        imageLoader=appComponent.imageLoader();
         this.chargeFlag=chargeFlag;
     }
 
@@ -78,9 +78,9 @@ public class AccountAdapter extends BaseQuickAdapter<MyAccountResult.Result.Acco
         helper.addOnClickListener(R.id.tv_to_charge);
 
         if(!TextUtils.isEmpty(item.getGameicon())){
-            // Loads with the object from appComponent.h().a() when it is non-null, else falls back
-            // to appComponent.a().
-            imageLoader.loadImage(appComponent.h().a()==null?appComponent.a():appComponent.h().a()
+            // Loads with the object from appComponent.appManager().getCurrentActivity() when it is non-null, else falls back
+            // to appComponent.application().
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity()==null?appComponent.application():appComponent.appManager().getCurrentActivity()
                     ,GlideImageConfig.builder()
                     .url(item.getGameicon())
                     .placeholder(R.mipmap.ic_launcher_round)
@@ -94,7 +94,7 @@ public class AccountAdapter extends BaseQuickAdapter<MyAccountResult.Result.Acco
             gameIcon.setImageResource(R.mipmap.icon_game_default);
         }
         if(!TextUtils.isEmpty(item.getPlatformicon())){
-            imageLoader.loadImage(appComponent.h().a()==null?appComponent.a():appComponent.h().a()
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity()==null?appComponent.application():appComponent.appManager().getCurrentActivity()
                     ,GlideImageConfig.builder()
                     .url(item.getPlatformicon())
                     .placeholder(R.mipmap.ic_launcher_round)

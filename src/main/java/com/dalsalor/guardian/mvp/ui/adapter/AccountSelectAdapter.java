@@ -19,7 +19,7 @@ import java.util.List;
 public class AccountSelectAdapter extends BaseQuickAdapter {
 
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private Context context;
 
     public AccountSelectAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<StringResult> data) {
@@ -27,8 +27,8 @@ public class AccountSelectAdapter extends BaseQuickAdapter {
 
         this.context = context;
 
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 public class ChargeAccountAdapter extends BaseQuickAdapter<ChargeAccountResult.DataBean, BaseViewHolder> {
 
     private Context context;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     /**
@@ -25,10 +25,10 @@ public class ChargeAccountAdapter extends BaseQuickAdapter<ChargeAccountResult.D
     public ChargeAccountAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<ChargeAccountResult.DataBean> data) {
         super(layoutResId, data);
         this.context = context;
-        // Requires the application object to be a com.jess.arms.base.a_2, or this cast throws
+        // Requires the application object to be a com.jess.arms.base.App, or this cast throws
         // ClassCastException.
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

@@ -33,15 +33,15 @@ import java.util.List;
  */
 public class CommentAdapter extends BaseQuickAdapter {
     private Context context;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private UserDataBean currentUser;                  // 个人信息
     private ImageLoader imageLoader;
 
     public CommentAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<CommentItem> data) {
         super(layoutResId, data);
         this.context = context;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         // The user is read once here, so a login or logout after the adapter is built is not
         // reflected until a new adapter is created.
         currentUser = GuardianApplication.getUserData();
@@ -61,7 +61,7 @@ public class CommentAdapter extends BaseQuickAdapter {
             RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.rcv_grid);
             // A new grid manager and image adapter are built on every bind because the view holder
             // is recycled and each row has its own image list.
-            recyclerView.setLayoutManager(new GridLayoutManager(appComponent.h().a(), 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(appComponent.appManager().getCurrentActivity(), 3));
             ImageUrlAdapter adapter = new ImageUrlAdapter(context, R.layout.item_comment_image, item.getComment().getImglist());
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -74,7 +74,7 @@ public class CommentAdapter extends BaseQuickAdapter {
                     // The cast only holds if getImglist() returns an ArrayList; any other List
                     // type throws ClassCastException on tap.
                     bundle.putStringArrayList("imageuri", (ArrayList<String>) item.getComment().getImglist());
-                    Intent intent = new Intent(appComponent.h().a(), ViewBigImageActivity.class);
+                    Intent intent = new Intent(appComponent.appManager().getCurrentActivity(), ViewBigImageActivity.class);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }
@@ -90,7 +90,7 @@ public class CommentAdapter extends BaseQuickAdapter {
         IdentityImageView civGameCommentHead = (IdentityImageView) viewHolder.getView(R.id.user_comment_icon);
         if (!TextUtils.isEmpty(item.getComment().getIcon())) {
             // Prefers the context from h().a() and falls back to a() only when that is null.
-            imageLoader.loadImage((appComponent.h().a() == null ? appComponent.a() : appComponent.h().a()), GlideImageConfig.builder()
+            imageLoader.loadImage((appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity()), GlideImageConfig.builder()
                     .url(item.getComment().getIcon())
                     .cacheStrategy(3)
                     .imageView(civGameCommentHead.getBigCircleImageView())

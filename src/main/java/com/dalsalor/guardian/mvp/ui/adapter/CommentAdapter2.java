@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class CommentAdapter2 extends BaseQuickAdapter<FriendsReplyListResult.Data.Comment, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private Context context;
     private int ordinaryType = 3; // 普通用户角色名，普通用户角色id是3
     private String thumbsUpValue = "1";   // 点赞值
@@ -50,8 +50,8 @@ public class CommentAdapter2 extends BaseQuickAdapter<FriendsReplyListResult.Dat
     public CommentAdapter2(Context context, @LayoutRes int layoutResId, @Nullable ArrayList<FriendsReplyListResult.Data.Comment> data, String userId) {
         super(layoutResId, data);
         this.context = context;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         this.currentUserId = userId;
     }
 
@@ -117,8 +117,8 @@ public class CommentAdapter2 extends BaseQuickAdapter<FriendsReplyListResult.Dat
 
                 // Glide is given the current Activity when the app component reports one,
                 // otherwise the application context, so a load is not tied to a finished Activity.
-                imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() :
-                        appComponent.h().a(), GlideImageConfig.builder()
+                imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() :
+                        appComponent.appManager().getCurrentActivity(), GlideImageConfig.builder()
                         .url(iconUrl)
                         .errorPic(R.drawable.ic_hotcomment_default_bg)
                         .cacheStrategy(3)
@@ -191,8 +191,8 @@ public class CommentAdapter2 extends BaseQuickAdapter<FriendsReplyListResult.Dat
         if (item.getImglist() != null) {
             for (int i = 0; i < item.getImglist().size(); i++) {
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.b(item.getImglist().get(i));
-                imageInfo.a(item.getImglist().get(i));
+                imageInfo.setBigImageUrl(item.getImglist().get(i));
+                imageInfo.setThumbnailUrl(item.getImglist().get(i));
                 imageInfos.add(imageInfo);
             }
             MyGridAdapter gridAdapter = new MyGridAdapter(context, imageInfos);
@@ -212,8 +212,8 @@ public class CommentAdapter2 extends BaseQuickAdapter<FriendsReplyListResult.Dat
         }
 
         if (!TextUtils.isEmpty(item.getGameicon())) {
-            imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() :
-                    appComponent.h().a(), GlideImageConfig.builder()
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() :
+                    appComponent.appManager().getCurrentActivity(), GlideImageConfig.builder()
                     .url(item.getGameicon())
                     .errorPic(R.drawable.ic_hotcomment_default_bg)
                     .cacheStrategy(3)

@@ -28,7 +28,7 @@ public class DiscountAdapter extends BaseQuickAdapter<DiscountResult.Discount,Ba
     private String keyword;
     private String sourceTag;
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private HashMap<String,Platform> platformMap;
     DecimalFormat format = new DecimalFormat("0");
     /**
@@ -42,10 +42,10 @@ public class DiscountAdapter extends BaseQuickAdapter<DiscountResult.Discount,Ba
     public DiscountAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<DiscountResult.Discount> data,
                            HashMap<String,Platform> platformMap,String sourceTag,String keyword,String status) {
         super(layoutResId, data);
-        // The application context must be an instance of com.jess.arms.base.a_2, or this cast
+        // The application context must be an instance of com.jess.arms.base.App, or this cast
         // throws ClassCastException while the adapter is being built.
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         this.platformMap = platformMap;
         this.sourceTag = sourceTag;
         this.keyword = keyword;
@@ -60,9 +60,9 @@ public class DiscountAdapter extends BaseQuickAdapter<DiscountResult.Discount,Ba
        // A platform missing from the map, or one with an empty icon, gets the default icon.
        // Setting it explicitly also clears any icon left over from a recycled row.
        if(platformMap.get(item.getPlatformid())!=null&&!TextUtils.isEmpty(platformMap.get(item.getPlatformid()).getIcon())){
-           // The first argument falls back to appComponent.a() whenever appComponent.h().a()
+           // The first argument falls back to appComponent.application() whenever appComponent.appManager().getCurrentActivity()
            // returns null.
-           imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),GlideImageConfig
+           imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),GlideImageConfig
                    .builder()
                    .url(platformMap.get(item.getPlatformid()).getIcon())
                    .cacheStrategy(3)

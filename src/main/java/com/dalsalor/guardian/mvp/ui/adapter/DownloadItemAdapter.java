@@ -61,7 +61,7 @@ public class DownloadItemAdapter extends BaseQuickAdapter<DownloadInfoResult.Dow
 
     private String gameId;
     private String iconUrl;//游戏图标
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
     private Context context;
 
@@ -79,8 +79,8 @@ public class DownloadItemAdapter extends BaseQuickAdapter<DownloadInfoResult.Dow
     public DownloadItemAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<DownloadInfoResult.DownloadInfo> data, String gameId,
                                HashMap<String, Platform> platforms, String iconUrl, String channel, String showMode) {
         super(data);
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         this.showMode = showMode;
         this.iconUrl = iconUrl;
         this.context = context;
@@ -136,7 +136,7 @@ public class DownloadItemAdapter extends BaseQuickAdapter<DownloadInfoResult.Dow
             holder.setText(R.id.tv_game_rebate, ConvertUtils.FloatToString(Float.valueOf(item.getRefill_discount()) * 10) + "折");
         }
         if (!TextUtils.isEmpty(item.getPlatformicon())) {
-            imageLoader.loadImage(appComponent.h().a() != null ? appComponent.h().a() : appComponent.a(),
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() != null ? appComponent.appManager().getCurrentActivity() : appComponent.application(),
                     GlideImageConfig
                             .builder()
                             .url(item.getPlatformicon())
@@ -226,12 +226,12 @@ public class DownloadItemAdapter extends BaseQuickAdapter<DownloadInfoResult.Dow
                         // cannot send a duplicate request. Every result path, including a network
                         // error, enables it again.
                         progressButton.setEnabled(false);
-                        appComponent.b().a(CommonService.class)
+                        appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
                                 .getSubPackage(item.getUserid(), item.getPfgameid() + "", item.getPlatformid() + "",
                                         item.getPfgamename(), "1", Constant.imei)
-                                .subscribeOn(io.reactivex.e.a_2.b())
-                                .observeOn(io.reactivex.a.b.a_2.a())
-                                .subscribe(new io.reactivex.b.f<SubPackageResult>() {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new io.reactivex.functions.Consumer<SubPackageResult>() {
                                                @Override
                                                public void accept(SubPackageResult subPackageResult) throws Exception {
                                                    //改变游戏订阅状态
@@ -286,7 +286,7 @@ public class DownloadItemAdapter extends BaseQuickAdapter<DownloadInfoResult.Dow
                                                    }
                                                }
                                            },
-                                        new io.reactivex.b.f<Throwable>() {
+                                        new io.reactivex.functions.Consumer<Throwable>() {
                                             @Override
                                             public void accept(Throwable throwable) throws Exception {
                                                 throwable.printStackTrace();
@@ -304,7 +304,7 @@ public class DownloadItemAdapter extends BaseQuickAdapter<DownloadInfoResult.Dow
                 final String path = Constant.DOWNLOAD_PATH + File.separator + Request.stringToMD5(url) + ".apk";
                 // This id is the primary key of the DownloadTask row. It is used both to restore
                 // the button state below and to find the package name when launching.
-                final long id = com.liulishuo.filedownloader.d.e.b(url, path);
+                final long id = com.liulishuo.filedownloader.util.FileDownloadUtils.generateId(url, path);
                 final DownloadTask task = new DownloadTask();
                 task.setId(id);
                 task.setUrl(url);
@@ -634,7 +634,7 @@ public class DownloadItemAdapter extends BaseQuickAdapter<DownloadInfoResult.Dow
                             if (downloadTask != null) {
                                 String packageName = downloadTask.getPackageName();
                                 if (!TextUtils.isEmpty(packageName)) {
-                                    if (!AppUtils.launchApp(appComponent.h().a(), packageName)) {
+                                    if (!AppUtils.launchApp(appComponent.appManager().getCurrentActivity(), packageName)) {
                                         Toast.makeText(context.getApplicationContext(), "该应用已被卸载", Toast.LENGTH_SHORT).show();
                                         progressButton.setCurrentText("下载");
                                         progressButton.setState(0);

@@ -19,13 +19,13 @@ public class EarningsAdapter extends BaseQuickAdapter<ShareEarningsListResult.Da
 
     private Context context;
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public EarningsAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<ShareEarningsListResult.DataBeanX.DataBean> data) {
         super(layoutResId, data);
         this.context=context;
-        appComponent=((com.jess.arms.base.a_2)context.getApplicationContext()).c();
-        imageLoader=appComponent.e();
+        appComponent=((com.jess.arms.base.App)context.getApplicationContext()).getAppComponent();
+        imageLoader=appComponent.imageLoader();
     }
 
     @Override

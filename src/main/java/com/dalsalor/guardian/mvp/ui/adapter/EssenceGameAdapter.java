@@ -39,7 +39,7 @@ public class EssenceGameAdapter extends BaseQuickAdapter {
     private DownloadTaskManager downloadTaskManager;
     private DownloadTask downloadTask;
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     DecimalFormat discountFormat = new DecimalFormat("0.0");
     DecimalFormat integerFormat = new DecimalFormat("0");
@@ -59,8 +59,8 @@ public class EssenceGameAdapter extends BaseQuickAdapter {
         super(layoutResId,list);
         // The image loader and a context fallback come from this app-wide component, so each
         // adapter shares one loader.
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         this.channelType = channelType;
         downloadTaskManager = new DownloadTaskManager();
 
@@ -418,7 +418,7 @@ public class EssenceGameAdapter extends BaseQuickAdapter {
             // The load uses the current foreground activity when there is one, or falls back to
             // the application context.
             imageLoader.loadImage(
-                    appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+                    appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                     GlideImageConfig
                             .builder()
                             .url(info.getGameicon())

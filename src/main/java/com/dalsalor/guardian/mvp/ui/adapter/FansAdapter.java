@@ -26,13 +26,13 @@ public class FansAdapter extends BaseQuickAdapter<FansListResult.DataBeanX.DataB
     private String followedValue = "1";
     private  Context context;
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public FansAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<FansListResult.DataBeanX.DataBean> data) {
         super(layoutResId, data);
         this.context=context;
-        appComponent=((com.jess.arms.base.a_2)context.getApplicationContext()).c();
-        imageLoader=appComponent.e();
+        appComponent=((com.jess.arms.base.App)context.getApplicationContext()).getAppComponent();
+        imageLoader=appComponent.imageLoader();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class FansAdapter extends BaseQuickAdapter<FansListResult.DataBeanX.DataB
         // The icon is GONE when no URL exists, so the row reflows without it.
         if(!TextUtils.isEmpty(item.getGameicon())){
              gameIcon.setVisibility(View.VISIBLE);
-            imageLoader.loadImage(appComponent.h().a()==null?appComponent.a():appComponent.h().a()
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity()==null?appComponent.application():appComponent.appManager().getCurrentActivity()
                     ,GlideImageConfig.builder()
                             .url(item.getGameicon())
                             .cacheStrategy(3)
@@ -71,7 +71,7 @@ public class FansAdapter extends BaseQuickAdapter<FansListResult.DataBeanX.DataB
         //设置头像
         IdentityImageView userIcon=helper.getView(R.id.user_icon_img);
         if (!TextUtils.isEmpty(item.getUsericon())){
-            imageLoader.loadImage(appComponent.h().a()==null?appComponent.a():appComponent.h().a()
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity()==null?appComponent.application():appComponent.appManager().getCurrentActivity()
                     ,GlideImageConfig.builder()
                             .url(item.getUsericon())
                             .cacheStrategy(3)

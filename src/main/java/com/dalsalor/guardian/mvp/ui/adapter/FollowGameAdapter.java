@@ -25,13 +25,13 @@ public class FollowGameAdapter extends BaseQuickAdapter<FollowGameListResult.Res
 
     private  Context context;
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public FollowGameAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<FollowGameListResult.Result.GameMessage> data) {
         super(layoutResId, data);
         this.context=context;
-        appComponent=((com.jess.arms.base.a_2)context.getApplicationContext()).c();
-        imageLoader=appComponent.e();
+        appComponent=((com.jess.arms.base.App)context.getApplicationContext()).getAppComponent();
+        imageLoader=appComponent.imageLoader();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class FollowGameAdapter extends BaseQuickAdapter<FollowGameListResult.Res
 
         ImageView gameIcon=(ImageView)helper.getView(R.id.iv_game_icon);
         if(!TextUtils.isEmpty(item.getGameicon())){
-            imageLoader.loadImage(appComponent.h().a()==null?appComponent.a():appComponent.h().a()
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity()==null?appComponent.application():appComponent.appManager().getCurrentActivity()
                     ,GlideImageConfig.builder()
                             .url(item.getGameicon())
                             .cacheStrategy(3)

@@ -50,7 +50,7 @@ public class FriendsAdapter2 extends BaseQuickAdapter<FriendsItem, BaseViewHolde
     private String defaultStatus = "0";
     private String acceptNone = "0";//悬赏状态：等待中
     private String articleTypeStrategy = "3";//攻略
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
     DecimalFormat format = new DecimalFormat("0");
 
@@ -61,13 +61,13 @@ public class FriendsAdapter2 extends BaseQuickAdapter<FriendsItem, BaseViewHolde
 
     /**
      * The context must be an Activity, because window sizes are read through an (Activity) cast.
-     * Its application must also be a com.jess.arms.base.a_2.
+     * Its application must also be a com.jess.arms.base.App.
      */
     public FriendsAdapter2(Context context, @LayoutRes int layoutResId) {
         super(layoutResId);
         this.context = context;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     protected void convertFriend(BaseViewHolder helper, FriendsItem item) {
@@ -235,7 +235,7 @@ public class FriendsAdapter2 extends BaseQuickAdapter<FriendsItem, BaseViewHolde
         }
 
         if (!TextUtils.isEmpty(item.getResultList().getGameicon())) {
-            imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                     GlideImageConfig
                             .builder()
                             .url(item.getResultList().getGameicon())
@@ -260,7 +260,7 @@ public class FriendsAdapter2 extends BaseQuickAdapter<FriendsItem, BaseViewHolde
          */
         if (userType == item.getResultList().getType()) {
             if (!TextUtils.isEmpty(item.getResultList().getUser_icon())) {
-                imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+                imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                         GlideImageConfig
                                 .builder()
                                 .url(item.getResultList().getUser_icon())
@@ -313,7 +313,7 @@ public class FriendsAdapter2 extends BaseQuickAdapter<FriendsItem, BaseViewHolde
             }
         } else if (2 == item.getResultList().getType()) {
             if (!TextUtils.isEmpty(item.getResultList().getUser_icon())) {
-                imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+                imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                         GlideImageConfig
                                 .builder()
                                 .url(item.getResultList().getUser_icon())
@@ -350,8 +350,8 @@ public class FriendsAdapter2 extends BaseQuickAdapter<FriendsItem, BaseViewHolde
         if (item.getResultList().getImglist() != null) {
             for (int i = 0; i < item.getResultList().getImglist().size(); i++) {
                 ImageInfo info = new ImageInfo();
-                info.b(item.getResultList().getImglist().get(i));
-                info.a(item.getResultList().getImglist().get(i));
+                info.setBigImageUrl(item.getResultList().getImglist().get(i));
+                info.setThumbnailUrl(item.getResultList().getImglist().get(i));
                 imageInfo.add(info);
             }
             MyGridAdapter adapter = new MyGridAdapter(context, imageInfo);
@@ -393,7 +393,7 @@ public class FriendsAdapter2 extends BaseQuickAdapter<FriendsItem, BaseViewHolde
                     // an 8dp right margin.
                     roundImageView.setLayoutParams(params);
                     if (!TextUtils.isEmpty(icon)) {
-                        imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+                        imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                                 GlideImageConfig
                                         .builder()
                                         .url(icon)

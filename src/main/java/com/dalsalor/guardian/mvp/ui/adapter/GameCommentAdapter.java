@@ -20,14 +20,14 @@ import java.util.List;
 public class GameCommentAdapter extends BaseQuickAdapter {
 
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private UserDataBean currentUser;
 
     public GameCommentAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<AllGameCommentResult.Result.Comment> data) {
         super(layoutResId, data);
 
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
 
         // The user is read once when the adapter is created, so a later login or logout does not
         // change how names are labelled.

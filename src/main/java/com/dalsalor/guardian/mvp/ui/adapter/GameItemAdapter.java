@@ -52,7 +52,7 @@ import org.simple.eventbus.EventBus;
 public class GameItemAdapter extends BaseQuickAdapter {
     private Context context;
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private PlatformManager platformManager;
     private List<Platform> platforms = new ArrayList<>();
     private DownloadTaskManager downloadTaskManager;
@@ -76,8 +76,8 @@ public class GameItemAdapter extends BaseQuickAdapter {
         this.context = context;
         // The application context must be the framework application class that exposes the app
         // component. Any other Application type fails this cast and the adapter cannot be built.
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         platforms = platformList;
         gson = new Gson();
         setMultiTypeDelegate(new MultiTypeDelegate<GamesItem>() {
@@ -222,7 +222,7 @@ public class GameItemAdapter extends BaseQuickAdapter {
 
                         // Glide needs a context. It uses the component's current-activity provider
                         // when that is non-null, otherwise the application.
-                        imageLoader.loadImage(appComponent.h().a() ==null? appComponent.a() : appComponent.h().a(), GlideImageConfig
+                        imageLoader.loadImage(appComponent.appManager().getCurrentActivity() ==null? appComponent.application() : appComponent.appManager().getCurrentActivity(), GlideImageConfig
                                 .builder()
                                 .url(item.order.getGameicon())
                                 .placeholder(R.mipmap.icon_game_default)
@@ -253,7 +253,7 @@ public class GameItemAdapter extends BaseQuickAdapter {
                     }
 
                     if (!TextUtils.isEmpty(item.order.getGameicon())) {
-                        imageLoader.loadImage(appComponent.h().a() ==null? appComponent.a() : appComponent.h().a(),
+                        imageLoader.loadImage(appComponent.appManager().getCurrentActivity() ==null? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                                 GlideImageConfig
                                         .builder()
                                         .url(item.order.getGameicon())
@@ -299,7 +299,7 @@ public class GameItemAdapter extends BaseQuickAdapter {
                     }
                     if (!TextUtils.isEmpty(downloadInfo.getIcon())) {
 
-                        imageLoader.loadImage(appComponent.h().a() ==null? appComponent.a() : appComponent.h().a(), GlideImageConfig
+                        imageLoader.loadImage(appComponent.appManager().getCurrentActivity() ==null? appComponent.application() : appComponent.appManager().getCurrentActivity(), GlideImageConfig
                                 .builder()
                                 .url(downloadInfo.getIcon())
                                 .placeholder(R.mipmap.ic_launcher_round)
@@ -601,7 +601,7 @@ public class GameItemAdapter extends BaseQuickAdapter {
                                     if (task != null) {
                                         String packageName = task.getPackageName();
                                         if (!TextUtils.isEmpty(packageName)) {
-                                           if(!AppUtils.launchApp(appComponent.h().a(),packageName)){
+                                           if(!AppUtils.launchApp(appComponent.appManager().getCurrentActivity(),packageName)){
                                                 Toast.makeText(context.getApplicationContext(), "该应用已被卸载", Toast.LENGTH_SHORT).show();
                                                downloadProgressButton.setCurrentText("下载");
                                                downloadProgressButton.setState(0);

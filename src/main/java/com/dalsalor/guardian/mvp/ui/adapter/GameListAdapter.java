@@ -42,8 +42,8 @@ public class GameListAdapter extends BaseQuickAdapter {
     public GameListAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<HomeDataResult.DataBean.ListBean> data) {
         super(layoutResId, data);
         this.context = context;
-        appComponent = ((App) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class GameListAdapter extends BaseQuickAdapter {
         // With no icon URL, the default drawable is set as the icon's background instead of
         // loading an image.
         if (!TextUtils.isEmpty(item.getGameicon())) {
-            imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                     GlideImageConfig.builder()
                             .url(item.getGameicon())
                             .cacheStrategy(3)
@@ -101,7 +101,7 @@ public class GameListAdapter extends BaseQuickAdapter {
         // The thumbnail is loaded only when an image URL exists. The player is new on every bind,
         // so no old thumbnail can remain.
         if (!TextUtils.isEmpty(item.getImg())) {
-            imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                     GlideImageConfig.builder()
                             .url(item.getImg())
                             .cacheStrategy(3)

@@ -21,15 +21,15 @@ import java.util.List;
  */
 public class GameStrategyAdapter extends BaseQuickAdapter<GameStrategyResult.DataBeanX.DataBean, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
     private Context context;
 
     public GameStrategyAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<GameStrategyResult.DataBeanX.DataBean> data) {
         super(layoutResId, data);
         this.context = context;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class GameStrategyAdapter extends BaseQuickAdapter<GameStrategyResult.Dat
         ImageView strategyPic = helper.getView(R.id.img_strategy_game_pic);
 
         if (!TextUtils.isEmpty(item.getImg())) {
-            imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(), GlideImageConfig.builder()
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(), GlideImageConfig.builder()
                     .url(item.getImg())
                     .cacheStrategy(3)
                     .imageView(strategyPic)

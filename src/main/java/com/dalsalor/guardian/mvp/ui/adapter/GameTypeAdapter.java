@@ -15,15 +15,15 @@ import java.util.List;
 
 public class GameTypeAdapter extends BaseQuickAdapter<GameTypeResult.Category, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public GameTypeAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<GameTypeResult.Category> data) {
         super(layoutResId, data);
-        // Requires the application object to be a com.jess.arms.base.a_2, or this cast throws
+        // Requires the application object to be a com.jess.arms.base.App, or this cast throws
         // ClassCastException.
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class GameWelfareAdapter extends BaseQuickAdapter {
     List<GameWelfareResult.DataListBean> welfares;
 
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public GameWelfareAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<GameWelfareResult.DataListBean> data) {
         super(layoutResId, data);
@@ -31,8 +31,8 @@ public class GameWelfareAdapter extends BaseQuickAdapter {
         // The list is copied once at construction, so later changes to the adapter data do not
         // update the size used for the last-row check.
         welfares.addAll(data);
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class GiftAdapter2 extends BaseQuickAdapter {
     private Context context;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
     private boolean selectionEnabled = false;
     DecimalFormat priceFormat = new DecimalFormat("0.0");
@@ -38,8 +38,8 @@ public class GiftAdapter2 extends BaseQuickAdapter {
     public GiftAdapter2(Context context, @LayoutRes int layoutResId, @Nullable List<GiftResult.DataListBean> data) {
         super(layoutResId, data);
         this.context = context;
-        this.appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        this.imageLoader = appComponent.e();
+        this.appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        this.imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class GiftAdapter2 extends BaseQuickAdapter {
                     // Each icon URL gets its own inflated view. An empty list leaves the container
                     // visible but empty.
                     RoundImageView roundImageView = (RoundImageView) LayoutInflater.from(context).inflate(R.layout.view_gameinfo_platform_img, null);
-                    imageLoader.loadImage(appComponent.h().a() == null ?
-                                    appComponent.a() : appComponent.h().a(),
+                    imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                                    appComponent.application() : appComponent.appManager().getCurrentActivity(),
                             GlideImageConfig.builder()
                                     .url(bean.getIconList().get(i))
                                     .cacheStrategy(3)

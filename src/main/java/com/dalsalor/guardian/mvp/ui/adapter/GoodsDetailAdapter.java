@@ -18,7 +18,7 @@ import java.util.List;
 
 public class GoodsDetailAdapter extends BaseQuickAdapter {
     private Context context;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
     DecimalFormat priceFormat = new DecimalFormat("0.0");
 
@@ -29,8 +29,8 @@ public class GoodsDetailAdapter extends BaseQuickAdapter {
     public GoodsDetailAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<GoodsDetailResult.DataBeanX.DataBean> data) {
         super(layoutResId, data);
         this.context = context;
-        this.appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        this.imageLoader = appComponent.e();
+        this.appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        this.imageLoader = appComponent.imageLoader();
     }
 
     @Override

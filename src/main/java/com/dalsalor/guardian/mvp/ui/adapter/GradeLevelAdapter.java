@@ -33,7 +33,7 @@ public class GradeLevelAdapter extends BaseQuickAdapter<MyGradeResult.DataBean.L
         }
         this.context=mContext;
         appComponent = ((App) mContext.getApplicationContext()).getAppComponent();
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
         // When false, every row hides its privilege text.
         showPrivilege=isLookMyGrade;
     }

@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class HomeAdapter extends BaseQuickAdapter {
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
     DecimalFormat discountFormat;
     DecimalFormat integerFormat;
@@ -77,8 +77,8 @@ public class HomeAdapter extends BaseQuickAdapter {
         statisticsBean = new StatisticsInfo.StatisticsBean();
 
         this.context = context;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         // The recharge status is read once, here. A value saved later is not seen until a new
         // adapter is built, and it decides the discount and points display in convertHotGames.
         rechargeStatus = SpUtils.getString(AppUtils2.getContext(), "rechargeStatus");
@@ -581,7 +581,7 @@ public class HomeAdapter extends BaseQuickAdapter {
             if (i == 0) {
                 // The image request uses the first context source, falling back to the second when
                 // the first returns null.
-                imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+                imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                         GlideImageConfig.builder()
                                 .url(entity.getData().getList().get(i).getGameicon())
                                 .placeholder(R.mipmap.icon_game_default)
@@ -635,7 +635,7 @@ public class HomeAdapter extends BaseQuickAdapter {
             } else if (i == 1) {
                 // The second slot repeats the rules of the first, using the views whose ids end in
                 // 2.
-                imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+                imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                         GlideImageConfig.builder()
                                 .url(entity.getData().getList().get(i).getGameicon())
                                 .placeholder(R.mipmap.icon_game_default)
@@ -687,7 +687,7 @@ public class HomeAdapter extends BaseQuickAdapter {
     private void convertAdvertise(BaseViewHolder helper, HomeEntity entity) {
 
         String imgurl = entity.getData().getList().get(0).getImg();
-        imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+        imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                 GlideImageConfig.builder()
                         .url(imgurl)
                         .placeholder(R.mipmap.icon_game_default)

@@ -22,7 +22,7 @@ import java.util.List;
 public class HomeCardAdapter extends BaseQuickAdapter {
 
     private Context context;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
     private String rechargeStatus;
     DecimalFormat discountFormat = new DecimalFormat("0.0");
@@ -31,8 +31,8 @@ public class HomeCardAdapter extends BaseQuickAdapter {
     public HomeCardAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<HomeDataResult.DataBean.ListBean> data) {
         super(layoutResId, data);
         this.context = context;
-        this.appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        this.imageLoader = appComponent.e();
+        this.appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        this.imageLoader = appComponent.imageLoader();
         // rechargeStatus is read once, so later changes to it only take effect in a newly created
         // adapter.
         rechargeStatus = SpUtils.getString(AppUtils2.getContext(), "rechargeStatus");
@@ -93,8 +93,8 @@ public class HomeCardAdapter extends BaseQuickAdapter {
 
         ImageView imageView = holder.getView(R.id.home_card_picture_img);
         if (!TextUtils.isEmpty(bean.getPictures())) {
-            imageLoader.loadImage(appComponent.h().a() == null ?
-                            appComponent.a() : appComponent.h().a(),
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                            appComponent.application() : appComponent.appManager().getCurrentActivity(),
                     GlideImageConfig.builder()
                             .url(bean.getPictures())
                             .placeholder(R.mipmap.icon_game_default)

@@ -23,7 +23,7 @@ import java.util.List;
 public class HomeDiscountAdapter extends BaseQuickAdapter {
 
     private Context context;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
     private String rechargeStatus;
 
@@ -35,8 +35,8 @@ public class HomeDiscountAdapter extends BaseQuickAdapter {
         this.context = context;
         // The application context must be the framework's application class, or this cast throws
         // ClassCastException.
-        this.appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        this.imageLoader = appComponent.e();
+        this.appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        this.imageLoader = appComponent.imageLoader();
         // rechargeStatus is read once, when the adapter is built.
         rechargeStatus = SpUtils.getString(AppUtils2.getContext(), "rechargeStatus");
 
@@ -107,8 +107,8 @@ public class HomeDiscountAdapter extends BaseQuickAdapter {
 
         ImageView imageView = holder.getView(R.id.home_discount_picture_img);
         if (!TextUtils.isEmpty(bean.getPictures())) {
-            imageLoader.loadImage(appComponent.h().a() == null ?
-                            appComponent.a() : appComponent.h().a(),
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                            appComponent.application() : appComponent.appManager().getCurrentActivity(),
                     GlideImageConfig.builder()
                             .url(bean.getPictures())
                             .placeholder(R.mipmap.icon_game_default)

@@ -24,15 +24,15 @@ import net.wujingchao.android.view.SimpleTagImageView;
  */
 public class HotCommentAdapter extends BaseQuickAdapter {
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     DecimalFormat scoreFormat = new DecimalFormat("0");
 
     public HotCommentAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<SearchHotCommentResult.DataBeanX.DataBean> data) {
         super(layoutResId, data);
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class HotCommentAdapter extends BaseQuickAdapter {
         icon.setTagText(scoreFormat.format(scoreVal) + "分");
         if (!TextUtils.isEmpty(info.getPictures())) {
             imageLoader.loadImage(
-                    appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+                    appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                     GlideImageConfig
                             .builder()
                             .url(info.getPictures())

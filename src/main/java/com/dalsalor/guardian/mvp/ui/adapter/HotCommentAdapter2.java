@@ -29,8 +29,8 @@ public class HotCommentAdapter2 extends BaseQuickAdapter {
 
     public HotCommentAdapter2(Context context, @LayoutRes int layoutResId, @Nullable List<HotCommentResult.DataBeanX.DataBean> data){
         super(layoutResId,data);
-        appComponent = ((App)context.getApplicationContext()).c();
-        imageLoader = appComponent.e() ;
+        appComponent = ((App)context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader() ;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class HotCommentAdapter2 extends BaseQuickAdapter {
         // The placeholder, the error image and the empty-URL fallback are the same drawable, so a
         // missing picture and a failed one look alike.
         if(!TextUtils.isEmpty(itemInfo.getPictures())){
-            imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                     GlideImageConfig.builder()
                             .url(itemInfo.getPictures())
                             .placeholder(R.drawable.ic_hotcomment_default_bg)

@@ -20,7 +20,7 @@ import java.util.List;
 public class ImageListAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     private Context context;
     private List<String> imageUrls = new ArrayList<>();
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public ImageListAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<String> data) {
@@ -29,8 +29,8 @@ public class ImageListAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
         // This replaces the empty list from the field initializer with the caller's list, which
         // may be null.
         this.imageUrls = data;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ImageListAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     protected void convertImage(BaseViewHolder viewHolder, String url) {
         // No placeholder or cache strategy is set, so the loader's defaults apply while the URL
         // loads.
-        imageLoader.loadImage((appComponent.h().a() == null ? appComponent.a() : appComponent.h().a()),GlideImageConfig.builder()
+        imageLoader.loadImage((appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity()),GlideImageConfig.builder()
                 .url(url)
                 .imageView((RoundImageView) viewHolder.getView(R.id.iv_screen))
                 .build());

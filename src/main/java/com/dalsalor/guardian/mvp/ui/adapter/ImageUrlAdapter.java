@@ -17,16 +17,16 @@ import java.util.List;
 public class ImageUrlAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private Context context;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public ImageUrlAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
         this.context = context;
-        // Requires the application object to be a com.jess.arms.base.a_2, or this cast throws
+        // Requires the application object to be a com.jess.arms.base.App, or this cast throws
         // ClassCastException.
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ImageUrlAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
      */
     protected void loadImageUrl(BaseViewHolder baseViewHolder, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl))
-            imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                     GlideImageConfig
                             .builder()
                             .url(imageUrl)

@@ -32,13 +32,13 @@ public class MessageAdapter extends BaseQuickAdapter<MessageResult.MessageData.M
 
     private Context context;
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public MessageAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<MessageResult.MessageData.Message> data) {
         super(layoutResId, data);
         this.context=context;
-        appComponent=((com.jess.arms.base.a_2)context.getApplicationContext()).c();
-        imageLoader=appComponent.e();
+        appComponent=((com.jess.arms.base.App)context.getApplicationContext()).getAppComponent();
+        imageLoader=appComponent.imageLoader();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageResult.MessageData.M
         }
 
         if(!TextUtils.isEmpty(item.getGameicon())){
-            imageLoader.loadImage(appComponent.h().a()==null?appComponent.a():appComponent.h().a()
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity()==null?appComponent.application():appComponent.appManager().getCurrentActivity()
                     ,GlideImageConfig.builder()
                             .url(item.getGameicon())
                             .cacheStrategy(3)
@@ -94,7 +94,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageResult.MessageData.M
         if (item.getImglist()!= null && item.getImglist().size()>0){
             helper.getView(R.id.rcv_grid).setVisibility(View.VISIBLE);
             RecyclerView cmImag= (RecyclerView) helper.getView(R.id.rcv_grid);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(appComponent.h().a(),5);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(appComponent.appManager().getCurrentActivity(),5);
             cmImag.setLayoutManager(gridLayoutManager);
             ImageUrlAdapter itemAdapter = new ImageUrlAdapter(context,R.layout.item_comment_image1,item.getImglist());
             cmImag.setAdapter(itemAdapter);
@@ -108,7 +108,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageResult.MessageData.M
                     // The cast only succeeds if getImglist() is really an ArrayList; the list is
                     // passed with the tapped index as "code".
                     bundle.putStringArrayList("imageuri", (ArrayList<String>) item.getImglist());
-                    Intent intent=new Intent(appComponent.h().a(),ViewBigImageActivity.class);
+                    Intent intent=new Intent(appComponent.appManager().getCurrentActivity(),ViewBigImageActivity.class);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }

@@ -38,7 +38,7 @@ public class MoreGameAdapter extends BaseQuickAdapter {
 
     private Context context;
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private DownloadTaskManager downloadTaskManager;
     DownloadTask downloadTask;
     private String logTag = "======MoreGameAdapter======";
@@ -64,8 +64,8 @@ public class MoreGameAdapter extends BaseQuickAdapter {
         super(null);
         this.context = context;
         this.channelType = channelType;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         downloadTaskManager = new DownloadTaskManager();
         // The row layout comes from the item's mStyle. A style without a registered layout cannot
         // be inflated.
@@ -277,7 +277,7 @@ public class MoreGameAdapter extends BaseQuickAdapter {
 
 
                 if (!TextUtils.isEmpty(essenceEntity.getDataBeanX().getImg())) {
-                    imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+                    imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                             GlideImageConfig.builder().url(essenceEntity.getDataBeanX().getImg()).cacheStrategy(3)
                                     .imageView(myVideoView.thumbImageView).build());
                 }
@@ -285,7 +285,7 @@ public class MoreGameAdapter extends BaseQuickAdapter {
                 imgPic.setVisibility(View.VISIBLE);
 
                 if (!TextUtils.isEmpty(essenceEntity.getDataBeanX().getImg())) {
-                    imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+                    imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                             GlideImageConfig.builder().url(essenceEntity.getDataBeanX().getImg()).cacheStrategy(3)
                                     .imageView(imgPic).build());
                 } else {
@@ -421,7 +421,7 @@ public class MoreGameAdapter extends BaseQuickAdapter {
             // An empty icon url shows the default icon directly, so the image loader is never
             // called with an empty address.
             if (!TextUtils.isEmpty(essenceEntity.getDataBeanX().getGameicon())) {
-                imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+                imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                         GlideImageConfig.builder().url(essenceEntity.getDataBeanX().getGameicon())
                                 .placeholder(R.mipmap.icon_game_default).errorPic(R.mipmap.icon_game_default).cacheStrategy(3)
                                 .imageView((ImageView) helper.getView(R.id.rcv_essence_icon)).build());
@@ -440,7 +440,7 @@ public class MoreGameAdapter extends BaseQuickAdapter {
         } else {
 
             if (!TextUtils.isEmpty(essenceEntity.getDataBeanX().getPictures())) {
-                imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(),
+                imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                         GlideImageConfig.builder().url(essenceEntity.getDataBeanX().getPictures())
                                 .placeholder(R.mipmap.icon_game_default).errorPic(R.mipmap.icon_game_default).cacheStrategy(3)
                                 .imageView((ImageView) helper.getView(R.id.img_top_game_icon)).build());

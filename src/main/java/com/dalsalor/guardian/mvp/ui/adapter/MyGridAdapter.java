@@ -31,20 +31,20 @@ public class MyGridAdapter extends NineGridViewAdapter {
         // The list is built once in the constructor; images added to the grid later are not
         // reflected in it.
         for (ImageInfo image : imageInfo) {
-            imageUris.add(image.a());
+            imageUris.add(image.getBigImageUrl());
         }
     }
 
     @Override
-    protected void a( final Context context, NineGridView nineGridView, int position, List<ImageInfo> imageInfo) {
-        super.a(context,nineGridView, position, imageInfo);
+    protected void onImageItemClick( final Context context, NineGridView nineGridView, int position, List<ImageInfo> imageInfo) {
+        super.onImageItemClick(context,nineGridView, position, imageInfo);
         Bundle bundle = new Bundle();
         bundle.putInt("selet", 2);
         bundle.putInt("code", position);
         bundle.putStringArrayList("imageuri",imageUris);
         // The intent is built from a context taken through the application component rather than
         // the click context.
-        Intent intent = new Intent(((com.jess.arms.base.a_2) context.getApplicationContext()).c().h().a(), ViewBigImageActivity.class);
+        Intent intent = new Intent(((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent().appManager().getCurrentActivity(), ViewBigImageActivity.class);
         intent.putExtras(bundle);
         this.context.startActivity(intent);
     }

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class OpenServerAdapter extends BaseQuickAdapter<KaifuEntity, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     /**
@@ -46,8 +46,8 @@ public class OpenServerAdapter extends BaseQuickAdapter<KaifuEntity, BaseViewHol
         // Item types must match getType values: 0 inflates the title layout, 1 the content layout.
         getMultiTypeDelegate().registerItemType(0, R.layout.rcv_kaifu_title)
                 .registerItemType(1, R.layout.rcv_kaifu_content);
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class OpenServerAdapter extends BaseQuickAdapter<KaifuEntity, BaseViewHol
                         // Platforms without an icon URL add no view, so the icon count can be
                         // below the platform count.
                         if (!TextUtils.isEmpty(PlatformBean.getIcon())){
-                            imageLoader.loadImage(appComponent.h().a()==null?appComponent.a():appComponent.h().a(),
+                            imageLoader.loadImage(appComponent.appManager().getCurrentActivity()==null?appComponent.application():appComponent.appManager().getCurrentActivity(),
                                     GlideImageConfig.builder().url(PlatformBean.getIcon())
                                             .errorPic(R.drawable.ic_hotcomment_default_bg)
                                             .cacheStrategy(3)

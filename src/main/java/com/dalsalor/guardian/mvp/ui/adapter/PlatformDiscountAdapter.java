@@ -29,7 +29,7 @@ import java.util.List;
 public class PlatformDiscountAdapter extends BaseQuickAdapter {
     private List<VipResult.DataBeanX.Result.Platform> platforms;
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private Context context;
     private int spanCount = 1;
 
@@ -39,8 +39,8 @@ public class PlatformDiscountAdapter extends BaseQuickAdapter {
         if (this.platforms == null) {
             this.platforms = platforms;
         }
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         // The span count follows the platform count, so one platform gives full-width items, two
         // give halves, and three or more give thirds.
         spanCount = platforms.size();
@@ -126,9 +126,9 @@ public class PlatformDiscountAdapter extends BaseQuickAdapter {
                 helper.setText(R.id.tv_platfrom_discount, discountFormat.format(discount) + "折");
 
                 helper.getView(R.id.iv_icon_platform).setVisibility(View.VISIBLE);
-                // The context comes from appComponent.h().a() when that is non-null, and from
-                // appComponent.a() otherwise.
-                imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(), GlideImageConfig
+                // The context comes from appComponent.appManager().getCurrentActivity() when that is non-null, and from
+                // appComponent.application() otherwise.
+                imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(), GlideImageConfig
                         .builder()
                         .url(platforms.get(i).getIcon())
                         .cacheStrategy(3)

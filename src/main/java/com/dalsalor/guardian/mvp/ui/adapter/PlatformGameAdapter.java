@@ -42,7 +42,7 @@ public class PlatformGameAdapter extends BaseQuickAdapter<PlatformGameResult.Pla
      */
     private static String defaultSize = "20";
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private String platformType;
 
@@ -66,8 +66,8 @@ public class PlatformGameAdapter extends BaseQuickAdapter<PlatformGameResult.Pla
     public PlatformGameAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<PlatformGameResult.PlatformData.GameMessage> data, String platformType) {
         super(layoutResId, data);
 
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         this.platformType = platformType;
         downloadTaskManager = new DownloadTaskManager();
     }
@@ -380,7 +380,7 @@ public class PlatformGameAdapter extends BaseQuickAdapter<PlatformGameResult.Pla
         if (!TextUtils.isEmpty(item.getGameicon())) {
             // The default game icon serves as both placeholder and error image, so a recycled row
             // never shows the previous game's icon while loading.
-            imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(), GlideImageConfig.builder()
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(), GlideImageConfig.builder()
                     .url(item.getGameicon())
                     .placeholder(R.mipmap.icon_game_default)
                     .errorPic(R.mipmap.icon_game_default)

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class RebateListAdapter extends BaseQuickAdapter {
     private Context context;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public RebateListAdapter(Context context, @LayoutRes int layoutResId,
@@ -33,8 +33,8 @@ public class RebateListAdapter extends BaseQuickAdapter {
         this.context = context;
         // The application context must be the app class cast here; any other context throws
         // ClassCastException at construction.
-        this.appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        this.imageLoader = appComponent.e();
+        this.appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        this.imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -66,8 +66,8 @@ public class RebateListAdapter extends BaseQuickAdapter {
         if (!TextUtils.isEmpty(record.getGameicon())) {
             // Glide is given h().a() when it is non-null and a() otherwise, so the load never gets
             // a null context.
-            imageLoader.loadImage(appComponent.h().a() == null ?
-                            appComponent.a() : appComponent.h().a(),
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                            appComponent.application() : appComponent.appManager().getCurrentActivity(),
                     GlideImageConfig
                             .builder()
                             .url(record.getGameicon())
@@ -83,8 +83,8 @@ public class RebateListAdapter extends BaseQuickAdapter {
         // With no platform icon URL nothing is set, so a recycled view keeps whatever image it
         // last held.
         if (!TextUtils.isEmpty(record.getPlatformicon())) {
-            imageLoader.loadImage(appComponent.h().a() == null ?
-                            appComponent.a() : appComponent.h().a(),
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                            appComponent.application() : appComponent.appManager().getCurrentActivity(),
                     GlideImageConfig
                             .builder()
                             .url(record.getPlatformicon())

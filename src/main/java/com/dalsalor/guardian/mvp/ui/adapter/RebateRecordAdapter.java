@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class RebateRecordAdapter extends BaseQuickAdapter {
     private Context context;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public RebateRecordAdapter(Context context, @LayoutRes int layoutResId,
@@ -32,8 +32,8 @@ public class RebateRecordAdapter extends BaseQuickAdapter {
         super(layoutResId, data);
         this.context = context;
         // Fails with ClassCastException unless the application class is the expected type.
-        this.appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        this.imageLoader = appComponent.e();
+        this.appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        this.imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -56,8 +56,8 @@ public class RebateRecordAdapter extends BaseQuickAdapter {
         // An empty icon URL sets the default image directly, replacing any image left from a
         // recycled row.
         if (!TextUtils.isEmpty(data.getGameIcon())) {
-            imageLoader.loadImage(appComponent.h().a() == null ?
-                            appComponent.a() : appComponent.h().a(),
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                            appComponent.application() : appComponent.appManager().getCurrentActivity(),
                     GlideImageConfig
                             .builder()
                             .url(data.getGameIcon())

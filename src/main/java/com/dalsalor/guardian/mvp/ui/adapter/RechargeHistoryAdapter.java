@@ -48,7 +48,7 @@ public class RechargeHistoryAdapter extends BaseQuickAdapter<OrderHistoryResult.
         super(layoutId, data);
         this.context = mContext;
         appComponent = ((App) mContext.getApplicationContext()).getAppComponent();
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
         this.extra = extra;
     }
 
@@ -266,7 +266,7 @@ public class RechargeHistoryAdapter extends BaseQuickAdapter<OrderHistoryResult.
             }
 
             if (!TextUtils.isEmpty(item.getGameicon())) {
-                imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(), GlideImageConfig.builder()
+                imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(), GlideImageConfig.builder()
                         .url(item.getGameicon())
                         .placeholder(R.mipmap.icon_game_default)
                         .errorPic(R.mipmap.icon_game_default)
@@ -290,7 +290,7 @@ public class RechargeHistoryAdapter extends BaseQuickAdapter<OrderHistoryResult.
 
             // When no platform is found, the icon view keeps whatever image it last had.
             if (this.platform != null) {
-                imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(), GlideImageConfig.builder()
+                imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(), GlideImageConfig.builder()
                         .url(this.platform.getIcon())
                         .placeholder(R.mipmap.ic_launcher_round)
                         .errorPic(R.mipmap.ic_launcher_round)

@@ -28,14 +28,14 @@ import java.util.List;
 public class RecommendGameAdapter extends BaseQuickAdapter {
     private String mode;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public RecommendGameAdapter(Context context, @LayoutRes int layoutResId,
                                 @Nullable List<RecommentResult.Data.Game> data,String mode) {
         super(layoutResId, data);
-        this.appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        this.imageLoader = appComponent.e();
+        this.appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        this.imageLoader = appComponent.imageLoader();
         this.mode=mode;
     }
 
@@ -125,8 +125,8 @@ public class RecommendGameAdapter extends BaseQuickAdapter {
 
 
             if (!TextUtils.isEmpty(item.getGameicon())) {
-                imageLoader.loadImage(appComponent.h().a() == null ?
-                                appComponent.a() : appComponent.h().a(),
+                imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                                appComponent.application() : appComponent.appManager().getCurrentActivity(),
                         GlideImageConfig
                                 .builder()
                                 .url(item.getGameicon())
@@ -140,8 +140,8 @@ public class RecommendGameAdapter extends BaseQuickAdapter {
             }
             // An empty picture gets a blank drawable so the recycled row's picture is cleared.
             if (!TextUtils.isEmpty(item.getPictures())) {
-                imageLoader.loadImage(appComponent.h().a() == null ?
-                                appComponent.a() : appComponent.h().a(),
+                imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                                appComponent.application() : appComponent.appManager().getCurrentActivity(),
                         GlideImageConfig
                                 .builder()
                                 .url(item.getPictures())
@@ -159,8 +159,8 @@ public class RecommendGameAdapter extends BaseQuickAdapter {
             // Goodstype "2" uses service placeholders and a fixed hot-review label.
             if ("2".equals(item.getGoodstype())) {
                 if (!TextUtils.isEmpty(item.getPictures())) {
-                    imageLoader.loadImage(appComponent.h().a() == null ?
-                                    appComponent.a() : appComponent.h().a(),
+                    imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                                    appComponent.application() : appComponent.appManager().getCurrentActivity(),
                             GlideImageConfig
                                     .builder()
                                     .url(item.getPictures())
@@ -171,8 +171,8 @@ public class RecommendGameAdapter extends BaseQuickAdapter {
                     ivGamePic.setImageResource(R.drawable.bg_home_serivce);
                 }
                 if (!TextUtils.isEmpty(item.getGameicon())) {
-                    imageLoader.loadImage(appComponent.h().a() == null ?
-                                    appComponent.a() : appComponent.h().a(),
+                    imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                                    appComponent.application() : appComponent.appManager().getCurrentActivity(),
                             GlideImageConfig
                                     .builder()
                                     .url(item.getGameicon())
@@ -188,8 +188,8 @@ public class RecommendGameAdapter extends BaseQuickAdapter {
                 tvGameProfit.setText("热评");
             } else if ("1".equals(item.getGoodstype())) {
                 if (!TextUtils.isEmpty(item.getPictures())) {
-                    imageLoader.loadImage(appComponent.h().a() == null ?
-                                    appComponent.a() : appComponent.h().a(),
+                    imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                                    appComponent.application() : appComponent.appManager().getCurrentActivity(),
                             GlideImageConfig
                                     .builder()
                                     .url(item.getPictures())
@@ -201,8 +201,8 @@ public class RecommendGameAdapter extends BaseQuickAdapter {
 
                 }
                 if (!TextUtils.isEmpty(item.getGameicon())) {
-                    imageLoader.loadImage(appComponent.h().a() == null ?
-                                    appComponent.a() : appComponent.h().a(),
+                    imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                                    appComponent.application() : appComponent.appManager().getCurrentActivity(),
                             GlideImageConfig
                                     .builder()
                                     .url(item.getGameicon())
@@ -260,8 +260,8 @@ public class RecommendGameAdapter extends BaseQuickAdapter {
 
 
                 if (!TextUtils.isEmpty(item.getPictures())) {
-                    imageLoader.loadImage(appComponent.h().a() == null ?
-                                    appComponent.a() : appComponent.h().a(),
+                    imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                                    appComponent.application() : appComponent.appManager().getCurrentActivity(),
                             GlideImageConfig
                                     .builder()
                                     .url(item.getPictures())
@@ -273,8 +273,8 @@ public class RecommendGameAdapter extends BaseQuickAdapter {
 
                 }
                 if (!TextUtils.isEmpty(item.getGameicon())) {
-                    imageLoader.loadImage(appComponent.h().a() == null ?
-                                    appComponent.a() : appComponent.h().a(),
+                    imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
+                                    appComponent.application() : appComponent.appManager().getCurrentActivity(),
                             GlideImageConfig
                                     .builder()
                                     .url(item.getGameicon())

@@ -18,7 +18,7 @@ import java.util.List;
  * Lists the replies under a feed post, one name:content line for each ReplyArray.
  */
 public class ReplyAdapter extends BaseQuickAdapter<ReplyArray, BaseViewHolder> {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
     private Context context;
 
@@ -28,15 +28,15 @@ public class ReplyAdapter extends BaseQuickAdapter<ReplyArray, BaseViewHolder> {
     }
 
     /**
-     * The application context must be a com.jess.arms.base.a_2, or the cast throws
+     * The application context must be a com.jess.arms.base.App, or the cast throws
      * ClassCastException. The context is also kept for later use.
      */
     public ReplyAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<ReplyArray> data) {
         super(layoutResId, data);
         this.context = context;
 
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     protected void convertReply(BaseViewHolder helper, ReplyArray item) {

@@ -25,13 +25,13 @@ import java.util.List;
  */
 public class ReplyCommentAdapter extends BaseQuickAdapter<ReplyCommentResult.Result.ChildResult.Comment, BaseViewHolder> {
     private UserDataBean currentUser;                  // 个人信息
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public ReplyCommentAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<ReplyCommentResult.Result.ChildResult.Comment> data) {
         super(layoutResId, data);
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         // The user is read once at construction; later login changes need a new adapter.
         currentUser = GuardianApplication.getUserData();
     }
@@ -98,7 +98,7 @@ public class ReplyCommentAdapter extends BaseQuickAdapter<ReplyCommentResult.Res
        //头像
         IdentityImageView civGameCommentHead = (IdentityImageView) viewHolder.getView(R.id.user_comment_icon);
         if (!TextUtils.isEmpty(item.getIcon())) {
-            imageLoader.loadImage((appComponent.h().a() == null ? appComponent.a() : appComponent.h().a()), GlideImageConfig.builder()
+            imageLoader.loadImage((appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity()), GlideImageConfig.builder()
                     .url(item.getIcon())
                     .cacheStrategy(3)
                     .imageView(civGameCommentHead.getBigCircleImageView())

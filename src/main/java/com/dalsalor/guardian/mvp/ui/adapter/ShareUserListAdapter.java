@@ -26,7 +26,7 @@ public class ShareUserListAdapter extends BaseQuickAdapter<ShareUserListResult.D
         super(layoutId, data);
         this.context=mContext;
         appComponent = ((App) mContext.getApplicationContext()).getAppComponent();
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

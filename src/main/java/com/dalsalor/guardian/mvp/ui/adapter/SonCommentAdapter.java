@@ -30,7 +30,7 @@ public class SonCommentAdapter extends BaseQuickAdapter<SonComment,BaseViewHolde
     public SonCommentAdapter(Context mContext,@LayoutRes int layoutId, @Nullable List<SonComment> data) {
         super(layoutId, data);
         appComponent = ((App) mContext.getApplicationContext()).getAppComponent();
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
         // The user is read once at construction, so a later login or logout is not reflected until
         // the adapter is rebuilt.
         currentUser= GuardianApplication.getUserData();
@@ -69,7 +69,7 @@ public class SonCommentAdapter extends BaseQuickAdapter<SonComment,BaseViewHolde
         if (!TextUtils.isEmpty(item.getIcon())) {
             // Loads with the current activity when one is available, otherwise with the
             // application context.
-            imageLoader.loadImage(appComponent.h().a() == null ? appComponent.a() : appComponent.h().a(), GlideImageConfig.builder()
+            imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(), GlideImageConfig.builder()
                     .url(item.getIcon())
                     .placeholder(R.drawable.user_icon)
                     .errorPic(R.drawable.user_icon)

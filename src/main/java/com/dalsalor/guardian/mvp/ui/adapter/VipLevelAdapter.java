@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class VipLevelAdapter extends BaseQuickAdapter {
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public VipLevelAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<VipAndPowerEntity> data) {
         super(layoutResId, data);
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

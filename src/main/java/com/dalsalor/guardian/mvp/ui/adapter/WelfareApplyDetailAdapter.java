@@ -20,7 +20,7 @@ import java.util.List;
 public class WelfareApplyDetailAdapter extends BaseQuickAdapter {
 
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private List<WelfareApplyDetailResult.DataBean.ExtendDataBean.WelfareContentListBean> welfareContents;
     private int displayMode;
 
@@ -35,8 +35,8 @@ public class WelfareApplyDetailAdapter extends BaseQuickAdapter {
         welfareContents.addAll(data);
 
         this.displayMode = displayMode;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

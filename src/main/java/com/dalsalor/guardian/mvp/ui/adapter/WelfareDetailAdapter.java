@@ -23,7 +23,7 @@ import java.util.List;
 public class WelfareDetailAdapter extends BaseQuickAdapter {
 
     private ImageLoader imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private List<WelfareDetailResult.DataBean.WelfareContentListBean> welfareContents;
 
     public WelfareDetailAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<WelfareDetailResult.DataBean.WelfareContentListBean> data) {
@@ -36,8 +36,8 @@ public class WelfareDetailAdapter extends BaseQuickAdapter {
         // divider.
         welfareContents.addAll(data);
 
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

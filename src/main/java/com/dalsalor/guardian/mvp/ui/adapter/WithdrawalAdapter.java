@@ -21,15 +21,15 @@ import java.text.DecimalFormat;
  */
 public class WithdrawalAdapter extends BaseQuickAdapter {
     private Context context;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public WithdrawalAdapter(Context context) {
         // Starts with no data; items are supplied later.
         super(null);
         this.context = context;
-        this.appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).c();
-        this.imageLoader = appComponent.e();
+        this.appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
+        this.imageLoader = appComponent.imageLoader();
         setMultiTypeDelegate(new MultiTypeDelegate<WithdrawalItem>() {
             @Override
             protected int getItemType(WithdrawalItem entity) {

@@ -31,6 +31,6 @@ public final class AllCommentFragment_MembersInjector implements MembersInjector
       // Explicit guard so a null instance fails with a clear message before the helper is called.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.e.a(instance, presenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

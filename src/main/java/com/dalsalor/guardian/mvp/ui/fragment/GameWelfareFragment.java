@@ -26,9 +26,9 @@ import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
 import com.dalsalor.guardian.mvp.ui.activity.WelfareDetailActivity;
 import com.dalsalor.guardian.mvp.ui.adapter.GameWelfareAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.e.c;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class GameWelfareFragment extends BaseFragment<VipPresenter> implements W
 
     // Injects the presenter and its dependencies.
     @Override
-    public void a(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
 
         DaggerGameSubFragmentComponent.builder()
                 .initialize(appComponent)
@@ -77,18 +77,18 @@ public class GameWelfareFragment extends BaseFragment<VipPresenter> implements W
 
     // Inflates the fragment layout.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView =  inflater.inflate(R.layout.view_gameinfo_welfare, container, false);
         return rootView;
     }
 
     // Starts loading the welfare list once the views are bound.
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
 
         welfareList = new ArrayList<>();
-        t_2.loadWelfare(gameId);
+        mPresenter.loadWelfare(gameId);
 
         mWelfareRcv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -134,10 +134,10 @@ public class GameWelfareFragment extends BaseFragment<VipPresenter> implements W
                             // NumberFormatException otherwise.
                             intent.putExtra("classifygameId", Integer.parseInt(gameId));
 
-                            a(intent);
+                            launchActivity(intent);
                         }
                     } else {
-                        a(new Intent(getActivity(),LoginActivity.class));
+                        launchActivity(new Intent(getActivity(),LoginActivity.class));
                     }
 
                 }
@@ -155,24 +155,24 @@ public class GameWelfareFragment extends BaseFragment<VipPresenter> implements W
 
     // Shows a message to the user.
     @Override
-    public void a_(String message) {
+    public void showMessage(String message) {
 
-        c.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     // Starts the given activity.
     @Override
-    public void a(Intent intent) {
+    public void launchActivity(Intent intent) {
         // Launched from the host activity, so this needs the fragment attached; getActivity() is
         // null otherwise.
-        c.a(intent);
+        Preconditions.checkNotNull(intent);
         getActivity().startActivity(intent);
 
     }
 
     // Closes this view; nothing to do for a fragment.
     @Override
-    public void n_() {
+    public void killMyself() {
 
 
     }

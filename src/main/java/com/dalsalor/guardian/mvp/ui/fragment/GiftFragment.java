@@ -36,9 +36,9 @@ import com.dalsalor.guardian.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
 import com.dalsalor.guardian.mvp.ui.adapter.GiftAdapter2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.e.c;
+import com.jess.arms.utils.Preconditions;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class GiftFragment extends BaseFragment<GiftListPresenter> implements Gif
 
     // Injects the presenter and its dependencies.
     @Override
-    public void a(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         GiftComponent.newBuilder()
                 .initialize(appComponent)
                 .giftFragmentModule(new GiftFragmentModule(this))
@@ -87,7 +87,7 @@ public class GiftFragment extends BaseFragment<GiftListPresenter> implements Gif
 
     // Inflates the fragment layout.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_kaifu, container, false);
         return rootView;
     }
@@ -95,7 +95,7 @@ public class GiftFragment extends BaseFragment<GiftListPresenter> implements Gif
 
     // Sets up the gift list and starts loading it.
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         mTitleTv.setText(R.string.string_gameinfo_gift_title);
         mCollapsibleBtn.setVisibility(View.GONE);
@@ -129,11 +129,11 @@ public class GiftFragment extends BaseFragment<GiftListPresenter> implements Gif
                                 } else {
                                     // The numeric id is turned into a string by concatenation. The
                                     // outcome comes back through showGiftResult.
-                                    t_2.receiveGift(giftList.get(position).getId()+"");
+                                    mPresenter.receiveGift(giftList.get(position).getId()+"");
                                 }
                             }
                         } else {
-                            a(new Intent(getActivity(),LoginActivity.class));
+                            launchActivity(new Intent(getActivity(),LoginActivity.class));
                         }
 
                         break;
@@ -145,7 +145,7 @@ public class GiftFragment extends BaseFragment<GiftListPresenter> implements Gif
 
         });
         // Loading starts only after the adapter and listener are in place.
-        t_2.getGiftList(giftGameId);
+        mPresenter.getGiftList(giftGameId);
 
     }
     @Override
@@ -156,20 +156,20 @@ public class GiftFragment extends BaseFragment<GiftListPresenter> implements Gif
 
     // Shows a message to the user.
     @Override
-    public void a_(@NonNull String message) {
-        c.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
     }
 
     // Starts the given activity.
     @Override
-    public void a(@NonNull Intent intent) {
-        c.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
         getActivity().startActivity(intent);
     }
 
     // Closes this view; nothing to do for a fragment.
     @Override
-    public void n_() {
+    public void killMyself() {
 
         
     }
@@ -273,6 +273,6 @@ public class GiftFragment extends BaseFragment<GiftListPresenter> implements Gif
     @Override
     public void showNoData() {
         // A no-data report asks for the list again with the same static game id.
-        t_2.getGiftList(giftGameId); }
+        mPresenter.getGiftList(giftGameId); }
 
 }

@@ -165,7 +165,7 @@ public class KaiFuFragment extends BaseFragment<OpenServerPresenter> implements 
     }
 
     @Override
-    public void n_() {
+    public void killMyself() {
 
     }
 

@@ -131,7 +131,7 @@ public class MyEarningsFragment extends BaseFragment<ShareEarningsPresenter> imp
     }
 
     @Override
-    public void n_() {
+    public void killMyself() {
 
     }
 

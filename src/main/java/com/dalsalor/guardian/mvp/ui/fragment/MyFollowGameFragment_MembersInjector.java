@@ -30,6 +30,6 @@ public final class MyFollowGameFragment_MembersInjector implements MembersInject
       // Rejects a null fragment up front with a descriptive NullPointerException.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.e.a(instance, presenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -55,7 +55,7 @@ public class MyFriendsPagerFragment extends BaseFragment<MyFriendsPagerPresenter
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         FriendsFragmentComponent.builder()
                 .initialize(appComponent)
                 .myFriendsPagerModule(new MyFriendsPagerModule(this))
@@ -64,12 +64,12 @@ public class MyFriendsPagerFragment extends BaseFragment<MyFriendsPagerPresenter
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_friend_content, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         adapter = new MyFriendPagerAdapter(getChildFragmentManager());
         mViewpager.setAdapter(adapter);
         // Swipes change the page without a tab click, so this listener keeps the tab highlight in
@@ -116,10 +116,10 @@ public class MyFriendsPagerFragment extends BaseFragment<MyFriendsPagerPresenter
             // getStringExtra.
             intent.putExtra("arttype", "" + forum.getArticle_type());
             intent.putExtra("frienduid", "" + forum.getAppuserid());
-            a(intent);
+            launchActivity(intent);
         }else {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
-            a(intent);
+            launchActivity(intent);
         }
     }
 
@@ -130,18 +130,18 @@ public class MyFriendsPagerFragment extends BaseFragment<MyFriendsPagerPresenter
 
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.e.c.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.e.c.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         getActivity().startActivity(intent);
     }
 
     @Override
-    public void n_() {
+    public void killMyself() {
 
     }
 

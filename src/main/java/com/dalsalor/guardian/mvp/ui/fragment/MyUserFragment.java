@@ -63,7 +63,7 @@ public class MyUserFragment extends BaseFragment<ShareUserPresenter> implements 
   private String userId;
 
   @Override
-  public void a(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerMyUserComponent
             .builder()
             .initialize(appComponent)
@@ -72,12 +72,12 @@ public class MyUserFragment extends BaseFragment<ShareUserPresenter> implements 
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_my_earnings, container, false);
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     mContentTitle.setText("总注册");
     mLeftTitle.setText("今日注册");
     mRightTitle.setText("昨日注册");
@@ -87,7 +87,7 @@ public class MyUserFragment extends BaseFragment<ShareUserPresenter> implements 
     if (GuardianApplication.isLoggedIn()) {
       userId = GuardianApplication.getUserData().getId();
     }
-    t_2.getShareEarnings(AppUtils.getAppId() + "", userId);
+    mPresenter.getShareEarnings(AppUtils.getAppId() + "", userId);
 
     mRefreshLayout.setOnRefreshListener(this);
     requestData(true);
@@ -112,18 +112,18 @@ public class MyUserFragment extends BaseFragment<ShareUserPresenter> implements 
 
 
   @Override
-  public void a_(@NonNull String message) {
-    com.jess.arms.e.c.a(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
   }
 
   @Override
-  public void a(@NonNull Intent intent) {
-    com.jess.arms.e.c.a(intent);
+  public void launchActivity(@NonNull Intent intent) {
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
     getActivity().startActivity(intent);
   }
 
   @Override
-  public void n_() {
+  public void killMyself() {
 
   }
 
@@ -131,7 +131,7 @@ public class MyUserFragment extends BaseFragment<ShareUserPresenter> implements 
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.tv_recharge_comment:
-        a(new Intent(getActivity(), WithdrawalsActivity.class));
+        launchActivity(new Intent(getActivity(), WithdrawalsActivity.class));
         break;
     }
   }
@@ -181,19 +181,19 @@ public class MyUserFragment extends BaseFragment<ShareUserPresenter> implements 
 
   @Override
   public void hideLoading() {
-    a_("网络异常");
+    showMessage("网络异常");
   }
 
   @Override
   public void showError(String message) {
-    a_(message);
+    showMessage(message);
   }
 
   /**
    * The flag is true from the first load and from onRefresh, and false from load-more.
    */
   private void requestData(boolean b) {
-    t_2.getShareUsers(AppUtils.getAppId() + "", userId, page + "", b);
+    mPresenter.getShareUsers(AppUtils.getAppId() + "", userId, page + "", b);
   }
 
   @Override
@@ -202,7 +202,7 @@ public class MyUserFragment extends BaseFragment<ShareUserPresenter> implements 
     // list.
     page = 1;
     requestData(true);
-    t_2.getShareEarnings(AppUtils.getAppId() + "", userId);
+    mPresenter.getShareEarnings(AppUtils.getAppId() + "", userId);
   }
 
   /**

@@ -70,7 +70,7 @@ public class RebateRecordFragment extends BaseFragment<RebateRecordPresenter> im
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerRebateRecordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -80,12 +80,12 @@ public class RebateRecordFragment extends BaseFragment<RebateRecordPresenter> im
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.public_refres_rcv, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         records = new ArrayList<>();
         mSwipeLayout.setOnRefreshListener(this);
         mSwipeLayout.setRefreshing(true);
@@ -108,7 +108,7 @@ public class RebateRecordFragment extends BaseFragment<RebateRecordPresenter> im
                         if (service != null){
                             KefuPopup.getInstance().show(getActivity(), service);
                         }else{
-                            t_2.loadUserService(AppUtils.getUserId()+"");
+                            mPresenter.loadUserService(AppUtils.getUserId()+"");
                             Toast.makeText(getActivity().getApplicationContext(),"获取数据失败", Toast.LENGTH_SHORT).show();
                         }
                         break;
@@ -149,7 +149,7 @@ public class RebateRecordFragment extends BaseFragment<RebateRecordPresenter> im
         // Shown when the data list is empty, e.g. after a first page with no records.
         adapter.setEmptyView(R.layout.rcv_empty_view);
         //下载客服信息，点击查看
-        t_2.loadUserService(AppUtils.getUserId()+"");
+        mPresenter.loadUserService(AppUtils.getUserId()+"");
     }
 
 
@@ -158,25 +158,25 @@ public class RebateRecordFragment extends BaseFragment<RebateRecordPresenter> im
         super.onResume();
         // onResume can run before injection finishes, so the presenter is null-checked; every
         // resume reloads from page 1.
-        if (t_2 != null){
+        if (mPresenter != null){
             page = 1;
-            t_2.loadRebateRecords(status+"", page);
+            mPresenter.loadRebateRecords(status+"", page);
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.e.c.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.e.c.a(intent);
-        com.jess.arms.e.e.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
-    public void n_() {
+    public void killMyself() {
 
     }
 
@@ -223,7 +223,7 @@ public class RebateRecordFragment extends BaseFragment<RebateRecordPresenter> im
         // Only the page counter is reset; rows are replaced once the first page arrives through
         // showRebateRecords.
         page = 1;
-        t_2.loadRebateRecords(status+"", page);
+        mPresenter.loadRebateRecords(status+"", page);
     }
 
     @Override
@@ -234,6 +234,6 @@ public class RebateRecordFragment extends BaseFragment<RebateRecordPresenter> im
         // The page is advanced before the request, and a failed load is not rolled back, so that
         // page is skipped next time.
         page++;
-        t_2.loadRebateRecords(status+"", page);
+        mPresenter.loadRebateRecords(status+"", page);
     }
 }

@@ -78,9 +78,8 @@ public class PopularNewHolder {
             if(!TextUtils.isEmpty(recommend.getImg())){
                 // The application context must be this application class, otherwise the cast
                 // throws.
-                com.jess.arms.base.a_2 app = (com.jess.arms.base.a_2) context.getApplicationContext();
-                app.c()
-                    .e()
+                com.jess.arms.base.App app = (com.jess.arms.base.App) context.getApplicationContext();
+                app.getAppComponent().imageLoader()
                     .loadImage(context, GlideImageConfig
                             .builder()
                             .url(recommend.getImg())
