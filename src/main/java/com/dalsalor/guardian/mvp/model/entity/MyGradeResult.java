@@ -1,0 +1,59 @@
+package com.dalsalor.guardian.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * The user's VIP grade.
+ */
+public class MyGradeResult {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    /**
+     * The grade levels.
+     */
+    public static class DataBean {
+
+        private List<LevelBean> level;
+
+        public List<LevelBean> getLevel() {
+            return level;
+        }
+
+        /**
+         * One level.
+         */
+        public static class LevelBean {
+
+            private String vip_name;
+            private String score_level;
+            private String privilege;
+
+            public String getVip_name() {
+                return vip_name;
+            }
+
+            public String getScore_level() {
+                return score_level;
+            }
+
+            public String getPrivilege() {
+                return privilege;
+            }
+        }
+    }
+}

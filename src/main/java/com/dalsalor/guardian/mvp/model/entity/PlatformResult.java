@@ -1,0 +1,18 @@
+package com.dalsalor.guardian.mvp.model.entity;
+
+/**
+ * Response listing the game platforms.
+ */
+public class PlatformResult {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

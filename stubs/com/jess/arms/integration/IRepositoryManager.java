@@ -1,0 +1,6 @@
+/* Stand-in for MVPArms (me.jessyan:arms 2.1.x, not served here): written from this app's callers. */
+package com.jess.arms.integration;
+
+public interface IRepositoryManager {
+    <T> T obtainRetrofitService(Class<T> service);
+}
