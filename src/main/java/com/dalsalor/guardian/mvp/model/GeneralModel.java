@@ -91,7 +91,7 @@ public class GeneralModel extends com.jess.arms.mvp.BaseModel implements Setting
     }
 
     @Override
-    public io.reactivex.Observable<UserServiceResult> getUserService3(String accessToken) {
+    public io.reactivex.Observable<UserServiceResult> getUserService(String accessToken) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(accessToken, "1", AppUtils2.getDeviceId());
     }
 

@@ -89,7 +89,7 @@ public class MyEarningsFragment extends BaseFragment<ShareEarningsPresenter> imp
         mLeftTitle.setText("今日收益");
         mRightTitle.setText("昨日收益");
         if (GuardianApplication.isLogin()) {
-            userId = GuardianApplication.getUser().getId();
+            userId = GuardianApplication.getUserData().getId();
         }
 
         // The totals and the first page are requested before the adapter is created.

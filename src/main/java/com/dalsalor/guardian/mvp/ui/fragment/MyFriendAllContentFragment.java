@@ -93,9 +93,9 @@ public class MyFriendAllContentFragment extends BaseFragment<FriendContentPresen
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.img_concern:
-                        // The follow toggle works only when GuardianApplication.b() is true;
+                        // The follow toggle works only when GuardianApplication.isLoggedIn() is true;
                         // otherwise the tap opens the login screen and the state stays as it is.
-                        if (GuardianApplication.b()) {
+                        if (GuardianApplication.isLoggedIn()) {
                             if (view.isSelected()) {
                                 mPresenter.unfollow(MyFriendAllContentFragment.this.adapter.getData().get(position).getAppuserid() + "");
                             } else {
@@ -113,7 +113,7 @@ public class MyFriendAllContentFragment extends BaseFragment<FriendContentPresen
                     // All three views open the same detail screen for the row.
                     case R.id.rcv_user_zan_content:
                     case R.id.ll_comment:
-                        if (GuardianApplication.b()) {
+                        if (GuardianApplication.isLoggedIn()) {
                             Intent intent = new Intent(getActivity(), FriendsDetailActivity.class);
                             // The detail screen reads these three extras as strings, so the
                             // numbers are joined with "" first.

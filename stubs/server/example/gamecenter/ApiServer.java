@@ -1,0 +1,118 @@
+package example.gamecenter;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's backend (all *.example hosts): an HTTP server on 127.0.0.1 at a free
+ * port, one context per path, answering JSON from the in-memory {@link Store}. Calls are handled
+ * one at a time, holding the store's lock.
+ */
+public class ApiServer {
+
+    /** Answers one call; the returned object (Maps, Lists or small classes) is sent as JSON. */
+    public interface Handler {
+        Object handle(Request req) throws Exception;
+    }
+
+    /** A group of handlers, kept in its own file. */
+    public interface Routes {
+        void register(ApiServer server);
+    }
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private final Store store = Store.seeded();
+    private HttpServer server;
+
+    public ApiServer() {
+        // Each group of calls registers itself here.
+        for (Routes routes : new Routes[] {new AppRoutes()}) {
+            routes.register(this);
+        }
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** Registers the handler of an absolute path such as "/index/index/getVersionInfo". */
+    public synchronized void on(String path, Handler handler) {
+        handlers.put(path, handler);
+        if (server != null) {
+            bind(path, handler);
+        }
+    }
+
+    /** Starts listening and returns the base URL, e.g. "http://127.0.0.1:41234". */
+    public synchronized String start() throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+            bind("/", null); // everything else: 404
+            for (Map.Entry<String, Handler> e : handlers.entrySet()) {
+                bind(e.getKey(), e.getValue());
+            }
+            server.start();
+        }
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** The usual answer: {"code":..,"msg":..,"data":..}; code 0 is success for the app. */
+    public static Map<String, Object> answer(int code, String msg, Object data) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("code", code);
+        result.put("msg", msg);
+        if (data != null) {
+            result.put("data", data);
+        }
+        return result;
+    }
+
+    private void bind(String path, Handler handler) {
+        server.createContext(path, exchange -> serve(exchange, path, handler));
+    }
+
+    private void serve(HttpExchange exchange, String path, Handler handler) throws IOException {
+        int status = 200;
+        Object result;
+        try {
+            Request req = Request.parse(exchange);
+            // Contexts match by prefix; only the exact path is served.
+            if (handler == null || !path.equals(req.path)) {
+                status = 404;
+                result = answer(404, "not found", null);
+            } else {
+                synchronized (store) {
+                    result = handler.handle(req);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            result = answer(500, String.valueOf(e), null);
+        }
+        byte[] body = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
