@@ -11,6 +11,7 @@ import android.view.View;
 import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
 import com.dalsalor.guardian.mvp.ui.activity.SplashActivity;
 import com.dalsalor.guardian.mvp.ui.activity.WelcomeActivity;
+import com.dalsalor.guardian.mvp.ui.fragment.ChargeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,9 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
-
-/** The start chain: launcher splash, the guide on the first open only, then the main screen. */
+/** The start chain: launcher splash, the guide on the first open only, then the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -47,6 +46,9 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_home).getVisibility());
+        main.findViewById(R.id.ll_charge).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ChargeFragment);
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);

@@ -1,14 +1,21 @@
 package com.dalsalor.guardian;
 
+import com.dalsalor.common.utils.AppParamsUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 
 import example.gamecenter.ApiServer;
 
 /**
  * Starts the server stand-in (stubs/server) once per class loader, i.e. once per Robolectric
  * sandbox, and points the app at it through the system property "guardian.api"
- * (com.dalsalor.common.okhttp.ApiHostInterceptor).
+ * (com.dalsalor.common.okhttp.ApiHostInterceptor). Each test has a new Application, while
+ * AppParamsUtils keeps the first one it was given for the life of the class loader: start() hands
+ * it the current test's Application.
  */
 public final class TestServer {
 
@@ -30,6 +37,13 @@ public final class TestServer {
             server = started;
         }
         System.setProperty("guardian.api", url);
+        try {
+            Field context = AppParamsUtils.class.getDeclaredField("context");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return url;
     }
 
