@@ -74,6 +74,25 @@ public class Store {
         return null;
     }
 
+    /** A new account for this phone (or the existing one), with a fresh token. */
+    public synchronized User register(String phone, String nickname) {
+        User u = null;
+        for (User existing : users) {
+            if (existing.phone.equals(phone)) {
+                u = existing;
+            }
+        }
+        if (u == null) {
+            u = new User();
+            u.id = String.valueOf(newId());
+            u.phone = phone;
+            u.nickname = nickname;
+            users.add(u);
+        }
+        u.token = Integer.toHexString(newId() * 7919) + u.id;
+        return u;
+    }
+
     /** The user with this id or this token, or null. */
     public User user(String idOrToken) {
         for (User u : users) {

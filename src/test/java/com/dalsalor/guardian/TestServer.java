@@ -1,6 +1,8 @@
 package com.dalsalor.guardian;
 
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.SpUtils;
+import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -9,6 +11,7 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 
 import example.gamecenter.ApiServer;
+import example.gamecenter.Store;
 
 /**
  * Starts the server stand-in (stubs/server) once per class loader, i.e. once per Robolectric
@@ -45,6 +48,21 @@ public final class TestServer {
             throw new IllegalStateException(e);
         }
         return url;
+    }
+
+    /**
+     * Signs a user in as the app's login does: an account in the server's state, and the user JSON
+     * (UserDataBean's fields) stored under "user" in the app's preferences.
+     */
+    public static Store.User login(String phone) {
+        Store.User user = server().store().register(phone, "玩家" + phone.substring(phone.length() - 4));
+        JsonObject json = new JsonObject();
+        json.addProperty("id", user.id);
+        json.addProperty("phone", user.phone);
+        json.addProperty("nickname", user.nickname);
+        json.addProperty("token", user.token);
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "user", json.toString());
+        return user;
     }
 
     /** The running server, to reach its state ({@code server().store()}). */
