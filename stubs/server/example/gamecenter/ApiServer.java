@@ -37,7 +37,7 @@ public class ApiServer {
 
     public ApiServer() {
         // Each group of calls registers itself here.
-        for (Routes routes : new Routes[] {new AppRoutes()}) {
+        for (Routes routes : new Routes[] {new AppRoutes(), new MiscRoutes(), new UserRoutes(), new ClassifyRoutes(), new CommentRoutes(), new CommunityRoutes(), new WelfareRoutes(), new DetailRoutes(), new HomeRoutes(), new PayRoutes(), new DownloadRoutes(), new AccountRoutes()}) {
             routes.register(this);
         }
     }

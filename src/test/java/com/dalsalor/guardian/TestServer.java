@@ -1,5 +1,9 @@
 package com.dalsalor.guardian;
 
+import android.app.Application;
+import android.support.v4.content.FileProvider;
+
+import com.bumptech.glide.Glide;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.SpUtils;
 import com.google.gson.JsonObject;
@@ -9,28 +13,37 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import example.gamecenter.ApiServer;
 import example.gamecenter.Store;
 
 /**
- * Starts the server stand-in (stubs/server) once per class loader, i.e. once per Robolectric
- * sandbox, and points the app at it through the system property "guardian.api"
- * (com.dalsalor.common.okhttp.ApiHostInterceptor). Each test has a new Application, while
- * AppParamsUtils keeps the first one it was given for the life of the class loader: start() hands
- * it the current test's Application.
+ * Starts the server stand-in (stubs/server) for each test and points the app at it through the
+ * system property "guardian.api" (com.dalsalor.common.okhttp.ApiHostInterceptor). Each test has a
+ * new Application, while AppParamsUtils keeps the first one it was given for the life of the class
+ * loader: start() hands it the current test's Application, and resets the static state of
+ * libraries that outlives a test.
  */
 public final class TestServer {
 
     private static ApiServer server;
+    private static Application application;
     private static String url;
 
     private TestServer() {
     }
 
-    /** Idempotent; sets "guardian.api" on every call, since other sandboxes may have changed it. */
+    /**
+     * Starts a server with fresh state for each test (a test is known by its new Application);
+     * within one test it is idempotent. Sets "guardian.api" on every call.
+     */
     public static synchronized String start() {
-        if (server == null) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (server == null || app != application) {
+            if (server != null) {
+                server.stop();
+            }
             ApiServer started = new ApiServer();
             try {
                 url = started.start();
@@ -38,12 +51,24 @@ public final class TestServer {
                 throw new UncheckedIOException(e);
             }
             server = started;
+            application = app;
+            // Glide's loads of the last test would answer into this one.
+            Glide.tearDown();
         }
         System.setProperty("guardian.api", url);
         try {
             Field context = AppParamsUtils.class.getDeclaredField("context");
             context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
+            context.set(null, app);
+            // ButterKnife re-enables clicks from a runnable on the main looper, which Robolectric
+            // drops between tests: a click at the end of one test would leave the next one deaf.
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            // FileProvider keeps the roots of the first test's data folders.
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -34,7 +34,7 @@ public final class DaggerAccountComponent implements AccountActivityComponent {
 
   private Provider<FileUploadContract.Model> accountContractModelProvider;
 
-  private Provider<FileUploadContract.View2> accountContractViewProvider;
+  private Provider<FileUploadContract.View> accountContractViewProvider;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 

@@ -8,7 +8,7 @@ import com.dalsalor.guardian.di.module.AllCommentViewFactory;
 import com.dalsalor.guardian.mvp.contract.CommentContract;
 import com.dalsalor.guardian.mvp.model.BaseModelFactory;
 import com.dalsalor.guardian.mvp.model.GameCommentModel2;
-import com.dalsalor.guardian.mvp.presenter.AllCommentPresenterFactory;
+import com.dalsalor.guardian.mvp.presenter.CommentPresenter3Factory;
 import com.dalsalor.guardian.mvp.presenter.CommentPresenter3;
 import com.dalsalor.guardian.mvp.ui.fragment.AllCommentFragment;
 import com.dalsalor.guardian.mvp.ui.fragment.AllCommentFragment_MembersInjector;
@@ -101,7 +101,7 @@ public final class DaggerAllCommentComponent implements AllCommentComponent {
     // the type checker.
     this.allCommentPresenterProvider =
         dagger.internal.DoubleCheck.provider(
-            AllCommentPresenterFactory.create(
+            CommentPresenter3Factory.create(
                 MembersInjectors.noOp(),
                 allCommentContractModelProvider,
                 allCommentContractViewProvider,

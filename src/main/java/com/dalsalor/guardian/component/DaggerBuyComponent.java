@@ -33,9 +33,9 @@ public final class DaggerBuyComponent implements BuyActivityComponent {
 
   private Provider<BuyModel> buyModelProvider;
 
-  private Provider<UserInfoContract.Model> buyContractModelProvider;
+  private Provider<UserInfoContract.UserInfoModel> buyContractModelProvider;
 
-  private Provider<UserInfoContract.View> buyContractViewProvider;
+  private Provider<UserInfoContract.UserInfoView> buyContractViewProvider;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
@@ -136,12 +136,12 @@ public final class DaggerBuyComponent implements BuyActivityComponent {
       return new DaggerBuyComponent(this);
     }
 
-    public BuyComponentBuilder setBuyModule(BuyModule buyModule) {
+    public BuyComponentBuilder buyModule(BuyModule buyModule) {
       this.buyModule = Preconditions.checkNotNull(buyModule);
       return this;
     }
 
-    public BuyComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public BuyComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.dalsalor.guardian.di.module.SearchModelProvideFactory;
 import com.dalsalor.guardian.di.module.SearchModule;
 import com.dalsalor.guardian.di.module.SearchViewProvideFactory;
-import com.dalsalor.guardian.mvp.contract.CommentContract;
+import com.dalsalor.guardian.mvp.contract.CommitCommentContract;
 import com.dalsalor.guardian.mvp.model.CommitCommentModel;
 import com.dalsalor.guardian.mvp.model.CommitCommentModelFactory;
 import com.dalsalor.guardian.mvp.presenter.CommentPresenter4;
@@ -36,9 +36,9 @@ public final class DaggerCommentActivityComponent implements CommentActivityInje
 
   private Provider<CommitCommentModel> commentModelProvider;
 
-  private Provider<CommentContract.CommentModelContract> commentServiceProvider;
+  private Provider<CommitCommentContract.Model> commentServiceProvider;
 
-  private Provider<CommentContract.CommentContractView> commentViewModuleProvider;
+  private Provider<CommitCommentContract.View> commentViewModuleProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

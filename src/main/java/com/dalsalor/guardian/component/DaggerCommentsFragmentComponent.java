@@ -36,9 +36,9 @@ public final class DaggerCommentsFragmentComponent implements CommentsFragmentIn
 
   private Provider<GameCommentModel3> commentsModelProvider;
 
-  private Provider<GameCommentListContract.GameCommentListModel> commentsServiceProvider;
+  private Provider<GameCommentListContract.Model> commentsServiceProvider;
 
-  private Provider<GameCommentListContract.GameCommentListView> commentsViewModuleProvider;
+  private Provider<GameCommentListContract.View> commentsViewModuleProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

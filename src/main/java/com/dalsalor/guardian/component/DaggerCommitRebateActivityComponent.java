@@ -36,9 +36,9 @@ public final class DaggerCommitRebateActivityComponent implements CommitRebateAc
 
   private Provider<WelfareModel2> commitRebateModelProvider;
 
-  private Provider<WelfareValidateContract.WelfareValidateModel> commitRebateServiceProvider;
+  private Provider<WelfareValidateContract.Model> commitRebateServiceProvider;
 
-  private Provider<WelfareValidateContract.WelfareValidateView> commitRebateViewModuleProvider;
+  private Provider<WelfareValidateContract.View> commitRebateViewModuleProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

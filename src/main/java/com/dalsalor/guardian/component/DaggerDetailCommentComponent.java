@@ -36,9 +36,9 @@ public final class DaggerDetailCommentComponent implements DetailCommentComponen
 
   private Provider<CommentInfoModel> commentInfoModelProvider;
 
-  private Provider<GameCommentDetailContract.GameCommentDetailModel> provideModelProvider;
+  private Provider<GameCommentDetailContract.Model> provideModelProvider;
 
-  private Provider<GameCommentDetailContract.GameCommentDetailView> provideViewProvider;
+  private Provider<GameCommentDetailContract.View> provideViewProvider;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> getErrorHandlerProvider;
 

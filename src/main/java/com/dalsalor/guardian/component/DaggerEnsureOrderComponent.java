@@ -5,7 +5,7 @@ import android.app.Application;
 import com.dalsalor.guardian.di.module.EnsureOrderModule;
 import com.dalsalor.guardian.di.module.EnsureOrderModule_ProvideModelFactory;
 import com.dalsalor.guardian.di.module.EnsureOrderModule_ProvideViewFactory;
-import com.dalsalor.guardian.mvp.contract.EnsureOrderContract;
+import com.dalsalor.guardian.mvp.contract.NullContract;
 import com.dalsalor.guardian.mvp.model.OrderModel;
 import com.dalsalor.guardian.mvp.model.OrderModelFactory;
 import com.dalsalor.guardian.mvp.presenter.AccountDetailPresenter;
@@ -35,9 +35,9 @@ public final class DaggerEnsureOrderComponent implements EnsureOrderComponent {
 
   private Provider<OrderModel> orderModelProvider;
 
-  private Provider<EnsureOrderContract.EnsureOrderModel> provideModelProvider;
+  private Provider<NullContract.NullModel> provideModelProvider;
 
-  private Provider<EnsureOrderContract.EnsureOrderView> provideViewProvider;
+  private Provider<NullContract.NullView> provideViewProvider;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> getErrorHandlerProvider;
 
@@ -83,7 +83,7 @@ public final class DaggerEnsureOrderComponent implements EnsureOrderComponent {
                 gsonProvider,
                 applicationProvider));
 
-    // The module maps the OrderModel provider to the EnsureOrderModel contract type.
+    // The module maps the OrderModel provider to the NullModel contract type.
     this.provideModelProvider =
         dagger.internal.DoubleCheck.provider(
             EnsureOrderModule_ProvideModelFactory.create(builder.module, orderModelProvider));

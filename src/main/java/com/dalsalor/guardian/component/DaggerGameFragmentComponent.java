@@ -39,7 +39,7 @@ public final class DaggerGameFragmentComponent implements GameComponent {
 
     private Provider<RecommendContract.Model> gameApiProvider;
 
-    private Provider<RecommendContract.View> gameCacheProvider;
+    private Provider<RecommendContract.View2> gameCacheProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -39,7 +39,7 @@ public final class DaggerGameInfoComponent implements GameInfoComponent {
 
     private Provider<GameInfoContract.Model> gameInfoApiProvider;
 
-    private Provider<GameInfoContract.View> gameInfoCacheProvider;
+    private Provider<GameInfoContract.View2> gameInfoCacheProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -43,7 +43,7 @@ public final class DaggerGameSubFragmentComponent implements GameSubpagesCompone
 
     private Provider<WelfareContract.Model> gameSubApiProvider;
 
-    private Provider<WelfareContract.View> gameSubCacheProvider;
+    private Provider<WelfareContract.View2> gameSubCacheProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -35,7 +35,7 @@ public final class DaggerGoodsInfoComponent implements GoodsInfoComponent {
     private Provider<com.jess.arms.integration.IRepositoryManager> appDelegateProvider;
     private Provider<PlaceholderModel> goodsInfoModelProvider;
     private Provider<EmptyContract.Model> goodsServiceProvider;
-    private Provider<EmptyContract.View> goodsCacheProvider;
+    private Provider<EmptyContract.View2> goodsCacheProvider;
     private Provider<ClearablePresenter> goodsInfoPresenterProvider;
     private MembersInjector<GoodsInfoFragment> goodsInfoFragmentMembersInjector;
 

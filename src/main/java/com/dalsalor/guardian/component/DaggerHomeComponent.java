@@ -35,7 +35,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     private Provider<com.jess.arms.integration.IRepositoryManager> appDelegateProvider;
     private Provider<HomeModel2> homeModelProvider;
     private Provider<HomeContract.Model> homeServiceProvider;
-    private Provider<HomeContract.View2> homeCacheProvider;
+    private Provider<HomeContract.View> homeCacheProvider;
     private Provider<HomePresenter> homePresenterProvider;
     private MembersInjector<HomeFragment> homeFragmentMembersInjector;
 

@@ -28,7 +28,7 @@ import javax.inject.Provider;
 public final class DaggerHotCommentsFragmentComponent implements HotCommentsComponent {
   private Provider<ShareModel> hotCommentsModel;
   private Provider<HotCommentContract.Model> hotCommentsView;
-  private Provider<HotCommentContract.View2> hotCommentsModelContract;
+  private Provider<HotCommentContract.View> hotCommentsModelContract;
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
   private Provider<ImageLoader> imageLoader;
   private Provider<com.jess.arms.integration.AppManager> appManager;

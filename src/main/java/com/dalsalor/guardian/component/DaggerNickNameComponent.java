@@ -42,7 +42,7 @@ public final class DaggerNickNameComponent implements NickNameComponent {
 
   private Provider<CommandContract.Model> repositoryProvider;
 
-  private Provider<CommandContract.View2> localRepositoryProvider;
+  private Provider<CommandContract.View> localRepositoryProvider;
 
   private Provider<NickNamePresenter> presenterProvider;
 

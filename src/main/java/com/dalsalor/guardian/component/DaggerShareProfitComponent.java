@@ -6,7 +6,7 @@ import com.dalsalor.guardian.di.module.ShareProfitModule;
 import com.dalsalor.guardian.di.module.ShareProfitModule_ProvideModelFactory;
 import com.dalsalor.guardian.di.module.ShareProfitModule_ProvideViewFactory;
 import com.dalsalor.guardian.mvp.contract.ShareProfitContract;
-import com.dalsalor.guardian.mvp.contract.ShareProfitModel;
+import com.dalsalor.guardian.mvp.model.ShareProfitModel;
 import com.dalsalor.guardian.mvp.model.ShareProfitModelFactory;
 import com.dalsalor.guardian.mvp.presenter.ShareProfitPresenter;
 import com.dalsalor.guardian.mvp.presenter.ShareProfitPresenterFactory;

@@ -2,7 +2,7 @@ package com.dalsalor.guardian.component;
 
 import android.app.Application;
 
-import com.dalsalor.guardian.di.module.GiftModule;
+import com.dalsalor.guardian.di.module.GiftFragmentModule;
 import com.dalsalor.guardian.di.module.GiftModule_ProvideModelFactory;
 import com.dalsalor.guardian.di.module.GiftModule_ProvideViewFactory;
 import com.dalsalor.guardian.mvp.contract.GiftContract;
@@ -100,7 +100,7 @@ public final class GiftComponent implements GiftComponent2 {
   }
 
   public static final class Builder {
-    private GiftModule giftModule;
+    private GiftFragmentModule giftModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -113,7 +113,7 @@ public final class GiftComponent implements GiftComponent2 {
      */
     public GiftComponent2 build() {
       if (giftModule == null) {
-        throw new IllegalStateException(GiftModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(GiftFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -121,13 +121,13 @@ public final class GiftComponent implements GiftComponent2 {
       return new GiftComponent(this);
     }
 
-    public Builder setGiftModule(GiftModule giftModule) {
+    public Builder giftFragmentModule(GiftFragmentModule giftModule) {
       // A null argument throws NullPointerException here, before build() is ever called.
       this.giftModule = Preconditions.checkNotNull(giftModule);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -120,13 +120,13 @@ public final class GoodsComponent implements GoodsComponent2 {
       return new GoodsComponent(this);
     }
 
-    public Builder setGoodsModule(GoodsModule goodsModule) {
+    public Builder goodsModule(GoodsModule goodsModule) {
       // Null is rejected immediately with NullPointerException.
       this.goodsModule = Preconditions.checkNotNull(goodsModule);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

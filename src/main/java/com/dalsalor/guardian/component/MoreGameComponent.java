@@ -30,7 +30,7 @@ public final class MoreGameComponent implements MoreGameComponent2 {
   private Provider<Application> applicationProvider;
   private Provider<HomeGameModel> modelProvider;
   private Provider<PlatformContract.Model> viewProvider;
-  private Provider<PlatformContract.View2> serviceProvider;
+  private Provider<PlatformContract.View> serviceProvider;
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<com.jess.arms.integration.AppManager> cacheProvider;

@@ -30,7 +30,7 @@ public final class MyDownloadComponent implements MyDownloadComponent2 {
   private Provider<Application> applicationProvider;
   private Provider<UserServiceModel> modelProvider;
   private Provider<UserServiceContract.Model> viewProvider;
-  private Provider<UserServiceContract.View2> serviceProvider;
+  private Provider<UserServiceContract.View> serviceProvider;
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<com.jess.arms.integration.AppManager> cacheProvider;

@@ -36,7 +36,7 @@ public final class RegisterComponentImpl implements RegisterActivityInjector {
 
   private Provider<QuickLoginContract.Model> quickLoginModelProvider;
 
-  private Provider<QuickLoginContract.View2> quickLoginViewProvider;
+  private Provider<QuickLoginContract.View> quickLoginViewProvider;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 

@@ -58,6 +58,16 @@ public final class AppUtils {
         return found;
     }
 
+    /** The channel id (cid) the app was built for. */
+    public static int getCid() {
+        return com.dalsalor.common.utils.AppParamsUtils.getCid();
+    }
+
+    /** The signed-in user's id ("0" for guests), sent as the client of user-scoped calls. */
+    public static String getClientParam() {
+        return com.dalsalor.common.utils.AppParamsUtils.getAppUserid();
+    }
+
     public static boolean isInstalled(String packageName) {
         // A blank name counts as not installed, without looking up a launch intent.
         return !isBlank(packageName) && LaunchIntentUtils.getLaunchIntent(packageName) != null;
@@ -69,6 +79,11 @@ public final class AppUtils {
 
     public static int getCurrentVersionCode() {
         return getVersionCode(AppContextUtils.getContext().getPackageName());
+    }
+
+    /** The device id the customer-service request carries ("" without the phone-state permission). */
+    public static String getServiceParam() {
+        return AppUtils2.getDeviceId();
     }
 
     public static int getVersionCode(String packageName) {

@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * Dagger component that wires one KaiFuFragment to a single OpenServerPresenter and its model and
  * view. Everything it needs from the app level comes through the a_2 instance set on the builder.
  */
-public final class DaggerKaiFuComponent implements KaiFuComponent {
+public final class DaggerKaiFuComponent implements com.dalsalor.guardian.component.KaiFuComponent2 {
   private Provider<com.jess.arms.integration.IRepositoryManager> armsConfigProvider;
 
   private Provider<Gson> gsonProvider;
@@ -36,7 +36,7 @@ public final class DaggerKaiFuComponent implements KaiFuComponent {
 
   private Provider<OpenServerContract.Model> provideOpenServerModelProvider;
 
-  private Provider<OpenServerContract.View> provideOpenServerViewProvider;
+  private Provider<OpenServerContract.View2> provideOpenServerViewProvider;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
@@ -130,7 +130,7 @@ public final class DaggerKaiFuComponent implements KaiFuComponent {
      * Both parts are required; a missing one fails here with IllegalStateException naming its
      * class, not later as a null inside a provider.
      */
-    public KaiFuComponent build() {
+    public com.dalsalor.guardian.component.KaiFuComponent2 build() {
       if (kaiFuModule == null) {
         throw new IllegalStateException(KaiFuModule.class.getCanonicalName() + " must be set");
       }

@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * Dagger component for LoginActivity: builds one LoginPresenter from a LoginModel and the view
  * taken from the LoginModule, plus app-level objects read from the a_2 set on the builder.
  */
-public final class DaggerLoginComponent implements LoginComponent {
+public final class DaggerLoginComponent implements com.dalsalor.guardian.component.LoginComponent2 {
   private Provider<com.jess.arms.integration.IRepositoryManager> armsConfigProvider;
 
   private Provider<Gson> gsonProvider;
@@ -123,7 +123,7 @@ public final class DaggerLoginComponent implements LoginComponent {
      * Fails with IllegalStateException if either setter was skipped, so a half-configured
      * component can't be built.
      */
-    public LoginComponent build() {
+    public com.dalsalor.guardian.component.LoginComponent2 build() {
       if (loginModule == null) {
         throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
       }

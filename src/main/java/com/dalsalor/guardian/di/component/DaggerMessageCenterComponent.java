@@ -2,6 +2,7 @@ package com.dalsalor.guardian.di.component;
 
 import android.app.Application;
 
+import com.dalsalor.guardian.component.MessageCenterComponent2;
 import com.dalsalor.guardian.di.module.MessageCenterModule;
 import com.dalsalor.guardian.di.module.MessageCenterModule_ProvideModelFactory;
 import com.dalsalor.guardian.di.module.MessageCenterModule_ProvideViewFactory;
@@ -25,7 +26,7 @@ import javax.inject.Provider;
  * Dagger component for MessageCenterActivity: one MessageCenterPresenter over a MessageModel, the
  * view from MessageCenterModule, and app-level objects read from a_2.
  */
-public final class DaggerMessageCenterComponent implements MessageCenterComponent {
+public final class DaggerMessageCenterComponent implements MessageCenterComponent2 {
   private Provider<com.jess.arms.integration.IRepositoryManager> armsConfigProvider;
 
   private Provider<Gson> gsonProvider;
@@ -123,7 +124,7 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
     /**
      * Throws IllegalStateException naming the module or a_2 if either was never set.
      */
-    public MessageCenterComponent build() {
+    public MessageCenterComponent2 build() {
       if (messageCenterModule == null) {
         throw new IllegalStateException(
             MessageCenterModule.class.getCanonicalName() + " must be set");
@@ -138,13 +139,13 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
     /**
      * Rejects null immediately, so build() only has to catch a setter that was never called.
      */
-    public MessageCenterComponentBuilder setMessageCenterModule(
+    public MessageCenterComponentBuilder module(
         MessageCenterModule messageCenterModule) {
       this.messageCenterModule = Preconditions.checkNotNull(messageCenterModule);
       return this;
     }
 
-    public MessageCenterComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public MessageCenterComponentBuilder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -25,7 +25,7 @@ public interface CommentContract {
         Observable<BaseResult> submitComment(String gameid, String contentStr);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void hideLoading();

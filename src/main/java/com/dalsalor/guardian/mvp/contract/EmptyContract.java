@@ -13,6 +13,6 @@ public interface EmptyContract {
     interface Model extends IModel {
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
     }
 }

@@ -23,7 +23,7 @@ public interface FansContract {
         Observable<BaseResult> unfollowFan(String userId, String unfollowId);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * isFollowed tells the view the follow state to show for these fans.
          */

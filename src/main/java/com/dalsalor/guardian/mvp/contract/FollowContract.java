@@ -23,12 +23,12 @@ public interface FollowContract {
         Observable<BaseResult> unfollowUser(String userId, String unfollowType);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * The flag says whether the list came from a follow or unfollow action.
          */
         void showFollows(List<FollowListResult.Result.Follow> follows, boolean operateAttention);
 
-        void showLoading();
+        void showNoMoreData();
     }
 }

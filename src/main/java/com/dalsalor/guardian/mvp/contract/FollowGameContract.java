@@ -21,7 +21,7 @@ public interface FollowGameContract {
         Observable<BaseResult> unfollowGame(String userId, String version, String unfollowGameId);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * The flag decides whether the unfollow control is shown.
          */

@@ -34,7 +34,7 @@ public interface ForumDetailContract {
   interface ForumDetailModel extends IModel {
 
 
-    Observable<BaseResult> loadForumPost(String body, String index);
+    Observable<BaseResult> reportForumPost(String body, String index);
     /**
      * Uses the same argument shape as loadForumReplies, with page passed as a String.
      */

@@ -29,7 +29,7 @@ public interface FriendContract {
         Observable<BaseResult> removeFriend(String userId, String removeUserId);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * When loadMore is true the list continues the current one; otherwise it is the first
          * page.

@@ -23,6 +23,8 @@ public interface FriendsFeedContract {
     void finishFeedView();
 
     void hideFeedProgress();
+
+    void showFollowResult(String msg);
   }
 
   interface FriendsFeedModel extends IModel {

@@ -68,10 +68,10 @@ public interface GameCategoryContract {
     Observable<DownloadInfoResult> loadGameDownloads(String userId, String token, String gameId, boolean showLoading);
     Observable<DiscountResult> loadGameDiscounts(String userId, String token, String gameId);
     /**
-     * Adds a type to the argument set of submitGameAction.
+     * Adds a type to the argument set of loadCommentStatus.
      */
     Observable<BaseResult> submitGameRecord(String userId, String token, String gameId, String type);
-    Observable<BaseResult> submitGameAction(String userId, String token, String gameId);
+    Observable<BaseResult> loadCommentStatus(String userId, String token, String gameId);
     /**
      * The only load here that takes no arguments.
      */

@@ -11,14 +11,14 @@ import io.reactivex.Observable;
  */
 public interface GameCommentDetailContract {
 
-  interface GameCommentDetailView extends IView {
+  interface View extends IView {
 
     void showGameComments(GameCommentResult result);
 
     void showGameCommentsError(String msg);
   }
 
-  interface GameCommentDetailModel extends IModel {
+  interface Model extends IModel {
 
 
     /**

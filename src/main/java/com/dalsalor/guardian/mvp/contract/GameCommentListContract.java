@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  */
 public interface GameCommentListContract {
 
-  interface GameCommentListView extends IView {
+  interface View extends IView {
 
     /**
      * hasMore says whether another page of comments may be requested.
@@ -27,7 +27,7 @@ public interface GameCommentListContract {
     void showEmptyCommentList();
   }
 
-  interface GameCommentListModel extends IModel {
+  interface Model extends IModel {
 
 
     Observable<BaseResult> loadCommentStatus(String userId, String token);

@@ -31,6 +31,8 @@ public interface GameInfoContract {
 
         void showToast(String msg);
 
+        void showCollectResult(String msg);
+
         void showDiscounts(List<DiscountResult.Discount> discounts);
     }
 

@@ -25,7 +25,7 @@ public interface GoodsContract {
          */
         Observable<GoodsServerResult> getGoodsServers(String csrfToken);
 
-        Observable<UserServiceResult> getUserService(String userId);
+        Observable<UserServiceResult> getUserService8(String userId);
 
         /**
          * Here the argument is a user id, while ProductNameContract passes a product id.
@@ -33,7 +33,7 @@ public interface GoodsContract {
         Observable<ProductNameResult> getProductName(String userId);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         /**

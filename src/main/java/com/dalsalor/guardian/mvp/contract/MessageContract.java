@@ -18,7 +18,7 @@ public interface MessageContract {
         Observable<MessageResult> getMessageData(String userId, String version, String page);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         /**

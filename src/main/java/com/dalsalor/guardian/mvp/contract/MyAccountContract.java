@@ -18,7 +18,7 @@ public interface MyAccountContract {
         Observable<MyAccountResult> getMyAccounts(String userId, String version);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         /**

@@ -23,12 +23,12 @@ public interface MyFriendContract {
         Observable<BaseResult> unlikeForum(String userId, String unlikeForumId);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * hasMore tells the view whether another page may follow.
          */
         void showForums(List<MyFriendContentResult.Result.Forum> forums, boolean hasMore);
 
-        void showLoading();
+        void showNoMoreData();
     }
 }

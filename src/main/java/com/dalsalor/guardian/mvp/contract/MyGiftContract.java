@@ -18,10 +18,12 @@ public interface MyGiftContract {
         Observable<MyGiftResult> getMyGifts(String userId, String version, boolean refresh, int page);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void hideLoading();
+
+        void showError(String error);
 
         /**
          * isLast marks the final page, so the view stops asking for more.

@@ -16,7 +16,7 @@ public interface MyGradeContract {
         Observable<MyGradeResult> getMyGrade(String userId, String version, String csrfToken);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         /**

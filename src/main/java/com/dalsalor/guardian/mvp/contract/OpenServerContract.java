@@ -19,7 +19,7 @@ public interface OpenServerContract {
         Observable<OpenServerResult> getOpenServers(String version);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         /**

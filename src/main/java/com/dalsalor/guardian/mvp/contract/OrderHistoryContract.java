@@ -18,10 +18,10 @@ public interface OrderHistoryContract {
          */
         Observable<OrderHistoryResult> getOrderHistory(String userId, int pageSize, String version, boolean showError);
 
-        Observable<UserServiceResult> getUserService(String userId);
+        Observable<UserServiceResult> getUserService6(String userId);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void hideLoading();

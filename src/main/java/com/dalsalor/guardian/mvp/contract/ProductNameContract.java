@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  */
 public interface ProductNameContract {
     interface Model extends IModel {
-        Observable<UserServiceResult> getUserService(String userId);
+        Observable<UserServiceResult> getUserService7(String userId);
 
         /**
          * Takes a product id, not a user id.
@@ -19,7 +19,7 @@ public interface ProductNameContract {
         Observable<ProductNameResult> getProductName(String productId);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * Receives only the data bean of the result.
          */

@@ -18,7 +18,7 @@ public interface RebateListContract {
         Observable<RebateListResult> getRebateList(String userId, String version, String page);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         /**

@@ -21,7 +21,7 @@ public interface RebateRecordContract {
         Observable<RebateRecordResult> getRebateRecords(String userId, int pageSize, String version);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void showUserService(UserServiceResult.DataBean service);

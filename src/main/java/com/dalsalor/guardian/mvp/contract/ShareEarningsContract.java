@@ -21,7 +21,7 @@ public interface ShareEarningsContract {
         Observable<ShareEarningsResult> getShareEarnings(String userId, String version, String from);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void hideLoading();

@@ -21,7 +21,7 @@ public interface ShareUserContract {
         Observable<ShareEarningsResult> getShareEarnings(String userId, String from, String version);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void hideLoading();

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
  */
 public interface StubContract {
     // 定义 View 接口，代表视图的抽象接口
-    interface View extends IView {
+    interface View2 extends IView {
     }
 
     // 定义 Model 接口，代表数据的抽象接口

@@ -13,7 +13,7 @@ public interface SubmitContract {
         Observable<BaseResult> submitRequest(String userId, String version, String requestId, String serverId);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * This view has no error callback; only success is reported.
          */

@@ -29,8 +29,10 @@ public interface WechatPayContract {
         Observable<BaseResult> bindWechat(String csrfToken, String phone, String openId);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showWechatParams(WechatResult.Params params);
+
+        void showBalance(String balance);
 
         void showError(String error);
 

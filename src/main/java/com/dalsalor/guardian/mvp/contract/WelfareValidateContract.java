@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
  */
 public interface WelfareValidateContract {
 
-  interface WelfareValidateView extends IView {
+  interface View extends IView {
 
     void showChargeAccount(ChargeAccountResult result);
 
@@ -28,7 +28,7 @@ public interface WelfareValidateContract {
     void showValidateCode(int status);
   }
 
-  interface WelfareValidateModel extends IModel {
+  interface Model extends IModel {
 
 
     /**

@@ -13,7 +13,7 @@ import com.dalsalor.guardian.mvp.model.entity.ChargeAccountResult;
 /**
  * Model behind ChargeAccountContract: account lookup, discount, charge status and order requests.
  */
-public class AccountModel extends com.jess.arms.mvp.BaseModel implements ChargeAccountContract.Model {
+public class AccountModel extends com.jess.arms.mvp.BaseModel implements ChargeAccountContract.ChargeAccountModel {
     private com.google.gson.Gson gson;
     private Application application;
 
@@ -40,7 +40,7 @@ public class AccountModel extends com.jess.arms.mvp.BaseModel implements ChargeA
     }
 
     @Override
-    public io.reactivex.Observable<GameDenominationResult> createChargeOrder(String cexid, String iid, String gname, String type, String as) {
+    public io.reactivex.Observable<PagedIds> createChargeOrder(String cexid, String iid, String gname, String type, String as) {
         // Argument order changes: type and as are sent before gname.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getGameDenomination(cexid, iid, type, as, gname);
     }

@@ -25,7 +25,7 @@ import java.util.TreeMap;
  * Model behind GameCategoryContract; every call builds a request from the CommonService retrofit
  * service and passes "1" as the os value.
  */
-public class CommonModel extends com.jess.arms.mvp.BaseModel implements GameCategoryContract.Model {
+public class CommonModel extends com.jess.arms.mvp.BaseModel implements GameCategoryContract.GameCategoryModel {
     private com.google.gson.Gson gson;
     private Application application;
 

@@ -57,7 +57,7 @@ public class HomeGameModel extends com.jess.arms.mvp.BaseModel implements Platfo
     }
 
     @Override
-    public io.reactivex.Observable<DownloadInfoResult> getDownloadInfo3(String pfGameId, String pfSdkId, String userId, boolean isLogin) {
+    public io.reactivex.Observable<DownloadInfoResult> getDownloadInfo(String pfGameId, String pfSdkId, String userId, boolean isLogin) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getDownloadInfo(pfGameId, pfSdkId, userId, "1");
     }
 
@@ -67,7 +67,7 @@ public class HomeGameModel extends com.jess.arms.mvp.BaseModel implements Platfo
     }
 
     @Override
-    public io.reactivex.Observable<UserServiceResult> getUserService4(String userId) {
+    public io.reactivex.Observable<UserServiceResult> getUserService(String userId) {
 
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(userId, "1", AppUtils.getServiceParam());
     }
@@ -78,7 +78,7 @@ public class HomeGameModel extends com.jess.arms.mvp.BaseModel implements Platfo
     }
 
     @Override
-    public io.reactivex.Observable<GameAccountResult> getGameAccount3(String appUserId, String gid, String platformId) {
+    public io.reactivex.Observable<GameAccountResult> getGameAccount(String appUserId, String gid, String platformId) {
         String phone = "";
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         LogUtils.e("timestamp", timestamp);

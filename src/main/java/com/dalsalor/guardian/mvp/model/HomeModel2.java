@@ -89,7 +89,7 @@ public class HomeModel2 extends com.jess.arms.mvp.BaseModel implements HomeContr
     }
 
     @Override
-    public io.reactivex.Observable<RecentPayGame> getRecentPayGames2(String page, String size, String appuserid, String signature) {
+    public io.reactivex.Observable<RecentPayGame> getRecentPayGames(String page, String size, String appuserid, String signature) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getRecentPayGames(page, size, "1", appuserid, signature);
     }
 

@@ -34,7 +34,7 @@ public class RebateListModel extends com.jess.arms.mvp.BaseModel implements Reba
     }
 
     @Override
-    public io.reactivex.Observable<RebateListResult> getRebateList2(String userId, String pageNo, String pageSize) {
+    public io.reactivex.Observable<RebateListResult> getRebateList(String userId, String pageNo, String pageSize) {
         // The page arguments are passed through unchanged as strings, with the fixed "1" before
         // them.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getRebateList(userId, "1", pageNo, pageSize);

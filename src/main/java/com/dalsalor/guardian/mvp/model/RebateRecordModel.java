@@ -43,7 +43,7 @@ public class RebateRecordModel extends com.jess.arms.mvp.BaseModel implements Re
     }
 
     @Override
-    public io.reactivex.Observable<UserServiceResult> getUserService9(String appUserId) {
+    public io.reactivex.Observable<UserServiceResult> getUserService(String appUserId) {
         // Two user ids are sent: the caller's appUserId and AppUtils2.getUserId(); they are not
         // checked against each other.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(appUserId,"1", AppUtils2.getUserId());

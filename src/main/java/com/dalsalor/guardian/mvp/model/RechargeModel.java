@@ -40,7 +40,7 @@ public class RechargeModel extends com.jess.arms.mvp.BaseModel implements Wechat
     }
 
     @Override
-    public io.reactivex.Observable<BaseResult> verifyCode(String appuserid, String type, String amount) {
+    public io.reactivex.Observable<BaseResult> verifyCode(String type, String appuserid, String amount) {
         // Seconds since epoch, e.g. 1700000000123 ms becomes "1700000000"; the same string is
         // signed and sent, so they must match.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
@@ -66,7 +66,7 @@ public class RechargeModel extends com.jess.arms.mvp.BaseModel implements Wechat
     }
 
     @Override
-    public io.reactivex.Observable<WechatResult> getWechatParams(String appuserid, String type, String amount) {
+    public io.reactivex.Observable<WechatResult> getWechatParams(String type, String appuserid, String amount) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         TreeMap<String, String> treeMap = new TreeMap<>();
         treeMap.put("cid",""+ AppParamsUtils.getCid());
@@ -85,7 +85,7 @@ public class RechargeModel extends com.jess.arms.mvp.BaseModel implements Wechat
     }
 
     @Override
-    public io.reactivex.Observable<BaseResult> bindWechat(String appuserid, String type, String amount) {
+    public io.reactivex.Observable<BaseResult> bindWechat(String type, String appuserid, String amount) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         TreeMap<String, String> treeMap = new TreeMap<>();
         treeMap.put("cid",""+ AppParamsUtils.getCid());

@@ -36,7 +36,7 @@ public class UserServiceModel extends com.jess.arms.mvp.BaseModel implements Use
 
 
     @Override
-    public io.reactivex.Observable<UserServiceResult> getUserService5(String userId) {
+    public io.reactivex.Observable<UserServiceResult> getUserService(String userId) {
         // Sends the same fixed "1" and service parameter as the home model's user service call.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserService(userId,"1",AppUtils.getServiceParam());
     }

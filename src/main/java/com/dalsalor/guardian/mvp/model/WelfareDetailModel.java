@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * Model for the welfare detail screen. It holds no state beyond the injected Gson and Application.
  */
-public class WelfareDetailModel extends BaseModel implements WelfareDetailContract.Model {
+public class WelfareDetailModel extends BaseModel implements WelfareDetailContract.WelfareDetailModel {
 
     private Gson gson;
 

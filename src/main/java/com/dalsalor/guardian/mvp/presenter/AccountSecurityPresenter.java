@@ -82,10 +82,10 @@ public class AccountSecurityPresenter extends com.jess.arms.mvp.BasePresenter<Us
         }else if(TextUtils.isEmpty(code)){
             mRootView.showAwardResult("验证码不能为空");
         }else{
-            mModel.submitAward(""+AppUtils2.getRequestValue(), phone, Rsa.encrypt(password, "" +
+            mModel.submitAward(""+AppUtils2.getRequestValue(), Rsa.encrypt(password, "" +
                     "" +
                     "" +
-                    ""), code)
+                    ""), code, phone)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseResult>() {
@@ -93,7 +93,7 @@ public class AccountSecurityPresenter extends com.jess.arms.mvp.BasePresenter<Us
                         public void accept(BaseResult result)throws Exception {
                             if(result.getCode()==0){
                                 mRootView.showMessage("修改成功");
-                                mRootView.closeView();
+                                mRootView.killMyself();
                             }else{
                                 mRootView.showAwardResult(result.getMsg());
                             }

@@ -84,7 +84,7 @@ public class BindPhonePresenter
    * Checks run in order: user ID, password length of at least 6, confirm length, match, phone,
    * code. The first failure shows a message and returns.
    */
-  public void bindPhone(String userId, String password, String confirmPassword, String phone, String verificationCode)
+  public void changePayPwd(String userId, String password, String confirmPassword, String phone, String verificationCode)
   {
     if (TextUtils.isEmpty(userId))
     {

@@ -80,7 +80,7 @@ public class ChangePasswordPresenter
       return;
     }
     // both passwords are sent RSA-encrypted with the server's public key
-    mModel.changePassword(userId, Rsa.encrypt(oldPassword, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA"), Rsa.encrypt(newPassword, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>()
+    mModel.submitAction(Rsa.encrypt(oldPassword, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA"), Rsa.encrypt(newPassword, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA"), Rsa.encrypt(confirmPassword, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>()
     {
       @Override
       public void accept(BaseResult result)
@@ -89,10 +89,10 @@ public class ChangePasswordPresenter
         // A code of 0 means success; any other code shows the server message through the view.
         if (result.getCode() == 0)
         {
-          ChangePasswordPresenter.this.mRootView.onPasswordChanged();
+          ChangePasswordPresenter.this.mRootView.finishAction();
           return;
         }
-        ChangePasswordPresenter.this.mRootView.showActionError(result.getMsg());
+        ChangePasswordPresenter.this.mRootView.showActionResult(result.getMsg());
       }
     }, new Consumer<Throwable>()
     {
@@ -104,7 +104,7 @@ public class ChangePasswordPresenter
         // The view may already be detached when a network error arrives, so it is null-checked
         // here but not in the success path.
         if (ChangePasswordPresenter.this.mRootView != null) {
-          ChangePasswordPresenter.this.mRootView.showActionError("网络异常");
+          ChangePasswordPresenter.this.mRootView.showActionResult("网络异常");
         }
       }
     });

@@ -96,7 +96,7 @@ public class CommentPresenter extends com.jess.arms.mvp.BasePresenter<CommentLis
                     @Override
                     public void accept(BaseResult result)throws Exception {
                         if(result.getCode()==0){
-                           mRootView.showLikeSuccess(result.getData());
+                           mRootView.showMessage(result.getData());
                         }else{
                             mRootView.showCommentPageError(result.getMsg());
                         }

@@ -36,7 +36,7 @@ public class GameCommentPresenter extends com.jess.arms.mvp.BasePresenter<GameCo
         this.appManager = appManager;
     }
 
-    public void loadComments(String commentId, String pageIndex, boolean isRefresh) {
+    public void getComments(String commentId, String pageIndex, boolean isRefresh) {
 
         // An empty comment id is rejected with a message before any request is made.
         if (TextUtils.isEmpty(commentId)) {
@@ -84,9 +84,9 @@ public class GameCommentPresenter extends com.jess.arms.mvp.BasePresenter<GameCo
     }
 
     //点赞
-    public void likeComment(String id) {
+    public void upvote(String id) {
 
-        // Unlike loadComments, this reads the user data without a null check, so it requires a
+        // Unlike getComments, this reads the user data without a null check, so it requires a
         // logged-in user.
         String userId = GuardianApplication.getUserData().getId(); //当前用户id
 
@@ -97,7 +97,7 @@ public class GameCommentPresenter extends com.jess.arms.mvp.BasePresenter<GameCo
                                @Override
                                public void accept(BaseResult baseResult) throws Exception {
                                    if (baseResult.getCode() == 0) {
-                                       mRootView.showLikeResult(baseResult.getData());
+                                       mRootView.showMessage(baseResult.getData());
                                    } else {
                                        mRootView.showCommentReplyError(baseResult.getMsg());
                                    }

@@ -135,12 +135,12 @@ public class GiftListPresenter extends com.jess.arms.mvp.BasePresenter<GiftContr
                 .subscribe(new Consumer<BaseMesgResult>() {
                     @Override
                     public void accept(BaseMesgResult result) throws Exception {
-                        // onGiftReceived runs only for code 0, and always before
-                        // showReceiveResult. showReceiveResult runs for every code.
+                        // showNoData (the fragment reloads its list) runs only for code 0, before
+                        // showGiftResult. showGiftResult runs for every code.
                         if (result.getCode() == 0) {
-                            mRootView.onGiftReceived();
+                            mRootView.showNoData();
                         }
-                        mRootView.showReceiveResult(result);
+                        mRootView.showGiftResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -19,13 +19,13 @@ import org.simple.eventbus.EventBus;
 import io.reactivex.functions.Consumer;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private AppManager appManager;
     private ImageLoader imageLoader;
 
-    public LoginPresenter(LoginContract.Model model, LoginContract.View2 view, RxErrorHandler rxErrorHandler
+    public LoginPresenter(LoginContract.Model model, LoginContract.View view, RxErrorHandler rxErrorHandler
             , Application application, ImageLoader imageLoader
             , AppManager appManager) {
         super(model, view);

@@ -18,7 +18,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   private final javax.inject.Provider<LoginContract.Model> modelProvider;
 
-  private final javax.inject.Provider<LoginContract.View2> viewProvider;
+  private final javax.inject.Provider<LoginContract.View> viewProvider;
 
   private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
   public LoginPresenter_Factory(
       dagger.MembersInjector<LoginPresenter> membersInjector,
       javax.inject.Provider<LoginContract.Model> modelProvider,
-      javax.inject.Provider<LoginContract.View2> viewProvider,
+      javax.inject.Provider<LoginContract.View> viewProvider,
       javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
       javax.inject.Provider<Application> aApplicationProvider,
       javax.inject.Provider<ImageLoader> imageLoaderProvider,
@@ -75,7 +75,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
   public static Factory<LoginPresenter> create(
       dagger.MembersInjector<LoginPresenter> membersInjector,
       javax.inject.Provider<LoginContract.Model> modelProvider,
-      javax.inject.Provider<LoginContract.View2> viewProvider,
+      javax.inject.Provider<LoginContract.View> viewProvider,
       javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
       javax.inject.Provider<Application> aApplicationProvider,
       javax.inject.Provider<ImageLoader> imageLoaderProvider,

@@ -17,14 +17,14 @@ import org.simple.eventbus.EventBus;
  * 修改昵称
  */
 
-public class NickNamePresenter extends com.jess.arms.mvp.BasePresenter<CommandContract.Model, CommandContract.View2> {
+public class NickNamePresenter extends com.jess.arms.mvp.BasePresenter<CommandContract.Model, CommandContract.View> {
 
     private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
     private com.jess.arms.integration.AppManager mAppManager;
 
-    public NickNamePresenter(CommandContract.Model model, CommandContract.View2 rootView,
+    public NickNamePresenter(CommandContract.Model model, CommandContract.View rootView,
             me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
             com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);

@@ -16,7 +16,7 @@ public final class NickNamePresenterFactory implements dagger.internal.Factory {
 
   private final javax.inject.Provider<CommandContract.Model> modelProvider;
 
-  private final javax.inject.Provider<CommandContract.View2> rootViewProvider;
+  private final javax.inject.Provider<CommandContract.View> rootViewProvider;
 
   private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class NickNamePresenterFactory implements dagger.internal.Factory {
   public NickNamePresenterFactory(
       dagger.MembersInjector<NickNamePresenter> membersInjector,
       javax.inject.Provider<CommandContract.Model> modelProvider,
-      javax.inject.Provider<CommandContract.View2> rootViewProvider,
+      javax.inject.Provider<CommandContract.View> rootViewProvider,
       javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider,
       javax.inject.Provider<Application> mApplicationProvider,
       javax.inject.Provider<ImageLoader> mImageLoaderProvider,
@@ -81,7 +81,7 @@ public final class NickNamePresenterFactory implements dagger.internal.Factory {
   public static dagger.internal.Factory<NickNamePresenter> create(
       dagger.MembersInjector<NickNamePresenter> membersInjector,
       javax.inject.Provider<CommandContract.Model> modelProvider,
-      javax.inject.Provider<CommandContract.View2> rootViewProvider,
+      javax.inject.Provider<CommandContract.View> rootViewProvider,
       javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider,
       javax.inject.Provider<Application> mApplicationProvider,
       javax.inject.Provider<ImageLoader> mImageLoaderProvider,

@@ -19,7 +19,7 @@ public final class PresenterFactory implements Factory<UploadPresenter> {
 
   private final Provider<FileUploadContract.Model> modelProvider;
 
-  private final Provider<FileUploadContract.View2> viewProvider;
+  private final Provider<FileUploadContract.View> viewProvider;
 
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class PresenterFactory implements Factory<UploadPresenter> {
   public PresenterFactory(
       MembersInjector<UploadPresenter> membersInjector,
       Provider<FileUploadContract.Model> modelProvider,
-      Provider<FileUploadContract.View2> viewProvider,
+      Provider<FileUploadContract.View> viewProvider,
       Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -77,7 +77,7 @@ public final class PresenterFactory implements Factory<UploadPresenter> {
   public static Factory<UploadPresenter> create(
       MembersInjector<UploadPresenter> membersInjector,
       Provider<FileUploadContract.Model> modelProvider,
-      Provider<FileUploadContract.View2> viewProvider,
+      Provider<FileUploadContract.View> viewProvider,
       Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -46,7 +46,7 @@ public class ReportPresenter extends com.jess.arms.mvp.BasePresenter<SubmitContr
             return;
         }
         String userId = GuardianApplication.getUserData().getId();
-        ((SubmitContract.Model) mModel).submitRequest("" + AppUtils2.getTimestamp(), "1", userId, "1").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>() {
+        ((SubmitContract.Model) mModel).submitRequest(userId, "1", "" + AppUtils2.getTimestamp(), "1").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>() {
             @Override
             public void accept(BaseResult baseResult) throws Exception {
                 // Success needs both code 0 and non-null data; any other reply is ignored without

@@ -36,7 +36,7 @@ public class ShareEarningsPresenter2 extends com.jess.arms.mvp.BasePresenter<Sha
      * Both ids are required. On an empty gameId or userId the view gets a message through a_ and
      * no request is made.
      */
-    public void requestShareEarnings(String gameId, String userId) {
+    public void getShareEarnings(String gameId, String userId) {
         if (TextUtils.isEmpty(gameId)) {
             mRootView.showMessage("获取id失败");
             return;
@@ -84,7 +84,7 @@ public class ShareEarningsPresenter2 extends com.jess.arms.mvp.BasePresenter<Sha
      * isRefresh goes to the model and to the view. With the view it decides whether new rows
      * replace the list or are added to it.
      */
-    public void requestShareUserList(String gameId, String userId, String keyWord, final boolean isRefresh) {
+    public void getShareUsers(String gameId, String userId, String keyWord, final boolean isRefresh) {
         if (TextUtils.isEmpty(gameId)) {
             mRootView.showMessage("获取id失败");
             return;

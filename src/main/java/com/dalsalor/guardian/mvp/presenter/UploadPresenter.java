@@ -12,13 +12,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-public class UploadPresenter extends com.jess.arms.mvp.BasePresenter<FileUploadContract.Model, FileUploadContract.View2> {
+public class UploadPresenter extends com.jess.arms.mvp.BasePresenter<FileUploadContract.Model, FileUploadContract.View> {
     private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
     private com.jess.arms.integration.AppManager mAppManager;
 
-    public UploadPresenter(FileUploadContract.Model model, FileUploadContract.View2 rootView
+    public UploadPresenter(FileUploadContract.Model model, FileUploadContract.View rootView
                                          , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
                                          , Application application
                                          , ImageLoader imageLoader
@@ -39,16 +39,16 @@ public class UploadPresenter extends com.jess.arms.mvp.BasePresenter<FileUploadC
                     @Override
                     public void accept(BaseResult result)throws Exception {
                         if(result.getCode()==0){
-                            mRootView.showError(result.getData());
+                            mRootView.showImageUrl(result.getData());
                         }else{
-                            mRootView.showImageUrl(result.getMsg());
+                            mRootView.showError(result.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable)throws Exception {
                         if (mRootView!=null) {
-                            mRootView.showImageUrl("网络异常");
+                            mRootView.showError("网络异常");
                         }
                     }
                 });

@@ -150,10 +150,10 @@ public class WelfareApplyPresenter extends BasePresenter<WelfareApplyContract.We
                 }
 
                 public void handleResult(UserServiceResult result) throws Exception{
-                    // Both outcomes go to showWelfareError. On success the data payload itself is
-                    // the text shown.
+                    // On success the service data goes to showWelfareUser; otherwise the message
+                    // goes to showWelfareError.
                     if(result.getCode() == 0){
-                        mRootView.showWelfareError(result.getData());
+                        mRootView.showWelfareUser(result.getData());
                     }else{
                         mRootView.showWelfareError(result.getMsg());
                     }

@@ -25,5 +25,16 @@ public class FriendDefaultGameResult {
      * The default game.
      */
     public static class DefaultGame {
+
+        private int gameid;
+        private String gamename;
+
+        public int getGameid() {
+            return gameid;
+        }
+
+        public String getGamename() {
+            return gamename;
+        }
     }
 }

@@ -45,6 +45,7 @@ public class FriendsReplyListResult {
          */
         public static class Comment {
 
+            private int id;
             private String appuserid;
             private String username;
             private String user_icon;
@@ -60,6 +61,10 @@ public class FriendsReplyListResult {
             private String article_type;
             private String gamename;
             private String gameicon;
+
+            public int getId() {
+                return id;
+            }
 
             public String getAppuserid() {
                 return appuserid;

@@ -40,15 +40,105 @@ public class HomeHeaderResult {
         }
 
         /**
-         * One banner.
+         * One banner: its image and the advert it opens (AdvertManager fields).
          */
         public static class BannerBean {
+            private String img;
+            private String type;
+            private String url;
+            private String link_id;
+            private String key;
+            private String name;
+            private String style;
+            private String classifygameid;
+            private String gamename;
+
+            public String getImg() {
+                return img;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public String getLink_id() {
+                return link_id;
+            }
+
+            public String getKey() {
+                return key;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getStyle() {
+                return style;
+            }
+
+            public String getClassifygameid() {
+                return classifygameid;
+            }
+
+            public String getGamename() {
+                return gamename;
+            }
         }
 
         /**
-         * One link image.
+         * One link image: its image and the advert it opens (AdvertManager fields).
          */
         public static class LinkimgBean {
+            private String img;
+            private String type;
+            private String url;
+            private String link_id;
+            private String key;
+            private String name;
+            private String style;
+            private String classifygameid;
+            private String gamename;
+
+            public String getImg() {
+                return img;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public String getLink_id() {
+                return link_id;
+            }
+
+            public String getKey() {
+                return key;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getStyle() {
+                return style;
+            }
+
+            public String getClassifygameid() {
+                return classifygameid;
+            }
+
+            public String getGamename() {
+                return gamename;
+            }
         }
     }
 }

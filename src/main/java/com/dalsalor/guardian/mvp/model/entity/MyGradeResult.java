@@ -24,14 +24,24 @@ public class MyGradeResult {
     }
 
     /**
-     * The grade levels.
+     * The grade levels, and the user's grade and points (yuan recharged).
      */
     public static class DataBean {
 
         private List<LevelBean> level;
+        private String vip_name;
+        private String score_level;
 
         public List<LevelBean> getLevel() {
             return level;
+        }
+
+        public String getVip_name() {
+            return vip_name;
+        }
+
+        public String getScore_level() {
+            return score_level;
         }
 
         /**

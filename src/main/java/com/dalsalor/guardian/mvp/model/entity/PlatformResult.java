@@ -1,5 +1,9 @@
 package com.dalsalor.guardian.mvp.model.entity;
 
+import com.dalsalor.common.db.entity.Platform;
+
+import java.util.List;
+
 /**
  * Response listing the game platforms.
  */
@@ -7,6 +11,7 @@ public class PlatformResult {
 
     private int code;
     private String msg;
+    private List<Platform> data;
 
     public int getCode() {
         return code;
@@ -14,5 +19,9 @@ public class PlatformResult {
 
     public String getMsg() {
         return msg;
+    }
+
+    public List<Platform> getData() {
+        return data;
     }
 }

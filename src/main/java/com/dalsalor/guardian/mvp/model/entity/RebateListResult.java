@@ -39,6 +39,8 @@ public class RebateListResult {
          */
         public static class DataBean {
 
+            /** The application id, for withdrawing it. */
+            private int id;
             private String gamename;
             private String gameicon;
             private String platformname;
@@ -53,6 +55,10 @@ public class RebateListResult {
             private int status;
             private String show_status;
             private String result_remark;
+
+            public int getId() {
+                return id;
+            }
 
             public String getGamename() {
                 return gamename;

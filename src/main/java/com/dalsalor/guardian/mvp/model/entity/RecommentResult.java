@@ -45,6 +45,7 @@ public class RecommentResult {
          */
         public static class Game {
 
+            private int classifygameid;
             private String type;
             private String goodstype;
             private String gamename;
@@ -57,6 +58,10 @@ public class RecommentResult {
             private String discount;
             private String firstrebate;
             private List<String> taglist;
+
+            public int getClassifygameid() {
+                return classifygameid;
+            }
 
             public String getType() {
                 return type;

@@ -24,11 +24,16 @@ public class ReplyCommentResult {
     }
 
     /**
-     * The replies.
+     * The comment answered and its replies.
      */
     public static class Result {
 
+        private AllGameCommentResult.Result.Comment comment;
         private ChildResult child;
+
+        public AllGameCommentResult.Result.Comment getComment() {
+            return comment;
+        }
 
         public ChildResult getChild() {
             return child;
@@ -55,6 +60,7 @@ public class ReplyCommentResult {
              */
             public static class Comment {
 
+                private String id;
                 private String appuserid;
                 private String nickname;
                 private String icon;
@@ -64,6 +70,10 @@ public class ReplyCommentResult {
                 private String thumbs;
                 private int thumb_status;
                 private String status;
+
+                public String getId() {
+                    return id;
+                }
 
                 public String getAppuserid() {
                     return appuserid;
@@ -95,6 +105,10 @@ public class ReplyCommentResult {
 
                 public int getThumb_status() {
                     return thumb_status;
+                }
+
+                public void setThumb_status(int thumb_status) {
+                    this.thumb_status = thumb_status;
                 }
 
                 public String getStatus() {

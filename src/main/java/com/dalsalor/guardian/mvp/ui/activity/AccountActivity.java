@@ -49,7 +49,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class AccountActivity extends ANJBaseActivity<UploadPresenter> implements FileUploadContract.View2 {
+public class AccountActivity extends ANJBaseActivity<UploadPresenter> implements FileUploadContract.View {
 
     @BindView(R.id.top_back_btn)
     ImageView mBack;
@@ -78,14 +78,14 @@ public class AccountActivity extends ANJBaseActivity<UploadPresenter> implements
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAccountComponent
                 .builder()
-                .appComponent(appComponent)
-                .presenterModule(new PresenterModule(this))
+                .setAppComponent(appComponent)
+                .setAccountModule(new PresenterModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_account;
     }
 

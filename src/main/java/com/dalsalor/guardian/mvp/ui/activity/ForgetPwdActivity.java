@@ -73,7 +73,7 @@ public class ForgetPwdActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    public void showSuccess(@NonNull String s) {
+    public void showMessage(@NonNull String s) {
         // Fails fast on a null message before it reaches the toast.
         Preconditions.checkNotNull(s);
         Toasty.success(getApplicationContext(),s).show();
@@ -87,7 +87,7 @@ public class ForgetPwdActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 

@@ -18,7 +18,7 @@ import com.dalsalor.common.utils.StatusBarCompat;
 import com.dalsalor.guardian.R;
 import com.dalsalor.guardian.app.GuardianApplication;
 import com.dalsalor.guardian.component.DaggerGameCommentComponent;
-import com.dalsalor.guardian.di.module.SModule;
+import com.dalsalor.guardian.di.module.GameCommentModule;
 import com.dalsalor.guardian.mvp.contract.GameCommentReplyContract;
 import com.dalsalor.guardian.mvp.model.entity.AllGameCommentResult;
 import com.dalsalor.guardian.mvp.presenter.GameCommentPresenter;
@@ -58,8 +58,8 @@ public class GameCommentActivity extends BaseActivity<GameCommentPresenter>
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerGameCommentComponent.builder()
-                .initialize(appComponent)
-                .sModule(new SModule(this))
+                .appComponent(appComponent)
+                .gameCommentModule(new GameCommentModule(this))
                 .build()
                 .inject(this);
     }
@@ -107,19 +107,19 @@ public class GameCommentActivity extends BaseActivity<GameCommentPresenter>
     }
 
     @Override
-    public void showInfo(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         Toasty.info(getApplicationContext(),message).show();
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         startActivity(intent);
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -154,7 +154,7 @@ public class GameCommentActivity extends BaseActivity<GameCommentPresenter>
                         // screen opens and nothing else happens.
                         if (!GuardianApplication.isLoggedIn()) {
                             Intent intent = new Intent(GameCommentActivity.this, LoginActivity.class);
-                            launchIntent(intent);
+                            launchActivity(intent);
                         }else {
                             goToReply(position);
                         }
@@ -162,7 +162,7 @@ public class GameCommentActivity extends BaseActivity<GameCommentPresenter>
                     case R.id.rl:
                         if (!GuardianApplication.isLoggedIn()) {
                             Intent intent = new Intent(GameCommentActivity.this, LoginActivity.class);
-                            launchIntent(intent);
+                            launchActivity(intent);
                         }else {
                             goToReply(position);
                         }
@@ -170,7 +170,7 @@ public class GameCommentActivity extends BaseActivity<GameCommentPresenter>
                     case R.id.ll_upvpote:
                         if (!GuardianApplication.isLoggedIn()) {
                             Intent intent = new Intent(GameCommentActivity.this, LoginActivity.class);
-                            launchIntent(intent);
+                            launchActivity(intent);
                         }else {
                             ImageView imageView = (ImageView) view.findViewById(R.id.iv_upvote);
                             TextView textView = (TextView) view.findViewById(R.id.tv_upvote_count);
@@ -258,6 +258,6 @@ public class GameCommentActivity extends BaseActivity<GameCommentPresenter>
         intent.putExtra("parentid",mAdapter.getData().get(position).getParentid());
         intent.putExtra("gamename",mGameName);
         intent.putExtra("gameid",mGameId);
-        launchIntent(intent);
+        launchActivity(intent);
     }
 }

@@ -31,6 +31,8 @@ import com.dalsalor.guardian.mvp.presenter.MainPresenter;
 import com.dalsalor.guardian.mvp.ui.dialogs.KefuPopup;
 import com.dalsalor.guardian.mvp.ui.dialogs.UpdateDialog;
 import com.dalsalor.guardian.mvp.ui.fragment.ChargeFragment;
+import com.dalsalor.guardian.mvp.ui.fragment.GameFragment;
+import com.dalsalor.guardian.mvp.ui.fragment.HomeFragment;
 import com.jess.arms.di.component.AppComponent;
 
 import es.dmoral.toasty.Toasty;
@@ -199,11 +201,23 @@ public class MainActivity extends com.jess.arms.base.BaseActivity<MainPresenter>
     }
 
     /**
-     * The fragment of each page, or null for pages whose fragment is not written yet (home, game,
-     * user centre, hot comments, friends, classify, integration task/shop).
+     * The fragment of each page, or null for the integration task/shop pages: those screens are in
+     * the integration plugin, and these tabs are only the fallback when it is not loaded.
      */
     private Fragment createTabFragment(int position) {
         switch (position) {
+            case Constant.FRIENDS_PAGER:
+                return com.dalsalor.guardian.mvp.ui.fragment.FriendsFragment.newInstance();
+            case Constant.HOME_PAGER:
+                return HomeFragment.newInstance();
+            case Constant.GAME_PAGER:
+                return GameFragment.newInstance();
+            case Constant.COMMENTS_PAGER:
+                return com.dalsalor.guardian.mvp.ui.fragment.HotCommentsFragment.newInstance();
+            case Constant.CLASSIFY_PAGER:
+                return com.dalsalor.guardian.mvp.ui.fragment.ClassifyFragment.newInstance();
+            case Constant.USER_AGENT_PAGER:
+                return com.dalsalor.guardian.mvp.ui.fragment.UserCenterFragment.newInstance();
             case Constant.CHARGE_PAGER:
                 return ChargeFragment.newInstance();
             default:

@@ -20,7 +20,7 @@ import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StatusBarCompat;
 import com.dalsalor.guardian.R;
 import com.dalsalor.guardian.app.GuardianApplication;
-import com.dalsalor.guardian.component.MessageCenterComponent;
+import com.dalsalor.guardian.di.component.DaggerMessageCenterComponent;
 import com.dalsalor.guardian.di.module.MessageCenterModule;
 import com.dalsalor.guardian.mvp.contract.MessageCenterContract;
 import com.dalsalor.guardian.mvp.presenter.MessageCenterPresenter;
@@ -59,7 +59,7 @@ public class MessageCenterActivity extends com.jess.arms.base.BaseActivity<Messa
      */
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        MessageCenterComponent.builder()
+        DaggerMessageCenterComponent.builder()
                 .initialize(appComponent)
                 .module(new MessageCenterModule(this))
                 .build()

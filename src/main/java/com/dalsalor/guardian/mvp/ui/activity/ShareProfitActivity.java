@@ -157,14 +157,14 @@ public class ShareProfitActivity extends ANJBaseActivity<ShareProfitPresenter> i
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerShareProfitComponent //如发现您找不到 DaggerShareProfitComponent 类,请 Rebuild Project 后重试
                 .builder()
-                .initialize(appComponent)
-                .appUtils(new ShareProfitModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ShareProfitModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int getLayoutResId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_share_profit;
     }
 
@@ -214,7 +214,7 @@ public class ShareProfitActivity extends ANJBaseActivity<ShareProfitPresenter> i
     }
 
     @Override
-    public void showSuccessMessage(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         checkNotNull(message);
         Toasty.success(this, message).show();
     }
@@ -226,7 +226,7 @@ public class ShareProfitActivity extends ANJBaseActivity<ShareProfitPresenter> i
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 

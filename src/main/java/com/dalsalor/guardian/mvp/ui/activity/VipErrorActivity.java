@@ -70,8 +70,8 @@ public class VipErrorActivity extends BaseActivity<VipErrorPresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerVipErrorActivityComponent
                 .builder()
-                .initialize(appComponent)
-                .activityModule(new ActivityModule(VipErrorActivity.this))
+                .appComponent(appComponent)
+                .appModule(new ActivityModule(VipErrorActivity.this))
                 .build()
                 .inject(VipErrorActivity.this);
     }

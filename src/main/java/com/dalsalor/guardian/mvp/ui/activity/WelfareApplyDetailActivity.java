@@ -143,8 +143,8 @@ public class WelfareApplyDetailActivity extends
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWelfareApplyDetailActivityComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new WelfareApplyDetailActivityModule(this))
+                .appComponent(appComponent)
+                .appModule(new WelfareApplyDetailActivityModule(this))
                 .build()
                 .inject(this);
 
@@ -471,7 +471,7 @@ public class WelfareApplyDetailActivity extends
     }
 
     @Override
-    public void showUserService(UserServiceResult.DataBean data) {
+    public void showWelfareUser(UserServiceResult.DataBean data) {
         userServiceData = data;
     }
 

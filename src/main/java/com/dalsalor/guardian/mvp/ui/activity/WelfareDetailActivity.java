@@ -84,8 +84,8 @@ public class WelfareDetailActivity extends com.jess.arms.base.BaseActivity<Welfa
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWelfareDetailActivityComponent
                 .builder()
-                .initialize(appComponent)
-                .welfareDetailActivityModule(new WelfareDetailActivityModule(this))
+                .appComponent(appComponent)
+                .appModule(new WelfareDetailActivityModule(this))
                 .build()
                 .inject(this);
     }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Each row shows an account nickname with a checkbox taken from the item's selected flag.
  */
-public class AccountSelectAdapter extends BaseQuickAdapter {
+public class AccountSelectAdapter extends BaseQuickAdapter<StringResult, BaseViewHolder> {
 
     private ImageLoader imageLoader;
     private com.jess.arms.di.component.AppComponent appComponent;
@@ -32,7 +32,7 @@ public class AccountSelectAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, StringResult item) {
         bindAccount(helper, (StringResult) item);
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
  * Binds one CommentItem per row; the raw type means convert() casts every item, so the list must
  * hold only CommentItem objects.
  */
-public class CommentAdapter extends BaseQuickAdapter {
+public class CommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder> {
     private Context context;
     private com.jess.arms.di.component.AppComponent appComponent;
     private UserDataBean currentUser;                  // 个人信息
@@ -48,7 +48,7 @@ public class CommentAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder viewHolder, Object item) {
+    protected void convert(BaseViewHolder viewHolder, CommentItem item) {
         convertComment(viewHolder, (CommentItem) item);
     }
 

@@ -24,14 +24,14 @@ import java.util.List;
  * Shows followed users: game, nickname, avatar and VIP badge. Every row is drawn in the followed
  * state.
  */
-public class FollowAdapter extends BaseQuickAdapter {
+public class FollowAdapter extends BaseQuickAdapter<FollowListResult.Result.Follow, BaseViewHolder> {
 
     private Context context;
     private AppComponent appComponent;
     private ImageLoader imageLoader;
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, FollowListResult.Result.Follow item) {
         // Items must be FollowListResult.Result.Follow, or this cast throws.
         convertFollow(helper, (FollowListResult.Result.Follow) item);
     }

@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * (type 0) and a friend reply (type 1). Rows are rebuilt in full on every bind, so each branch
  * must set every view it touches, or a recycled row keeps the state from an earlier item.
  */
-public class FriendsAdapter extends BaseQuickAdapter {
+public class FriendsAdapter extends BaseQuickAdapter<MyFriendContentResult.Result.Forum, BaseViewHolder> {
 
     private Context context;
     private AppComponent appComponent;
@@ -87,7 +87,7 @@ public class FriendsAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, MyFriendContentResult.Result.Forum item) {
         // Unchecked cast: a non-Forum item throws ClassCastException here.
         convertForum(helper, (MyFriendContentResult.Result.Forum) item);
     }

@@ -17,7 +17,7 @@ import com.jess.arms.widget.imageloader.ImageLoader;
 
 import java.util.List;
 
-public class GameCommentAdapter extends BaseQuickAdapter {
+public class GameCommentAdapter extends BaseQuickAdapter<AllGameCommentResult.Result.Comment, BaseViewHolder> {
 
     private ImageLoader imageLoader;
     private com.jess.arms.di.component.AppComponent appComponent;
@@ -36,7 +36,7 @@ public class GameCommentAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AllGameCommentResult.Result.Comment item) {
         bindComment(helper, (AllGameCommentResult.Result.Comment) item);
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 福利列表 adapter
  */
-public class GameWelfareAdapter extends BaseQuickAdapter {
+public class GameWelfareAdapter extends BaseQuickAdapter<GameWelfareResult.DataListBean, BaseViewHolder> {
 
     List<GameWelfareResult.DataListBean> welfares;
 
@@ -36,7 +36,7 @@ public class GameWelfareAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GameWelfareResult.DataListBean item) {
         bindWelfare(helper, (GameWelfareResult.DataListBean) item);
     }
 

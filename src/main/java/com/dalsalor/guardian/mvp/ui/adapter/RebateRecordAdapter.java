@@ -22,7 +22,7 @@ import java.util.List;
  * Binds one rebate record row; the status text colour is reset to black6 before the switch so only
  * status 5 ends up yellow.
  */
-public class RebateRecordAdapter extends BaseQuickAdapter {
+public class RebateRecordAdapter extends BaseQuickAdapter<RebateRecordResult.DataListBean, BaseViewHolder> {
     private Context context;
     private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
@@ -37,7 +37,7 @@ public class RebateRecordAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, RebateRecordResult.DataListBean item) {
         RebateRecordResult.DataListBean data = (RebateRecordResult.DataListBean) item;
         bindRebateItem(helper, data);
     }

@@ -19,7 +19,7 @@ import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.guardian.R;
 import com.dalsalor.guardian.app.GuardianApplication;
 import com.dalsalor.guardian.component.DaggerAllCommentComponent;
-import com.dalsalor.guardian.di.module.BModule;
+import com.dalsalor.guardian.di.module.AllCommentModule;
 import com.dalsalor.guardian.mvp.contract.CommentContract;
 import com.dalsalor.guardian.mvp.model.entity.CommentItem;
 import com.dalsalor.guardian.mvp.presenter.CommentPresenter3;
@@ -72,8 +72,8 @@ public class AllCommentFragment extends BaseFragment<CommentPresenter3> implemen
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerAllCommentComponent
                 .builder()
-                .initialize(appComponent)
-                .view(new BModule(this))
+                .setAppComponent(appComponent)
+                .setAllCommentModule(new AllCommentModule(this))
                 .build()
                 .inject(this);
     }

@@ -22,7 +22,7 @@ import com.dalsalor.guardian.component.DaggerCommentsFragmentComponent;
 import com.dalsalor.guardian.di.module.GiftModule;
 import com.dalsalor.guardian.mvp.contract.GameCommentListContract;
 import com.dalsalor.guardian.mvp.model.entity.CommentItem;
-import com.dalsalor.guardian.mvp.presenter.GameCommentListPresenter;
+import com.dalsalor.guardian.mvp.presenter.CommentPresenter5;
 import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ReplyCommentActivity;
 import com.dalsalor.guardian.mvp.ui.adapter.CommentAdapter;
@@ -41,8 +41,8 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Paged list of comments for one game, reloaded by pull to refresh and extended by load more.
  * Upvote and reply need a logged-in user and send the user to login otherwise.
  */
-public class CommentsFragment extends BaseFragment<GameCommentListPresenter> implements SwipeRefreshLayout.OnRefreshListener,
-        GameCommentListContract.GameCommentListView {
+public class CommentsFragment extends BaseFragment<CommentPresenter5> implements SwipeRefreshLayout.OnRefreshListener,
+        GameCommentListContract.View {
 
 
     @BindView(R.id.rcv_comment)
@@ -83,8 +83,8 @@ public class CommentsFragment extends BaseFragment<GameCommentListPresenter> imp
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerCommentsFragmentComponent.builder()
-                .appComponent(appComponent)
-                .giftModule(new GiftModule(this))
+                .setAppComponent(appComponent)
+                .setCommentsModule(new GiftModule(this))
                 .build()
                 .inject(this);
     }

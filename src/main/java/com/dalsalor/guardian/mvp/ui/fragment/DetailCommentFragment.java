@@ -25,7 +25,7 @@ import com.dalsalor.guardian.component.DaggerDetailCommentComponent;
 import com.dalsalor.guardian.di.module.DetailCommentModule;
 import com.dalsalor.guardian.mvp.contract.GameCommentDetailContract;
 import com.dalsalor.guardian.mvp.model.entity.GameCommentResult;
-import com.dalsalor.guardian.mvp.presenter.GameCommentDetailPresenter;
+import com.dalsalor.guardian.mvp.presenter.GameCommentPresenter2;
 import com.dalsalor.guardian.mvp.ui.adapter.CommentPagerAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -47,7 +47,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Game comment summary with average score, rating bar and count, above four tabs of comment lists
  * in a ViewPager.
  */
-public class DetailCommentFragment extends BaseFragment<GameCommentDetailPresenter> implements GameCommentDetailContract.GameCommentDetailView {
+public class DetailCommentFragment extends BaseFragment<GameCommentPresenter2> implements GameCommentDetailContract.View {
 
     @BindView(R.id.tab_comment_title)
     TabLayout mTabLayout;
@@ -67,11 +67,16 @@ public class DetailCommentFragment extends BaseFragment<GameCommentDetailPresent
 
 
     /**
-     * Static fields shared by all instances; nothing shown here assigns them, so they stay null
-     * until set elsewhere.
+     * Static fields shared by all instances, set by newInstance.
      */
     private static String gameId;
     private static String gameName;
+
+    public static DetailCommentFragment newInstance(String gId, String gName) {
+        gameId = gId;
+        gameName = gName;
+        return new DetailCommentFragment();
+    }
 
     Unbinder unbinder;
     View rootView ;
@@ -80,7 +85,7 @@ public class DetailCommentFragment extends BaseFragment<GameCommentDetailPresent
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDetailCommentComponent.builder()
                 .appComponent(appComponent)
-                .detailCommentModule(new DetailCommentModule(this))
+                .module(new DetailCommentModule(this))
                 .build()
                 .inject(this);
     }
@@ -199,9 +204,9 @@ public class DetailCommentFragment extends BaseFragment<GameCommentDetailPresent
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // Reads the support library's private tab strip field; if the field is absent it stays
-            // null and the next line throws.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            // Reads the support library's private tab strip field (mTabStrip up to support 27,
+            // slidingTabIndicator in 28); if the field is absent it stays null and the next line throws.
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

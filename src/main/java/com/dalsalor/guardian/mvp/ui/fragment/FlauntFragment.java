@@ -76,7 +76,7 @@ public class FlauntFragment extends BaseFragment<CommentPresenter> implements Sw
         DaggerFlauntComponent
                 .builder()
                 .appComponent(appComponent)
-                .flauntModule(new FlauntModule(this))
+                .module(new FlauntModule(this))
                 .build()
                 .inject(this);
     }
@@ -101,7 +101,7 @@ public class FlauntFragment extends BaseFragment<CommentPresenter> implements Sw
     }
 
     @Override
-    public void showSuccessToast(String msg) {
+    public void showMessage(String msg) {
         Toasty.success(getActivity().getApplicationContext(), msg).show();
     }
 

@@ -207,7 +207,7 @@ public class FriendsFragment extends ANJBaseFragment<FriendsPresenter> implement
     }
 
     @Override
-    public void showSuccessToast(String msg) {
+    public void showMessage(String msg) {
         Toasty.info(getActivity(), msg).show();
     }
 

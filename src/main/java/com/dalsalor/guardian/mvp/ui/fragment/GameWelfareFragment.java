@@ -16,7 +16,7 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.guardian.R;
 import com.dalsalor.guardian.component.DaggerGameSubFragmentComponent;
-import com.dalsalor.guardian.di.module.UModule;
+import com.dalsalor.guardian.di.module.GameSubModule;
 import com.dalsalor.guardian.mvp.contract.WelfareContract;
 import com.dalsalor.guardian.mvp.presenter.VipPresenter;
 import com.dalsalor.guardian.mvp.model.entity.GameWelfareResult;
@@ -61,8 +61,8 @@ public class GameWelfareFragment extends BaseFragment<VipPresenter> implements W
     public void setupFragmentComponent(AppComponent appComponent) {
 
         DaggerGameSubFragmentComponent.builder()
-                .initialize(appComponent)
-                .uModule(new UModule(this))
+                .appComponent(appComponent)
+                .gameSubModule(new GameSubModule(this))
                 .build()
                 .inject(this);
     }

@@ -70,8 +70,8 @@ public class GongLueFragment extends BaseFragment<CommentPresenter2> implements 
     public void setupFragmentComponent(AppComponent appComponent) {
         GongLueComponent
                 .newBuilder()
-                .initialize(appComponent)
-                .fragmentModule(new FragmentModule(this))
+                .setAppComponent(appComponent)
+                .setGongLueModule(new FragmentModule(this))
                 .build()
                 .inject(this);
     }
@@ -98,13 +98,17 @@ public class GongLueFragment extends BaseFragment<CommentPresenter2> implements 
 
     // ---------------------------------  数据回调start  ---------------------------------
     @Override
-    public void showSuccess(String msg) {
+    public void showMessage(String msg) {
         Toasty.success(getActivity().getApplicationContext(), msg).show();
     }
 
     @Override
-    public void startActivity2(Intent intent) {
+    public void launchActivity(Intent intent) {
         getActivity().startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
     }
 
     @Override
@@ -220,7 +224,7 @@ public class GongLueFragment extends BaseFragment<CommentPresenter2> implements 
 
                         } else {
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
-                            startActivity2(intent);
+                            launchActivity(intent);
                         }
 
                         break;
@@ -235,10 +239,10 @@ public class GongLueFragment extends BaseFragment<CommentPresenter2> implements 
                             commentDetail.putExtra("parentid", commentAdapter.getData().get(position).getComment().getParentid());
                             commentDetail.putExtra("gamename", gameName);
                             commentDetail.putExtra("gameid", gameId);
-                            startActivity2(commentDetail);
+                            launchActivity(commentDetail);
                         } else {
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
-                            startActivity2(intent);
+                            launchActivity(intent);
                         }
 
                         break;

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.guardian.R;
-import com.dalsalor.guardian.component.KaiFuComponent;
+import com.dalsalor.guardian.di.component.DaggerKaiFuComponent;
 import com.dalsalor.guardian.di.module.KaiFuModule;
 import com.dalsalor.guardian.mvp.contract.OpenServerContract;
 import com.dalsalor.guardian.mvp.presenter.OpenServerPresenter;
@@ -43,7 +43,7 @@ import java.util.List;
  * and a toggle expands it to every row. The host activity must be a GameInfoActivity, because
  * showError and showLoading cast getActivity() to it.
  */
-public class KaiFuFragment extends BaseFragment<OpenServerPresenter> implements OpenServerContract.View {
+public class KaiFuFragment extends BaseFragment<OpenServerPresenter> implements OpenServerContract.View2 {
 
     @BindView(R.id.rcv_kaifu)
     RecyclerView mRcvKaifu;
@@ -79,10 +79,10 @@ public class KaiFuFragment extends BaseFragment<OpenServerPresenter> implements 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        KaiFuComponent
+        DaggerKaiFuComponent
                 .builder()
-                .appComponent(appComponent)
-                .kaiFuModule(new KaiFuModule(this))
+                .setAppComponent(appComponent)
+                .setKaiFuModule(new KaiFuModule(this))
                 .build()
                 .inject(this);
     }

@@ -39,7 +39,7 @@ import java.util.List;
  * Shows total, today and yesterday earnings plus a paged earnings list with pull-to-refresh and
  * load-more.
  */
-public class MyEarningsFragment extends BaseFragment<ShareEarningsPresenter> implements SwipeRefreshLayout.OnRefreshListener, ShareEarningsContract.View {
+public class MyEarningsFragment extends BaseFragment<ShareEarningsPresenter> implements SwipeRefreshLayout.OnRefreshListener, ShareEarningsContract.View2 {
 
     @BindView(R.id.tv_my_earnings_content)
     TextView mContentTitle;

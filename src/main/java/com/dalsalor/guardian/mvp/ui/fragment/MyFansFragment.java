@@ -177,7 +177,7 @@ public class MyFansFragment extends BaseFragment<FansPresenter> implements Swipe
     }
 
     @Override
-    public void showNoMoreData() {
+    public void showLoading() {
         // No null check on mSwipeLayout here, unlike showFans, so a call after unbind throws.
         adapter.loadMoreEnd(true);
         mSwipeLayout.setRefreshing(false);

@@ -152,7 +152,7 @@ public class MyFollowGameFragment extends BaseFragment<FollowGamePresenter> impl
     }
 
     @Override
-    public void showNoMoreData() {
+    public void showLoading() {
         // Guarded like showFollowGames so a late reply after unbind does nothing.
         if (mSwipeLayout != null) {
             adapter.loadMoreEnd(true);

@@ -19,9 +19,9 @@ import com.dalsalor.guardian.R;
 import com.dalsalor.guardian.component.DaggerMyUserComponent;
 import com.dalsalor.guardian.di.module.MyUserModule;
 import com.dalsalor.guardian.app.GuardianApplication;
-import com.dalsalor.guardian.app.utils.AppUtils;
+import com.dalsalor.guardian.app.utils.AppUtils2;
 import com.dalsalor.guardian.mvp.contract.ShareUserContract;
-import com.dalsalor.guardian.mvp.presenter.ShareUserPresenter;
+import com.dalsalor.guardian.mvp.presenter.ShareEarningsPresenter2;
 import com.dalsalor.guardian.mvp.model.entity.ShareEarningsResult;
 import com.dalsalor.guardian.mvp.model.entity.ShareUserListResult;
 import com.dalsalor.guardian.mvp.ui.activity.WithdrawalsActivity;
@@ -36,7 +36,7 @@ import java.util.List;
  * Shows registration counts for total, today and yesterday above a paged, pull-to-refresh list of
  * users.
  */
-public class MyUserFragment extends BaseFragment<ShareUserPresenter> implements SwipeRefreshLayout.OnRefreshListener, ShareUserContract.View {
+public class MyUserFragment extends BaseFragment<ShareEarningsPresenter2> implements SwipeRefreshLayout.OnRefreshListener, ShareUserContract.View2 {
 
   @BindView(R.id.tv_my_earnings_content)
   TextView mContentTitle;
@@ -66,8 +66,8 @@ public class MyUserFragment extends BaseFragment<ShareUserPresenter> implements 
   public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerMyUserComponent
             .builder()
-            .initialize(appComponent)
-            .myUserModule(new MyUserModule(this))
+            .appComponent(appComponent)
+            .module(new MyUserModule(this))
             .build().inject(this);
   }
 
@@ -87,7 +87,7 @@ public class MyUserFragment extends BaseFragment<ShareUserPresenter> implements 
     if (GuardianApplication.isLoggedIn()) {
       userId = GuardianApplication.getUserData().getId();
     }
-    mPresenter.getShareEarnings(AppUtils.getAppId() + "", userId);
+    mPresenter.getShareEarnings(AppUtils2.getAppId() + "", userId);
 
     mRefreshLayout.setOnRefreshListener(this);
     requestData(true);
@@ -193,7 +193,7 @@ public class MyUserFragment extends BaseFragment<ShareUserPresenter> implements 
    * The flag is true from the first load and from onRefresh, and false from load-more.
    */
   private void requestData(boolean b) {
-    mPresenter.getShareUsers(AppUtils.getAppId() + "", userId, page + "", b);
+    mPresenter.getShareUsers(AppUtils2.getAppId() + "", userId, page + "", b);
   }
 
   @Override
@@ -202,7 +202,7 @@ public class MyUserFragment extends BaseFragment<ShareUserPresenter> implements 
     // list.
     page = 1;
     requestData(true);
-    mPresenter.getShareEarnings(AppUtils.getAppId() + "", userId);
+    mPresenter.getShareEarnings(AppUtils2.getAppId() + "", userId);
   }
 
   /**

@@ -15,8 +15,8 @@ import butterknife.BindView;
 
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.guardian.R;
-import com.dalsalor.guardian.app.utils.AppUtils;
-import com.dalsalor.guardian.di.component.DaggerRebateRecordComponent;
+import com.dalsalor.guardian.app.utils.AppUtils2;
+import com.dalsalor.guardian.component.RebateRecordComponentImpl;
 import com.dalsalor.guardian.di.module.RebateRecordModule;
 import com.dalsalor.guardian.mvp.contract.RebateRecordContract;
 import com.dalsalor.guardian.mvp.model.entity.RebateRecordResult;
@@ -71,10 +71,10 @@ public class RebateRecordFragment extends BaseFragment<RebateRecordPresenter> im
 
     @Override
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerRebateRecordComponent
+        RebateRecordComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .rebateRecordModule(new RebateRecordModule(this))
+                .module(new RebateRecordModule(this))
                 .build()
                 .inject(this);
     }
@@ -108,7 +108,7 @@ public class RebateRecordFragment extends BaseFragment<RebateRecordPresenter> im
                         if (service != null){
                             KefuPopup.getInstance().show(getActivity(), service);
                         }else{
-                            mPresenter.loadUserService(AppUtils.getUserId()+"");
+                            mPresenter.loadUserService(AppUtils2.getUserId()+"");
                             Toast.makeText(getActivity().getApplicationContext(),"获取数据失败", Toast.LENGTH_SHORT).show();
                         }
                         break;
@@ -149,7 +149,7 @@ public class RebateRecordFragment extends BaseFragment<RebateRecordPresenter> im
         // Shown when the data list is empty, e.g. after a first page with no records.
         adapter.setEmptyView(R.layout.rcv_empty_view);
         //下载客服信息，点击查看
-        mPresenter.loadUserService(AppUtils.getUserId()+"");
+        mPresenter.loadUserService(AppUtils2.getUserId()+"");
     }
 
 

@@ -1,6 +1,7 @@
 package com.dalsalor.guardian.mvp.ui.holder;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -55,7 +56,9 @@ public class MySubPackageHolder extends BaseHolder<SubPackage> {
         }
     }
 
-    protected MySubPackageHolder() {
-        super(null);
+    public MySubPackageHolder(View itemView) {
+        super(itemView);
+        appComponent = ((com.jess.arms.base.App) itemView.getContext().getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 }

@@ -42,9 +42,9 @@ public interface CommonService {
 
     @FormUrlEncoded
     @POST("index/pay/appwithdrawals")
-    Observable<BaseResult> appwithdrawals(@Field("account") String account, @Field("platform") String platform,
-                                          @Field("address") String address, @Field("name") String name,
-                                          @Field("phone") String phone, @Field("code") String code,
+    Observable<BaseResult> appwithdrawals(@Field("userid") String userid, @Field("phone") String phone,
+                                          @Field("appuserid") String appuserid, @Field("money") String money,
+                                          @Field("alipayaccount") String alipayaccount, @Field("alipayname") String alipayname,
                                           @Field("paypwd") String paypwd, @Field("os") String os);
 
     @GET("index/pay/appwithdrawalslist")
@@ -82,12 +82,13 @@ public interface CommonService {
     Observable<BaseResult> closeQuiz(@Field("os") String os, @Field("versionCode") String versionCode,
                                      @Field("appuserid") String appuserid, @Field("forumid") String forumid);
 
-    // CommentModel2.publishReplyComment passes reply fields (forum id, parent id, ...) in these slots.
+    // A reply (CommentModel2.publishReplyComment) names the comment it answers in parentid; a comment on
+    // the game (CommitCommentModel) sends "0" there.
     @FormUrlEncoded
     @POST("index/comment/commitComment")
     Observable<BaseResult> commitComment(@Field("appuserid") String appuserid, @Field("token") String token,
                                          @Field("nickname") String nickname, @Field("content") String content,
-                                         @Field("url") String url, @Field("gamename") String gamename,
+                                         @Field("parentid") String parentid, @Field("gamename") String gamename,
                                          @Field("grade") String grade, @Field("title") String title,
                                          @Field("phone") String phone, @Field("orderid") String orderid,
                                          @Field("gameid") String gameid, @Field("discount") String discount,
@@ -97,7 +98,7 @@ public interface CommonService {
     @POST("index/comment/commitCommentWithImg")
     Observable<BaseResult> commitCommentWithImg(@Part("appuserid") String appuserid, @Part("token") String token,
                                                 @Part("nickname") String nickname, @Part("content") String content,
-                                                @Part("url") String url, @Part("gamename") String gamename,
+                                                @Part("parentid") String parentid, @Part("gamename") String gamename,
                                                 @Part("grade") String grade, @Part("title") String title,
                                                 @Part("phone") String phone, @Part("orderid") String orderid,
                                                 @Part("gameid") String gameid, @Part("discount") String discount,
@@ -116,15 +117,17 @@ public interface CommonService {
     Observable<GameStrategyResult> gameStrategyList(@Query("pagesize") String pagesize, @Query("os") String os,
                                                     @Query("page") String page, @Query("cid") String cid);
 
+    // Every caller sends the tab in its fourth slot: 0 all, 1 comments, 2 strategies, 3 show-offs.
     @GET("index/comment/getAllGameComment")
     Observable<AllGameCommentResult> getAllGameComment(@Query("gameid") String gameid, @Query("appuserid") String appuserid,
-                                                       @Query("page") String page, @Query("pagesize") String pagesize,
+                                                       @Query("page") String page, @Query("type") String type,
                                                        @Query("cid") String cid, @Query("os") String os,
                                                        @Query("sort") String sort);
 
+    // ClassifyPresenter passes the server-opening filter in the fourth slot (CommonModel names it categoryName).
     @GET("index/game/getAllGameTow")
     Observable<PlatformGameResult> getAllGameTow(@Query("appuserid") String appuserid, @Query("platformid") String platformid,
-                                                 @Query("categoryid") String categoryid, @Query("categoryname") String categoryname,
+                                                 @Query("categoryid") String categoryid, @Query("opentime") String opentime,
                                                  @Query("os") String os);
 
     @GET("index/user/getAppBalance")
@@ -143,7 +146,7 @@ public interface CommonService {
                                                  @Query("os") String os);
 
     @GET("index/comment/getCommentInfo")
-    Observable<GameCommentResult> getCommentInfo(@Query("commentid") String commentid, @Query("appuserid") String appuserid,
+    Observable<GameCommentResult> getCommentInfo(@Query("gameid") String gameid, @Query("appuserid") String appuserid,
                                                  @Query("cid") String cid, @Query("os") String os);
 
     @GET("index/message/getCommentMessage")
@@ -151,8 +154,8 @@ public interface CommonService {
                                                 @Query("token") String token, @Query("cid") String cid);
 
     @GET("index/share/getCommisionList")
-    Observable<ShareEarningsListResult> getCommisionList(@Query("page") String page, @Query("appuserid") String appuserid,
-                                                         @Query("token") String token, @Query("type") String type);
+    Observable<ShareEarningsListResult> getCommisionList(@Query("cid") String cid, @Query("os") String os,
+                                                         @Query("appuserid") String appuserid, @Query("page") String page);
 
     @GET("index/forum/getDefaultGame")
     Observable<FriendDefaultGameResult> getDefaultGame(@Query("os") String os, @Query("appuserid") String appuserid,
@@ -217,9 +220,11 @@ public interface CommonService {
     @GET("index/pay/getGoodsServer")
     Observable<GoodsServerResult> getGoodsServer(@Query("goodsid") String goodsid, @Query("os") String os);
 
+    // RecommendPresenter passes its page number in the second slot and the list kind ("2" games)
+    // in the last one (HomeModel names them limit and page).
     @GET("index/index/getHomeData")
-    Observable<RecommentResult> getHomeData(@Query("appuserid") String appuserid, @Query("pagesize") String pagesize,
-                                            @Query("os") String os, @Query("page") String page);
+    Observable<RecommentResult> getHomeData(@Query("appuserid") String appuserid, @Query("page") String page,
+                                            @Query("os") String os, @Query("type") String type);
 
     @GET("index/comment/getHotComment")
     Observable<HotCommentResult> getHotComment(@Query("page") String page, @Query("pagesize") String pagesize,
@@ -268,12 +273,12 @@ public interface CommonService {
                                                 @Query("sign") String sign);
 
     @GET("index/share/getRegistList")
-    Observable<ShareUserListResult> getRegistList(@Query("appuserid") String appuserid, @Query("token") String token,
-                                                  @Query("cid") String cid, @Query("page") String page);
+    Observable<ShareUserListResult> getRegistList(@Query("cid") String cid, @Query("os") String os,
+                                                  @Query("appuserid") String appuserid, @Query("page") String page);
 
     @GET("index/share/getRegistTotal")
-    Observable<ShareEarningsResult> getRegistTotal(@Query("appuserid") String appuserid, @Query("token") String token,
-                                                   @Query("cid") String cid);
+    Observable<ShareEarningsResult> getRegistTotal(@Query("cid") String cid, @Query("os") String os,
+                                                   @Query("appuserid") String appuserid);
 
     @GET("index/comment/getReplyComment")
     Observable<ReplyCommentResult> getReplyComment(@Query("page") String page, @Query("forumid") String forumid,
@@ -301,8 +306,16 @@ public interface CommonService {
                                                   @Query("platformid") String platformid, @Query("os") String os);
 
     @GET("index/share/getTotalCommision")
-    Observable<ShareEarningsResult> getTotalCommision(@Query("appuserid") String appuserid, @Query("token") String token,
-                                                      @Query("type") String type);
+    Observable<ShareEarningsResult> getTotalCommision(@Query("cid") String cid, @Query("os") String os,
+                                                      @Query("appuserid") String appuserid);
+
+    @GET("index/share/getShareStatus")
+    Observable<BaseResult> getShareStatus(@Query("appuserid") String appuserid, @Query("token") String token,
+                                          @Query("cid") String cid);
+
+    @GET("index/share/getShareProfit")
+    Observable<ShareProfitResult> getShareProfit(@Query("appuserid") String appuserid, @Query("token") String token,
+                                                 @Query("cid") String cid);
 
     @GET("index/pay/getUserAccount")
     Observable<ChargeAccountResult> getUserAccount(@Query("appuserid") String appuserid, @Query("versionCode") String versionCode,
@@ -349,8 +362,9 @@ public interface CommonService {
     Observable<HomeDataResult> homepageList(@Query("os") String os, @Query("appuserid") String appuserid,
                                             @Query("page") String page, @Query("pagesize") String pagesize);
 
+    // MoreGamePresenter passes the home plate's key in the first slot (HomeGameModel names it userId).
     @GET("index/index/homepageMoreGameList")
-    Observable<MoreGameResult> homepageMoreGameList(@Query("appuserid") String appuserid, @Query("os") String os,
+    Observable<MoreGameResult> homepageMoreGameList(@Query("key") String key, @Query("os") String os,
                                                     @Query("page") String page, @Query("pagesize") String pagesize);
 
     @GET("index/pay/initPayType")
@@ -371,10 +385,11 @@ public interface CommonService {
     Observable<FollowGameListResult> myGameFollowList(@Query("os") String os, @Query("cid") String cid,
                                                       @Query("page") String page, @Query("pagesize") String pagesize);
 
+    // GiftPresenter passes a fixed 10 in the last slot (GameGiftModel names it page): the list size.
     @GET("index/game/myGameGift")
     Observable<MyGiftResult> myGameGift(@Query("appuserid") String appuserid, @Query("token") String token,
                                         @Query("versionCode") String versionCode, @Query("os") String os,
-                                        @Query("page") int page);
+                                        @Query("pagesize") int pagesize);
 
     @FormUrlEncoded
     @POST("index/game/postDownloadRecord")
@@ -437,10 +452,11 @@ public interface CommonService {
     Observable<BaseResult2> savepushtoken(@Field("device_token") String deviceToken, @Field("ostype") int ostype,
                                           @Field("appuserid") String appuserid, @Field("os") String os);
 
-    // SearchModel's two callers pass page and imei in swapped slots.
+    // SearchModel's two callers pass page and imei in swapped slots; the fourth is the game name typed on
+    // SearchHotCommentActivity (SearchModel names it gameId).
     @GET("index/comment/searchHotComment")
     Observable<SearchHotCommentResult> searchHotComment(@Query("pagesize") String pagesize, @Query("page") String page,
-                                                        @Query("os") String os, @Query("gameid") String gameid,
+                                                        @Query("os") String os, @Query("gamename") String gamename,
                                                         @Query("imei") String imei);
 
     @FormUrlEncoded
@@ -482,7 +498,7 @@ public interface CommonService {
                                           @Field("content") String content);
 
     @GET("index/welfare/userApplyList")
-    Observable<RebateRecordResult> userApplyList(@Query("appuserid") String appuserid, @Query("pagesize") String pagesize,
+    Observable<RebateRecordResult> userApplyList(@Query("appuserid") String appuserid, @Query("status") String status,
                                                  @Query("page") int page, @Query("cid") String cid, @Query("os") String os);
 
     @FormUrlEncoded

@@ -1,0 +1,68 @@
+package com.dalsalor.guardian.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.guardian.mvp.contract.HotCommentContract;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates HotCommentsPresenter from the six provided values, then runs the members injector on it.
+ */
+public final class HotCommentsPresenterFactory implements Factory<HotCommentsPresenter> {
+    private final MembersInjector<HotCommentsPresenter> membersInjector;
+    private final Provider<HotCommentContract.Model> modelProvider;
+    private final Provider<HotCommentContract.View> rootViewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public HotCommentsPresenterFactory(MembersInjector<HotCommentsPresenter> membersInjector,
+                     Provider<HotCommentContract.Model> modelProvider,
+                     Provider<HotCommentContract.View> rootViewProvider,
+                     Provider<RxErrorHandler> errorHandlerProvider,
+                     Provider<Application> applicationProvider,
+                     Provider<ImageLoader> imageLoaderProvider,
+                     Provider<AppManager> appManagerProvider) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+        assert rootViewProvider != null;
+        this.rootViewProvider = rootViewProvider;
+        assert errorHandlerProvider != null;
+        this.errorHandlerProvider = errorHandlerProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+        assert imageLoaderProvider != null;
+        this.imageLoaderProvider = imageLoaderProvider;
+        assert appManagerProvider != null;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public HotCommentsPresenter get() {
+        return MembersInjectors.injectMembers(membersInjector,
+                new HotCommentsPresenter(modelProvider.get(), rootViewProvider.get(), errorHandlerProvider.get(),
+                        applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
+    }
+
+    public static Factory<HotCommentsPresenter> create(MembersInjector<HotCommentsPresenter> membersInjector,
+                                     Provider<HotCommentContract.Model> modelProvider,
+                                     Provider<HotCommentContract.View> rootViewProvider,
+                                     Provider<RxErrorHandler> errorHandlerProvider,
+                                     Provider<Application> applicationProvider,
+                                     Provider<ImageLoader> imageLoaderProvider,
+                                     Provider<AppManager> appManagerProvider) {
+        return new HotCommentsPresenterFactory(membersInjector, modelProvider, rootViewProvider, errorHandlerProvider,
+                applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

@@ -1,0 +1,428 @@
+package com.dalsalor.guardian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalsalor.common.utils.SpUtils;
+import com.dalsalor.guardian.mvp.model.api.service.CommonService;
+import com.dalsalor.guardian.mvp.model.entity.BaseResult;
+import com.dalsalor.guardian.mvp.model.entity.FansListResult;
+import com.dalsalor.guardian.mvp.model.entity.FollowGameListResult;
+import com.dalsalor.guardian.mvp.model.entity.FollowListResult;
+import com.dalsalor.guardian.mvp.model.entity.FriendsItem;
+import com.dalsalor.guardian.mvp.model.entity.MyFriendContentResult;
+import com.dalsalor.guardian.mvp.ui.activity.FriendsDetailActivity;
+import com.dalsalor.guardian.mvp.ui.activity.FriendsSearchActivity;
+import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
+import com.dalsalor.guardian.mvp.ui.activity.MyFriendsActivity;
+import com.dalsalor.guardian.mvp.ui.activity.ReplyFriendsActivity;
+import com.dalsalor.guardian.mvp.ui.activity.UploadFriendsActivity;
+import com.dalsalor.guardian.mvp.ui.fragment.HomeAllFriendsFragment;
+import com.dalsalor.guardian.mvp.ui.fragment.HomeQuetionFragment;
+import com.dalsalor.guardian.mvp.ui.fragment.MyFansFragment;
+import com.dalsalor.guardian.mvp.ui.fragment.MyFollowFragment;
+import com.dalsalor.guardian.mvp.ui.fragment.MyFollowGameFragment;
+import com.dalsalor.guardian.mvp.ui.fragment.MyFriendAllContentFragment;
+import com.dalsalor.guardian.mvp.ui.fragment.MyFriendRewardFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.base.App;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+import example.gamecenter.Store;
+
+/** The community: feed tabs, publishing, post detail, search, my posts, fans/follows, followed games. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+
+    private static final AtomicInteger PHONES = new AtomicInteger();
+
+    private Application app;
+    private Store store;
+    private String nonce;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        app = RuntimeEnvironment.getApplication();
+        store = TestServer.server().store();
+        nonce = "#" + System.nanoTime();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static String phone() {
+        return "1370000" + String.format("%04d", PHONES.incrementAndGet());
+    }
+
+    /** Signs a new user in the way the app's login stores it (id and userid). */
+    private Store.User login() {
+        Store.User user = TestServer.login(phone());
+        JsonObject json = new JsonParser().parse(SpUtils.getString(app, "user")).getAsJsonObject();
+        json.addProperty("userid", user.id);
+        SpUtils.putString(app, "user", json.toString());
+        return user;
+    }
+
+    private Store.Post post(Store.User author, String content, String type, int gameId) {
+        synchronized (store) {
+            Store.Post p = new Store.Post();
+            p.id = store.newId();
+            p.userId = author.id;
+            p.content = content + nonce;
+            p.articleType = type;
+            p.gameId = gameId;
+            p.time = System.currentTimeMillis() / 1000;
+            store.posts.add(p);
+            return p;
+        }
+    }
+
+    private Store.Reply reply(Store.User author, Store.Post post, String content) {
+        synchronized (store) {
+            Store.Reply r = new Store.Reply();
+            r.id = store.newId();
+            r.postId = post.id;
+            r.userId = author.id;
+            r.content = content;
+            r.time = System.currentTimeMillis() / 1000;
+            store.replies.add(r);
+            return r;
+        }
+    }
+
+    private static String text(FragmentActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static List<?> data(RecyclerView rcv) {
+        return rcv.getAdapter() == null ? Collections.emptyList() : ((BaseQuickAdapter<?, ?>) rcv.getAdapter()).getData();
+    }
+
+    private static <T> List<String> column(RecyclerView rcv, Function<T, String> field) {
+        List<String> values = new ArrayList<>();
+        for (Object item : data(rcv)) {
+            @SuppressWarnings("unchecked") T row = (T) item;
+            values.add(field.apply(row));
+        }
+        return values;
+    }
+
+    private static List<String> contents(RecyclerView feed) {
+        return column(feed, (FriendsItem i) -> i.getResultList().getContent());
+    }
+
+    /** The list view of the fragment of exactly this class among the pages of fm. */
+    private static RecyclerView list(FragmentManager fm, Class<? extends Fragment> page, int id) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : fm.getFragments()) {
+                if (f.getClass() == page && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0].getView().findViewById(id);
+    }
+
+    private MainActivity community() {
+        Intent intent = new Intent(app, MainActivity.class);
+        intent.putExtra("TabPosition", 5);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static FragmentManager feedPages(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("main_tab_5").getChildFragmentManager();
+    }
+
+    private View row(RecyclerView rcv, int position) throws InterruptedException {
+        waitFor(() -> rcv.findViewHolderForAdapterPosition(position) != null);
+        return rcv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private CommonService api() {
+        return ((App) app).getAppComponent().repositoryManager().obtainRetrofitService(CommonService.class);
+    }
+
+    @Test
+    public void communityTabShowsTheFeedAndItsTypeTabs() throws Exception {
+        Store.User author = store.register(phone(), "作者");
+        Store.Post question = post(author, "第三关怎么过", "1", 101);
+        Store.Post plain = post(author, "今天出了神装", "0", 102);
+        MainActivity main = community();
+
+        RecyclerView all = list(feedPages(main), HomeAllFriendsFragment.class, R.id.rcv_friends);
+        waitFor(() -> contents(all).contains(plain.content));
+        assertTrue(contents(all).containsAll(Arrays.asList(question.content, "剑影江湖新手攻略")));
+
+        ((ViewPager) main.findViewById(R.id.viewpager_friend)).setCurrentItem(3);
+        RecyclerView questions = list(feedPages(main), HomeQuetionFragment.class, R.id.rcv_friends);
+        waitFor(() -> contents(questions).contains(question.content));
+        assertFalse(contents(questions).contains(plain.content));
+        assertFalse(contents(questions).contains("剑影江湖新手攻略"));
+        assertEquals(3, SpUtils.getInt(app, "tab", 0));
+    }
+
+    @Test
+    public void signedInFeedPicksGameTypesFollowsAndLikes() throws Exception {
+        Store.User me = login();
+        Store.User author = store.register(phone(), "作者");
+        Store.Post plain = post(author, "组队刷副本", "0", 105);
+        MainActivity main = community();
+
+        waitFor(() -> main.findViewById(R.id.view_like_type) != null);
+        RecyclerView types = main.findViewById(R.id.grid_like_type);
+        row(types, 1).performClick();
+        main.findViewById(R.id.tv_like_true).performClick();
+        waitFor(() -> store.likedGameTypes.containsKey(me.id));
+        assertEquals(Collections.singletonList(store.categories.get(1).id), store.likedGameTypes.get(me.id));
+
+        RecyclerView all = list(feedPages(main), HomeAllFriendsFragment.class, R.id.rcv_friends);
+        waitFor(() -> contents(all).contains(plain.content));
+        View post = row(all, contents(all).indexOf(plain.content));
+        post.findViewById(R.id.img_concern).performClick();
+        waitFor(() -> store.userFollows.getOrDefault(me.id, Collections.emptyList()).contains(author.id));
+        post.findViewById(R.id.ll_thumbs).performClick();
+        waitFor(() -> plain.likes.contains(me.id));
+    }
+
+    @Test
+    public void publishAQuestionFromTheCommunityTab() throws Exception {
+        Store.User me = login();
+        MainActivity main = community();
+        main.findViewById(R.id.tv_right_title).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_upload_ask).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(UploadFriendsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("upload_friend"));
+
+        UploadFriendsActivity upload = Robolectric.buildActivity(UploadFriendsActivity.class, next).setup().get();
+        waitFor(() -> text(upload, R.id.tv_upload_game).length() > 0);
+        assertEquals(store.games.get(0).name, text(upload, R.id.tv_upload_game));
+        ((EditText) upload.findViewById(R.id.et_upload_content)).setText("哪个职业适合新手" + nonce);
+        ((EditText) upload.findViewById(R.id.et_upload_reward)).setText("5");
+        upload.findViewById(R.id.tv_upload_publish).performClick();
+        waitFor(upload::isFinishing);
+        Store.Post asked = store.posts.get(store.posts.size() - 1);
+        assertEquals(me.id, asked.userId);
+        assertEquals("哪个职业适合新手" + nonce, asked.content);
+        assertEquals("1", asked.articleType);
+        assertEquals("5", asked.money);
+        assertEquals(store.games.get(0).id, asked.gameId);
+    }
+
+    @Test
+    public void postDetailRepliesAndAcceptsAnAnswer() throws Exception {
+        Store.User me = login();
+        Store.User helper = store.register(phone(), "热心玩家");
+        Store.Post question = post(me, "龙怎么打", "1", 105);
+        question.money = "10";
+        Store.Reply answer = reply(helper, question, "先躲龙息");
+        Intent intent = new Intent(app, FriendsDetailActivity.class);
+        intent.putExtra("arttype", "1");
+        intent.putExtra("forumid", "" + question.id);
+        intent.putExtra("frienduid", me.id);
+        FriendsDetailActivity detail = Robolectric.buildActivity(FriendsDetailActivity.class, intent).setup().get();
+        RecyclerView replies = detail.findViewById(R.id.rcv_detail_replies);
+        waitFor(() -> text(detail, R.id.tv_detail_content).equals(question.content));
+        assertEquals("悬赏 10 元 · 待解决", text(detail, R.id.tv_detail_state));
+
+        detail.findViewById(R.id.tv_detail_reply).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals("" + question.id, next.getStringExtra("forumid"));
+        ReplyFriendsActivity write = Robolectric.buildActivity(ReplyFriendsActivity.class, next).setup().get();
+        ((EditText) write.findViewById(R.id.et_reply_content)).setText("谢谢");
+        write.findViewById(R.id.tv_reply_send).performClick();
+        waitFor(write::isFinishing);
+        Store.Reply mine = store.replies.get(store.replies.size() - 1);
+        assertEquals(me.id, mine.userId);
+        assertEquals(question.id, mine.postId);
+        assertEquals("谢谢", mine.content);
+
+        View answerRow = row(replies, 0);
+        assertEquals(View.VISIBLE, answerRow.findViewById(R.id.recharge_comment_tv).getVisibility());
+        answerRow.findViewById(R.id.recharge_comment_tv).performClick();
+        waitFor(() -> answer.accepted && "1".equals(question.accepted));
+        waitFor(() -> text(detail, R.id.tv_detail_state).equals("已解决"));
+    }
+
+    @Test
+    public void searchFindsPostsOfTheAdvertisedType() throws Exception {
+        Store.User author = store.register(phone(), "作者");
+        Store.Post plain = post(author, "卡牌阵容分享", "0", 102);
+        Store.Post question = post(author, "卡牌阵容求推荐", "1", 102);
+        post(author, "闲聊", "0", 0);
+        // As FriendsSearchAction (advert type 17) starts it.
+        Intent intent = new Intent();
+        intent.putExtra("type", "2");
+        intent.putExtra("content", "阵容");
+        intent.setClassName(app, FriendsSearchActivity.class.getName());
+        FriendsSearchActivity search = Robolectric.buildActivity(FriendsSearchActivity.class, intent).setup().get();
+        RecyclerView found = search.findViewById(R.id.rcv_friends);
+        waitFor(() -> contents(found).contains(plain.content));
+        for (String content : contents(found)) {
+            assertTrue(content, content.contains("阵容"));
+        }
+        assertFalse(contents(found).contains(question.content));
+    }
+
+    @Test
+    public void myCommunityListsMyPostsAndReplies() throws Exception {
+        Store.User me = login();
+        Store.User other = store.register(phone(), "路人");
+        Store.Post mine = post(me, "我的第一帖", "0", 101);
+        Store.Post asked = post(me, "我的提问", "1", 101);
+        Store.Reply answered = reply(me, post(other, "别人的提问", "1", 103), "我来回答");
+        MyFriendsActivity hub = Robolectric.buildActivity(MyFriendsActivity.class, new Intent(app, MyFriendsActivity.class)).setup().get();
+        FragmentManager pages = hub.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_my_friends + ":0")
+                .getChildFragmentManager();
+
+        RecyclerView all = list(pages, MyFriendAllContentFragment.class, R.id.rcv_game_list);
+        waitFor(() -> data(all).size() == 3);
+        assertEquals(Arrays.asList(answered.id + "", asked.id + "", mine.id + ""),
+                column(all, (MyFriendContentResult.Result.Forum f) -> f.getId() + ""));
+
+        hub.findViewById(R.id.tv_type_my_reply).performClick();
+        RecyclerView replies = list(pages, MyFriendRewardFragment.class, R.id.rcv_game_list);
+        waitFor(() -> data(replies).size() == 1);
+        MyFriendContentResult.Result.Forum row = (MyFriendContentResult.Result.Forum) data(replies).get(0);
+        assertEquals(3, row.getType());
+        assertEquals(answered.postId, row.getForum_id());
+    }
+
+    @Test
+    public void fansFollowBackAndFollowedUsersUnfollow() throws Exception {
+        Store.User me = login();
+        Store.User fan = store.register(phone(), "粉丝");
+        Store.User star = store.register(phone(), "大神");
+        synchronized (store) {
+            store.userFollows.computeIfAbsent(fan.id, k -> new ArrayList<>()).add(me.id);
+            store.userFollows.computeIfAbsent(me.id, k -> new ArrayList<>()).add(star.id);
+        }
+        MyFriendsActivity hub = Robolectric.buildActivity(MyFriendsActivity.class, new Intent(app, MyFriendsActivity.class)).setup().get();
+        ViewPager pager = hub.findViewById(R.id.viewpager_my_friends);
+
+        pager.setCurrentItem(1);
+        RecyclerView fans = list(hub.getSupportFragmentManager(), MyFansFragment.class, R.id.rcv_game_list);
+        waitFor(() -> data(fans).size() == 1);
+        assertEquals(fan.id, ((FansListResult.DataBeanX.DataBean) data(fans).get(0)).getFans_uid());
+        assertEquals("0", ((FansListResult.DataBeanX.DataBean) data(fans).get(0)).getIsfollow());
+        row(fans, 0).findViewById(R.id.rl_follow).performClick();
+        waitFor(() -> store.userFollows.get(me.id).contains(fan.id));
+
+        pager.setCurrentItem(2);
+        RecyclerView follows = list(hub.getSupportFragmentManager(), MyFollowFragment.class, R.id.rcv_game_list);
+        waitFor(() -> column(follows, (FollowListResult.Result.Follow f) -> f.getFriend_uid()).contains(star.id));
+        int before = data(follows).size();
+        int starRow = column(follows, (FollowListResult.Result.Follow f) -> f.getFriend_uid()).indexOf(star.id);
+        row(follows, starRow).findViewById(R.id.rl_follow).performClick();
+        waitFor(() -> !store.userFollows.get(me.id).contains(star.id));
+        assertEquals(before - 1, data(follows).size());
+    }
+
+    @Test
+    public void followedGamesListAndUnfollow() throws Exception {
+        Store.User me = login();
+        synchronized (store) {
+            store.gameFollows.put(me.id, new ArrayList<>(Arrays.asList(101, 105)));
+        }
+        MyFriendsActivity hub = Robolectric.buildActivity(MyFriendsActivity.class, new Intent(app, MyFriendsActivity.class)).setup().get();
+        ((ViewPager) hub.findViewById(R.id.viewpager_my_friends)).setCurrentItem(3);
+        RecyclerView games = list(hub.getSupportFragmentManager(), MyFollowGameFragment.class, R.id.rcv_game_list);
+        waitFor(() -> data(games).size() == 2);
+        assertEquals(Arrays.asList("剑影江湖", "龙域传说"),
+                column(games, (FollowGameListResult.Result.GameMessage g) -> g.getGamename()));
+        row(games, 0).findViewById(R.id.rl_follow).performClick();
+        waitFor(() -> !store.gameFollows.get(me.id).contains(101));
+        assertEquals(Collections.singletonList(105), store.gameFollows.get(me.id));
+    }
+
+    @Test
+    public void onlyTheAskerSettlesAnOpenQuestionOnce() {
+        Store.User asker = store.register(phone(), "提问者");
+        Store.User helper = store.register(phone(), "回答者");
+        Store.Post question = post(asker, "求攻略", "1", 101);
+        Store.Reply own = reply(asker, question, "自问自答");
+        Store.Reply answer = reply(helper, question, "看攻略");
+        String forum = "" + question.id;
+
+        BaseResult byOther = api().isAccept("1", "1", helper.id, forum, "" + answer.id, helper.id).blockingFirst();
+        assertEquals("只有提问者可以操作", byOther.getMsg());
+        BaseResult ownReply = api().isAccept("1", "1", asker.id, forum, "" + own.id, asker.id).blockingFirst();
+        assertEquals("不能采纳自己的回答", ownReply.getMsg());
+        assertEquals(0, api().closeQuiz("1", "1", asker.id, forum).blockingFirst().getCode());
+        BaseResult afterClose = api().isAccept("1", "1", asker.id, forum, "" + answer.id, helper.id).blockingFirst();
+        assertEquals("该提问已结束", afterClose.getMsg());
+        assertFalse(answer.accepted);
+        assertEquals("2", question.accepted);
+        Store.Post plain = post(asker, "普通帖", "0", 0);
+        assertEquals("只有提问可以采纳或关闭", api().closeQuiz("1", "1", asker.id, "" + plain.id).blockingFirst().getMsg());
+    }
+
+    @Test
+    public void likesAndFollowsCountOnce() {
+        Store.User me = store.register(phone(), "我");
+        Store.User author = store.register(phone(), "作者");
+        Store.Post plain = post(author, "点赞测试", "0", 0);
+        assertEquals(0, api().userThumbs("1", me.id, "1", "" + plain.id, "1").blockingFirst().getCode());
+        assertEquals("不能重复点赞", api().userThumbs("1", me.id, "1", "" + plain.id, "1").blockingFirst().getMsg());
+        assertEquals(Collections.singletonList(me.id), plain.likes);
+        assertEquals("不能关注自己", api().userFollow("1", "1", me.id, me.id).blockingFirst().getMsg());
+        assertEquals("未关注该用户", api().cancelUserFollow("1", "1", me.id, author.id).blockingFirst().getMsg());
+        assertEquals(0, api().userFollow("1", "1", me.id, author.id).blockingFirst().getCode());
+        assertEquals("已关注该用户", api().userFollow("1", "1", me.id, author.id).blockingFirst().getMsg());
+    }
+
+    @Test
+    public void publishingIsSignedAndChecked() throws Exception {
+        Store.User me = login();
+        UploadFriendsActivity upload = Robolectric.buildActivity(UploadFriendsActivity.class,
+                new Intent(app, UploadFriendsActivity.class).putExtra("upload_friend", "0")).setup().get();
+        int before = store.posts.size();
+        upload.findViewById(R.id.tv_upload_publish).performClick();
+        waitFor(() -> upload.findViewById(R.id.tv_upload_publish).isEnabled());
+        assertEquals(before, store.posts.size());
+        assertFalse(upload.isFinishing());
+
+        BaseResult forged = api().uploadFriends("伪造", me.id, "101", "x", "0", null, null,
+                Collections.emptyMap(), null, null, "1", "0123456789abcdef0123456789abcdef", "1700000000").blockingFirst();
+        assertEquals("签名错误", forged.getMsg());
+        assertEquals(before, store.posts.size());
+    }
+}

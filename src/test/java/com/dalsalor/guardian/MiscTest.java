@@ -1,0 +1,504 @@
+package com.dalsalor.guardian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dalsalor.common.advert.AdvertManager;
+import com.dalsalor.common.jssdk.WebInterface;
+import com.dalsalor.common.loader.UpingLoader;
+import com.dalsalor.common.monitor.ReportManager;
+import com.dalsalor.common.plugin.PluginInfo;
+import com.dalsalor.common.plugin.UpingPluginManager;
+import com.dalsalor.common.statistice.StatisticsInfo;
+import com.dalsalor.common.statistice.StatisticsService;
+import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.FileUtils;
+import com.dalsalor.common.utils.SpUtils;
+import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
+import com.dalsalor.guardian.mvp.ui.activity.GameInfoActivity;
+import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
+import com.dalsalor.guardian.mvp.ui.activity.ViewBigImageActivity;
+import com.dalsalor.guardian.mvp.ui.activity.WebActivity;
+import com.dalsalor.guardian.mvp.ui.dialogs.GameLoadingDialog;
+import com.dalsalor.guardian.mvp.ui.dialogs.KefuPopup;
+import com.dalsalor.guardian.mvp.ui.dialogs.NetworkErrorDialog;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import example.gamecenter.Store;
+import uk.co.senab.photoview.PhotoView;
+
+/**
+ * App-wide pieces: the customer-service popup, the advert dispatcher, web pages and their JS
+ * bridge, the plugins and the screens they hold (points shop, grade tasks), help pages, behaviour
+ * dots and click reports, the loading/network dialogs and the full-screen image viewer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MiscTest {
+
+    private static final String PAY = "com.dalsalor.pay";
+    private static final String INTEGRATION = "com.dalsalor.integration";
+
+    private Application app;
+    private Store store;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        app = RuntimeEnvironment.getApplication();
+        store = TestServer.server().store();
+    }
+
+    // --- job 58: customer service popup ---
+
+    @Test
+    public void serviceIconShowsTheContactsAndDialsThePhone() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        // the contacts arrive from the server; a tap before that only asks again
+        waitFor(() -> {
+            click(main.findViewById(R.id.main_service_img));
+            return popup() != null && popup().isShowing();
+        });
+        View pop = popup().getContentView();
+        assertEquals("电话:400-000-0000", text(pop, R.id.tv_phone));
+        assertEquals("100000001", text(pop, R.id.tv_qq_num1));
+        assertEquals("18:00-24:00", text(pop, R.id.tv_qq_time2));
+        assertEquals(View.GONE, pop.findViewById(R.id.ll_qq2).getVisibility());
+        assertEquals("gamecenter_kefu", text(pop, R.id.tv_weixin_num1));
+        assertEquals(View.GONE, pop.findViewById(R.id.layout_weChat2).getVisibility());
+        assertEquals("100000000", text(pop, R.id.tv_qq_group));
+        assertEquals(0.5f, main.getWindow().getAttributes().alpha, 0f);
+
+        pop.findViewById(R.id.ll_phone).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+        pop.findViewById(R.id.layout_qq2).performClick();
+        assertTrue(nextStarted().getDataString().endsWith("uin=100000002"));
+
+        pop.findViewById(R.id.btn_service_close).performClick();
+        assertFalse(popup().isShowing());
+        assertEquals(1f, main.getWindow().getAttributes().alpha, 0f);
+    }
+
+    @Test
+    public void servicePopupHidesWhatIsMissingAndNeedsAGroupKeyToJoin() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserServiceResult.DataBean data = new Gson().fromJson(
+                "{\"qqgroup\":\"100000000\",\"qqarr\":[],\"wechatarr\":[{\"wechat\":\"a\"},{\"wechat\":\"b\"},{\"wechat\":\"c\"}]}",
+                UserServiceResult.DataBean.class);
+        KefuPopup.getInstance().show(activity, data);
+        View pop = popup().getContentView();
+        assertEquals(View.GONE, pop.findViewById(R.id.ll_phone).getVisibility());
+        assertEquals(View.GONE, pop.findViewById(R.id.ll_qq).getVisibility());
+        assertEquals(View.VISIBLE, pop.findViewById(R.id.layout_weChat3).getVisibility());
+        assertEquals(View.GONE, pop.findViewById(R.id.layout_weChat4).getVisibility());
+
+        pop.findViewById(R.id.ll_qq_group).performClick();
+        assertEquals("添加QQ群失败", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        pop.findViewById(R.id.btn_service_close).performClick();
+    }
+
+    // --- job 62: advert dispatcher ---
+
+    @Test
+    public void advertsOpenTheScreenOfTheirType() {
+        advert("type", "1");
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(Constant.GAME_PAGER, main.getIntExtra(MainActivity.TAB_POSITION, -1));
+
+        advert("type", "14", "classifygameid", "101", "gamename", "剑影江湖");
+        Intent game = nextStarted();
+        assertEquals(GameInfoActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("101", game.getStringExtra("gameId"));
+        assertEquals("0", game.getStringExtra("platformid"));
+
+        advert("type", "9");
+        Intent share = nextStarted();
+        assertEquals(WebActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("http://h5.example/#/promotion/share/", share.getStringExtra("url"));
+        assertTrue(share.getBooleanExtra("isShare", false));
+    }
+
+    @Test
+    public void advertsDecodeTheirUrlAndIgnoreUnknownOrIncompleteOnes() {
+        advert("type", "11", "url", "http%3A%2F%2Fh5.example%2F%23%2Fnews%2F7");
+        assertEquals("http://h5.example/#/news/7", nextStarted().getStringExtra("url"));
+
+        advert("type", "99");
+        advert("url", "http://h5.example/");
+        advert("type", "6", "classifygameid", "101");
+        advert("type", "12", "link_id", "5");
+        assertNull(nextStarted());
+    }
+
+    // --- job 63: web pages and the JS bridge ---
+
+    @Test
+    public void webPageGivesTheSignedInUserAndPointsToItsScript() throws Exception {
+        Store.User user = TestServer.login("13800000601");
+        user.score = 30;
+        WebActivity web = web(new Intent(app, WebActivity.class).putExtra("url", "http://h5.example/#/question/42"));
+        assertEquals("http://h5.example/#/question/42", shadowOf(webView(web)).getLastLoadedUrl());
+
+        JSONObject info = new JSONObject(bridge(web).event("{\"action\":\"loginInfo\"}"));
+        assertEquals(0, info.getInt("code"));
+        assertEquals(1, info.getJSONObject("data").getInt("isLogin"));
+        assertEquals("30", info.getJSONObject("data").getString("score"));
+        assertEquals(user.id, info.getJSONObject("data").getString("appuserid"));
+        assertEquals(user.token, info.getJSONObject("data").getString("token"));
+    }
+
+    @Test
+    public void bridgeEventsOpenScreensShareAndRefuseWhatTheyDoNotKnow() throws Exception {
+        WebActivity web = web(new Intent(app, WebActivity.class).putExtra("url", "http://h5.example/"));
+        WebInterface bridge = bridge(web);
+        // a guest: no server call, no points
+        assertEquals(0, new JSONObject(bridge.event("{\"action\":\"loginInfo\"}")).getJSONObject("data").getInt("isLogin"));
+
+        bridge.event("{\"action\":\"gameDetail\",\"gameid\":\"102\"}");
+        Intent game = nextStarted();
+        assertEquals(GameInfoActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("102", game.getStringExtra("gameId"));
+
+        bridge.event("{\"action\":\"friends\",\"tab\":2}");
+        assertEquals(Constant.FRIENDS_PAGER, nextStarted().getIntExtra(MainActivity.TAB_POSITION, -1));
+        assertEquals(2, SpUtils.getInt(app, "tab", 0));
+
+        bridge.event("{\"action\":\"share\",\"url\":\"http://h5.example/s/1\"}");
+        ShadowLooper.idleMainLooper();
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("http://h5.example/s/1", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        JSONObject unknown = new JSONObject(bridge.event("{\"action\":\"pay\"}"));
+        assertEquals(-1, unknown.getInt("code"));
+        assertEquals("未定义事件", unknown.getString("msg"));
+        assertNull(bridge.event("not json"));
+    }
+
+    @Test
+    public void signedInPageWhoseTokenTheServerRefusesGetsNoInfo() throws Exception {
+        Store.User user = TestServer.login("13800000602");
+        user.token = "renewed-elsewhere";
+        WebActivity web = web(new Intent(app, WebActivity.class).putExtra("url", "http://h5.example/"));
+        assertNull(bridge(web).event("{\"action\":\"loginInfo\"}"));
+    }
+
+    // --- job 64: plugins ---
+
+    @Test
+    public void startLoadsTheShippedPluginsAndReleasesADamagedOneAgain() throws Exception {
+        UpingPluginManager plugins = UpingPluginManager.getInstance(app);
+        assertTrue(plugins.isPluginLoad(PAY));
+        assertTrue(plugins.isPluginLoad(INTEGRATION));
+        assertTrue(plugins.isLoadedFinish());
+        PluginInfo pay = plugins.getAppPluginInfo().get(PAY);
+        assertEquals("pay.apk", pay.getApkname());
+        assertEquals(1, pay.getVersion());
+        File apk = new File(UpingPluginManager.PLUGIN_PATH, "pay.apk");
+        assertEquals(pay.getFilemd5(), FileUtils.getFileMD5ToString(apk));
+
+        // a damaged file is not loaded: the shipped APK is released again and loaded
+        unload(PAY);
+        // a new file (Robolectric keeps the parsed APK of a path mapped)
+        assertTrue(apk.delete());
+        try (FileOutputStream out = new FileOutputStream(apk)) {
+            out.write("broken".getBytes("UTF-8"));
+        }
+        plugins.loadPlugin(PAY);
+        assertTrue(plugins.isPluginLoad(PAY));
+        assertEquals(pay.getFilemd5(), FileUtils.getFileMD5ToString(apk));
+    }
+
+    // --- job 65: points shop and grade tasks ---
+
+    @Test
+    public void pointsShopAndGradeTasksOpenInTheIntegrationPluginElseOnTheMainScreen() throws Exception {
+        MainActivity main = userCentre();
+        View page = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + Constant.USER_AGENT_PAGER).getView();
+        click(page.findViewById(R.id.user_exchange_lay));
+        assertEquals("com.dalsalor.integration.mvp.ui.activity.IntegralShopActivity", nextStarted().getComponent().getClassName());
+
+        unload(INTEGRATION);
+        try {
+            click(page.findViewById(R.id.tv_go_integral));
+            Intent fallback = nextStarted();
+            assertEquals(MainActivity.class.getName(), fallback.getComponent().getClassName());
+            assertEquals(7, fallback.getIntExtra(MainActivity.TAB_POSITION, -1));
+        } finally {
+            UpingPluginManager.getInstance(app).loadPlugin(INTEGRATION);
+        }
+        assertTrue(UpingPluginManager.getInstance(app).isPluginLoad(INTEGRATION));
+    }
+
+    // --- job 66: help ---
+
+    @Test
+    public void helpOpensTheQuestionPages() {
+        MainActivity main = userCentre();
+        click(main.getSupportFragmentManager().findFragmentByTag("main_tab_" + Constant.USER_AGENT_PAGER).getView()
+                .findViewById(R.id.user_question_lay));
+        Intent intent = nextStarted();
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        WebActivity web = web(intent);
+        assertEquals("http://h5.example/#/question/", shadowOf(webView(web)).getLastLoadedUrl());
+        assertEquals(View.GONE, web.findViewById(R.id.web_share_tv).getVisibility());
+
+        // a question advert opens its own page
+        advert("type", "20", "link_id", "42");
+        assertEquals("http://h5.example/#/question/42", nextStarted().getStringExtra("url"));
+        web.findViewById(R.id.top_back_btn).performClick();
+        assertTrue(web.isFinishing());
+    }
+
+    // --- job 67: behaviour dots ---
+
+    @Test
+    public void queuedDotsGoUpEveryThirtySecondsAndOnlyOnce() {
+        Store.User user = TestServer.login("13800000603");
+        Intent started = startedService(StatisticsService.class);
+        Robolectric.buildService(StatisticsService.class, started).create().startCommand(0, 1);
+        int uploads = store.dotUploads.size();
+        ReportManager.sendAppEvent(new StatisticsInfo.StatisticsBean().setHasFrom("acccenter", "clkuppaypw", "21"));
+        ReportManager.sendAppEvent(new StatisticsInfo.StatisticsBean().setHasFrom("social", "clkSearch", "23"));
+
+        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
+        assertEquals(uploads, store.dotUploads.size());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> store.dotUploads.size() > uploads);
+        Map<String, String> upload = store.dotUploads.get(uploads);
+        assertEquals(user.id, upload.get("appuserid"));
+        JsonArray dots = new JsonParser().parse(upload.get("dots")).getAsJsonArray();
+        assertEquals(2, dots.size());
+        JsonObject first = dots.get(0).getAsJsonObject();
+        assertEquals("clkuppaypw", first.get("dt").getAsString());
+        assertEquals("21", first.get("from").getAsString());
+        assertEquals("client", first.get("ct").getAsString());
+        assertTrue(new JsonParser().parse(upload.get("data")).getAsJsonObject().has("bd"));
+        assertEquals("", SpUtils.getString(app, StatisticsService.DOT_SP_KEY));
+
+        // nothing queued: the next round sends nothing
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        sleep(300);
+        assertEquals(uploads + 1, store.dotUploads.size());
+    }
+
+    // --- job 68: click reports ---
+
+    @Test
+    public void clickReportsReachTheReportServer() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        int reports = store.monitorReports.size();
+        HashMap<String, String> plate = new HashMap<>();
+        plate.put("key", "hot");
+        ReportManager.onEvent(main, 6, plate);
+        waitFor(() -> store.monitorReports.size() > reports);
+        Map<String, String> report = store.monitorReports.get(reports);
+        assertEquals("6", report.get("eventId"));
+        assertEquals("VIEW_CLICK", report.get("monitorType"));
+        assertEquals("MainActivity", report.get("uiPath"));
+        assertEquals("key=hot", report.get("params"));
+        assertEquals(String.valueOf(Constant.versionCode), report.get("versionCode"));
+    }
+
+    // --- job 75: loading and network dialogs, loader ---
+
+    @Test
+    public void gameLoadingOpensOverTheScreenOrSaysThereIsNoNetwork() {
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        EventBus.getDefault().post("游戏加载中…", "show_game_loading");
+        assertTrue(GameLoadingDialog.isShowing());
+        assertEquals("游戏加载中…", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_game_loading)));
+        EventBus.getDefault().post("", "network_close_dialog");
+        assertFalse(GameLoadingDialog.isShowing());
+
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        EventBus.getDefault().post("", "show_game_loading");
+        assertFalse(GameLoadingDialog.isShowing());
+        assertTrue(NetworkErrorDialog.isShowing());
+        Dialog offline = ShadowDialog.getLatestDialog();
+        assertEquals("网络未连接", text(offline.findViewById(R.id.tv_network_content)));
+        offline.findViewById(R.id.tv_network_close).performClick();
+        assertFalse(NetworkErrorDialog.isShowing());
+    }
+
+    @Test
+    public void loaderBlocksAWebPageWhileItLoads() {
+        WebActivity web = web(new Intent(app, WebActivity.class).putExtra("url", "http://h5.example/"));
+        WebView view = webView(web);
+        shadowOf(view).getWebViewClient().onPageStarted(view, "http://h5.example/", null);
+        assertTrue(UpingLoader.isLoading());
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        shadowOf(view).getWebViewClient().onPageFinished(view, "http://h5.example/");
+        assertFalse(UpingLoader.isLoading());
+    }
+
+    // --- job 76: full-screen images ---
+
+    @Test
+    public void imageViewerCountsPagesAndClosesOnATap() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("selet", 2);
+        bundle.putInt("code", 1);
+        bundle.putStringArrayList("imageuri", new ArrayList<>(Arrays.asList(
+                "http://cdn.example/c/1.png", "http://cdn.example/c/2.png", "http://cdn.example/c/3.png")));
+        Intent intent = new Intent(app, ViewBigImageActivity.class);
+        intent.putExtras(bundle);
+        ViewBigImageActivity viewer = Robolectric.buildActivity(ViewBigImageActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = (ViewPager) viewer.findViewById(R.id.very_image_viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2 / 3", text(viewer.findViewById(R.id.very_image_viewpager_text)));
+
+        pager.setCurrentItem(2);
+        assertEquals("3 / 3", text(viewer.findViewById(R.id.very_image_viewpager_text)));
+        PhotoView photo = findPhoto(pager);
+        photo.getOnPhotoTapListener().onPhotoTap(photo, 0.5f, 0.5f);
+        assertTrue(viewer.isFinishing());
+    }
+
+    // --- helpers ---
+
+    private static void advert(String... keyValues) {
+        HashMap<String, String> params = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            params.put(keyValues[i], keyValues[i + 1]);
+        }
+        AdvertManager.getInstance().excute(params);
+    }
+
+    private MainActivity userCentre() {
+        Intent intent = new Intent(app, MainActivity.class).putExtra(MainActivity.TAB_POSITION, Constant.USER_AGENT_PAGER);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    private static WebActivity web(Intent intent) {
+        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+    }
+
+    private static WebView webView(Activity web) {
+        return (WebView) web.findViewById(R.id.web_view);
+    }
+
+    private static WebInterface bridge(Activity web) {
+        return (WebInterface) shadowOf(webView(web)).getJavascriptInterface("jssdk");
+    }
+
+    /** Unloads a plugin the way the app does (UpingPluginManager.unInstallPlugin). */
+    private void unload(String packageName) throws Exception {
+        Method unInstall = UpingPluginManager.class.getDeclaredMethod("unInstallPlugin", String.class);
+        unInstall.setAccessible(true);
+        unInstall.invoke(UpingPluginManager.getInstance(app), packageName);
+        assertFalse(UpingPluginManager.getInstance(app).isPluginLoad(packageName));
+    }
+
+    private Intent startedService(Class<?> type) {
+        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+            if (type.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(type.getName() + " was not started");
+    }
+
+    private static PhotoView findPhoto(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof PhotoView) {
+                return (PhotoView) child;
+            }
+            if (child instanceof ViewGroup && findPhoto((ViewGroup) child) != null) {
+                return findPhoto((ViewGroup) child);
+            }
+        }
+        return null;
+    }
+
+    /** Clicks, then lets the main looper run: ButterKnife's debouncing re-arms there, for every view. */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private PopupWindow popup() {
+        return shadowOf(app).getLatestPopupWindow();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Server calls run on io threads and post back: wait up to 5 s for the condition. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            sleep(50);
+        }
+    }
+}

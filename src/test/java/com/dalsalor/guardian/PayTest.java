@@ -1,0 +1,389 @@
+package com.dalsalor.guardian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalsalor.common.utils.SpUtils;
+import com.dalsalor.guardian.mvp.model.entity.GoodsDetailResult;
+import com.dalsalor.guardian.mvp.ui.activity.BuyActivity;
+import com.dalsalor.guardian.mvp.ui.activity.ChargeDescActivity;
+import com.dalsalor.guardian.mvp.ui.activity.EnsureOrderActivity;
+import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
+import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
+import com.dalsalor.guardian.mvp.ui.activity.OrderHistoryActivity;
+import com.dalsalor.guardian.mvp.ui.activity.PrivateServerActivity;
+import com.dalsalor.guardian.mvp.ui.activity.ProductNameActivity;
+import com.dalsalor.guardian.mvp.ui.activity.PtbPayActivity;
+import com.dalsalor.guardian.mvp.ui.activity.ViewBigImageActivity;
+import com.dalsalor.guardian.mvp.ui.activity.WebFullActivity;
+import com.dalsalor.guardian.mvp.ui.dialogs.ChargeTipsDialog;
+import com.dalsalor.guardian.mvp.ui.dialogs.RechargeReadPopup;
+import com.dalsalor.guardian.mvp.ui.fragment.DiscountChargeFragment;
+import com.dalsalor.guardian.mvp.ui.fragment.GoodsFragment;
+import com.dalsalor.guardian.mvp.ui.fragment.GoodsInfoFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import example.gamecenter.Store;
+
+/**
+ * Recharge: platform-coin top-up, the discounted game recharge and its order, the order history,
+ * the purchase form, the goods shop, the recharge popups and the instructions page. Orders made
+ * through the app stay unpaid; only a test's own Store.payOrder pays one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+
+    private Application app;
+    private Store store;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        app = RuntimeEnvironment.getApplication();
+        store = TestServer.server().store();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private List<Store.Order> orders(Store.User user) {
+        List<Store.Order> found = new ArrayList<>();
+        for (Store.Order o : store.orders) {
+            if (o.userId.equals(user.id)) {
+                found.add(o);
+            }
+        }
+        return found;
+    }
+
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    @Test
+    public void buyFormLinksToTopUpAndHistoryAndShowsThePasswordForPlatformCoin() {
+        TestServer.login("13800000101");
+        BuyActivity buy = Robolectric.buildActivity(BuyActivity.class).setup().get();
+        assertEquals("购买", text(buy.getWindow().getDecorView(), R.id.top_title_tv));
+
+        buy.findViewById(R.id.rl_ptb).performClick();
+        assertEquals(View.VISIBLE, buy.findViewById(R.id.et_secret_password).getVisibility());
+        ShadowLooper.idleMainLooper();
+        buy.findViewById(R.id.rl_wx).performClick();
+        assertEquals(View.GONE, buy.findViewById(R.id.et_secret_password).getVisibility());
+        ShadowLooper.idleMainLooper();
+
+        buy.findViewById(R.id.btn_ptb_charge).performClick();
+        assertEquals(PtbPayActivity.class.getName(), nextStarted().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        buy.findViewById(R.id.layout_right_title).performClick();
+        assertEquals(OrderHistoryActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void topUpWithAlipayStaysUnpaidUntilTheOrderIsPaid() throws Exception {
+        Store.User user = TestServer.login("13800000102");
+        ActivityController<PtbPayActivity> controller =
+                Robolectric.buildActivity(PtbPayActivity.class, new Intent(app, PtbPayActivity.class)).setup();
+        PtbPayActivity pay = controller.get();
+        waitFor(() -> text(pay.getWindow().getDecorView(), R.id.tv_ptb_balance).equals("余额：0.00元"));
+        assertEquals("余额：0.00元", text(pay.getWindow().getDecorView(), R.id.tv_ptb_balance));
+
+        ((EditText) pay.findViewById(R.id.et_ptb_amount)).setText("50");
+        pay.findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> "支付未完成".equals(toast()));
+        assertEquals("支付未完成", toast());
+        assertEquals(1, orders(user).size());
+        Store.Order order = orders(user).get(0);
+        assertEquals("5", order.type);
+        assertEquals("支付宝", order.payType);
+        assertEquals("50.00", order.amount);
+        assertFalse(order.paid);
+
+        store.payOrder(order.id);
+        controller.pause().resume();
+        waitFor(() -> text(pay.getWindow().getDecorView(), R.id.tv_ptb_balance).equals("余额：50.00元"));
+        assertEquals("余额：50.00元", text(pay.getWindow().getDecorView(), R.id.tv_ptb_balance));
+        assertTrue(SpUtils.getString(app, "user").contains("50.00"));
+    }
+
+    @Test
+    public void topUpWithWechatOpensTheH5CashierWithoutTheWechatApp() throws Exception {
+        Store.User user = TestServer.login("13800000103");
+        PtbPayActivity pay = Robolectric.buildActivity(PtbPayActivity.class).setup().get();
+        ((RadioGroup) pay.findViewById(R.id.rg_ptb_pay_type)).check(R.id.rb_ptb_wechat);
+        ((EditText) pay.findViewById(R.id.et_ptb_amount)).setText("30");
+        pay.findViewById(R.id.btn_pay).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted()) != null);
+
+        assertEquals(WebFullActivity.class.getName(), started[0].getComponent().getClassName());
+        Store.Order order = orders(user).get(0);
+        assertEquals("微信H5", order.payType);
+        assertFalse(order.paid);
+        assertTrue(started[0].getStringExtra("url").endsWith("orderid=" + order.id));
+        WebFullActivity web = Robolectric.buildActivity(WebFullActivity.class, started[0]).setup().get();
+        assertEquals(started[0].getStringExtra("url"), shadowOf((android.webkit.WebView) web.findViewById(R.id.wb_full)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void topUpNeedsSignInAndAPositiveAmount() throws Exception {
+        Robolectric.buildActivity(PtbPayActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        Store.User user = TestServer.login("13800000104");
+        PtbPayActivity pay = Robolectric.buildActivity(PtbPayActivity.class).setup().get();
+        ((EditText) pay.findViewById(R.id.et_ptb_amount)).setText("0");
+        pay.findViewById(R.id.btn_pay).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入正确的充值金额", toast());
+        Thread.sleep(300);
+        assertTrue(orders(user).isEmpty());
+    }
+
+    @Test
+    public void discountRechargePricesTheAccountAndMakesAnUnpaidOrder() throws Exception {
+        Store.User user = TestServer.login("13800000105");
+        FragmentActivity activity = host(DiscountChargeFragment.newInstance("101", "剑影江湖", "1", null));
+        View root = activity.getWindow().getDecorView();
+        EditText amount = (EditText) activity.findViewById(R.id.et_amount);
+        waitFor(() -> "请输入充值金额(大于等于10)".equals(String.valueOf(amount.getHint()))
+                && text(root, R.id.tv_platform_tips).equals("可选金额：6/30/98/328"));
+        assertEquals("请输入充值金额(大于等于10)", String.valueOf(amount.getHint()));
+        assertEquals("可选金额：6/30/98/328", text(root, R.id.tv_platform_tips));
+
+        ((EditText) activity.findViewById(R.id.et_pay_account)).setText("jianke001");
+        amount.setText("98");
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        waitFor(() -> text(root, R.id.tv_amount).equals("44.10元"));
+        assertEquals("折扣：4.5折", text(root, R.id.tv_first));
+        assertEquals("44.10元", text(root, R.id.tv_amount));
+
+        activity.findViewById(R.id.btn_charge).performClick();
+        Intent ensure = nextStarted();
+        assertEquals(EnsureOrderActivity.class.getName(), ensure.getComponent().getClassName());
+        EnsureOrderActivity order = Robolectric.buildActivity(EnsureOrderActivity.class, ensure).setup().get();
+        assertTrue(text(order.getWindow().getDecorView(), R.id.tv_order_info).contains("实付金额：44.10元"));
+        order.findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> "支付未完成".equals(toast()));
+        assertEquals("支付未完成", toast());
+        Store.Order made = orders(user).get(0);
+        assertEquals("1", made.type);
+        assertEquals("jianke001", made.account);
+        assertEquals("98.00", made.amount);
+        assertEquals("44.10", made.money);
+        assertFalse(made.paid);
+    }
+
+    @Test
+    public void discountRechargeChecksAccountAmountsAndTurnsToRefillDiscountAfterAPaidOrder() throws Exception {
+        TestServer.login("13800000106");
+        FragmentActivity activity = host(DiscountChargeFragment.newInstance("101", "剑影江湖", "1", null));
+        View root = activity.getWindow().getDecorView();
+        EditText account = (EditText) activity.findViewById(R.id.et_pay_account);
+        account.setText("nobody99");
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        waitFor(() -> "该账号不存在".equals(toast()));
+        assertEquals("该账号不存在", toast());
+        activity.findViewById(R.id.btn_charge).performClick();
+        assertEquals("请输入正确的游戏账号", toast());
+
+        // a paid recharge of this account turns the first-recharge discount into the refill one
+        Store.Order paid = new Store.Order();
+        paid.id = "GC-test";
+        paid.userId = "0";
+        paid.type = "1";
+        paid.gameId = 101;
+        paid.account = "jianke001";
+        paid.paid = true;
+        store.orders.add(paid);
+        account.setText("jianke001");
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        waitFor(() -> text(root, R.id.tv_first).equals("折扣：5.5折"));
+        assertEquals("折扣：5.5折", text(root, R.id.tv_first));
+
+        ((EditText) activity.findViewById(R.id.et_amount)).setText("50");
+        activity.findViewById(R.id.btn_charge).performClick();
+        assertEquals("请选择固定的充值金额：6/30/98/328", toast());
+        ((EditText) activity.findViewById(R.id.et_amount)).setText("6");
+        activity.findViewById(R.id.btn_charge).performClick();
+        assertEquals("请输入充值金额(大于等于10)", toast());
+        assertNull(nextStarted());
+        store.orders.remove(paid);
+    }
+
+    @Test
+    public void orderHistoryListsThePaidOrdersOfTheSignedInUser() throws Exception {
+        Store.User user = TestServer.login("13800000107");
+        Store.Order topUp = new Store.Order();
+        topUp.id = "GC-h1";
+        topUp.userId = user.id;
+        topUp.type = "5";
+        topUp.payType = "支付宝";
+        topUp.amount = "20.00";
+        topUp.money = "20.00";
+        store.orders.add(topUp);
+        Store.Order unpaid = new Store.Order();
+        unpaid.id = "GC-h2";
+        unpaid.userId = user.id;
+        unpaid.type = "5";
+        unpaid.amount = "10.00";
+        unpaid.money = "10.00";
+        store.orders.add(unpaid);
+        store.payOrder("GC-h1");
+
+        OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
+        RecyclerView rcv = (RecyclerView) history.findViewById(R.id.rcv_order_history);
+        waitFor(() -> rcv.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) rcv.getAdapter()).getData().size());
+        View row = rcv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("充值成功", text(row, R.id.tv_pay_status));
+        assertEquals("充值平台币", text(row, R.id.recharge_game_name_tv));
+        assertEquals("GC-h1", text(row, R.id.recharge_code_value_tv));
+        assertEquals("20.00", user.balance.setScale(2).toPlainString());
+    }
+
+    @Test
+    public void orderHistoryOfAGuestReportsTheMissingUser() throws Exception {
+        Robolectric.buildActivity(OrderHistoryActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals("获取用户数据失败", toast());
+    }
+
+    @Test
+    public void goodsShopFiltersByServerAndBuyingOpensThePayPlugin() throws Exception {
+        Intent intent = new Intent(app, ProductNameActivity.class).putExtra("gameId", "101").putExtra("gameName", "剑影江湖");
+        ProductNameActivity shop = Robolectric.buildActivity(ProductNameActivity.class, intent).setup().get();
+        RecyclerView rcv = (RecyclerView) shop.findViewById(R.id.goods_rcv);
+        RadioGroup servers = (RadioGroup) shop.findViewById(R.id.rg_goods_server);
+        waitFor(() -> servers.getChildCount() == 3 && ((BaseQuickAdapter<?, ?>) rcv.getAdapter()).getData().size() == 2);
+        List<?> goods = ((BaseQuickAdapter<?, ?>) rcv.getAdapter()).getData();
+        assertEquals(2, goods.size());
+        assertEquals("1000元宝", ((GoodsDetailResult.DataBeanX.DataBean) goods.get(0)).getGoodsname());
+
+        servers.getChildAt(2).performClick();
+        waitFor(() -> goods.size() == 1);
+        assertEquals("稀有坐骑", ((GoodsDetailResult.DataBeanX.DataBean) goods.get(0)).getGoodsname());
+        waitFor(() -> rcv.findViewHolderForAdapterPosition(0) != null);
+        rcv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.goods_item_buy_tv).performClick();
+        Intent product = nextStarted();
+        assertEquals(PrivateServerActivity.class.getName(), product.getComponent().getClassName());
+
+        PrivateServerActivity detail = Robolectric.buildActivity(PrivateServerActivity.class, product).setup().get();
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_goods_info).startsWith("装备：稀有坐骑"));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_goods_info).startsWith("装备：稀有坐骑"));
+        detail.findViewById(R.id.btn_pay).performClick();
+        // the pay plugin is loaded at the app's start: buying opens its goods screen
+        Intent pay = nextStarted();
+        assertEquals("com.dalsalor.pay.charge.goods.GoodsChargeActivity", pay.getComponent().getClassName());
+        assertEquals(product.getStringExtra("goodsId"), pay.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void goodsFragmentWithoutAGameReportsTheMissingGoodsId() throws Exception {
+        host(new GoodsFragment());
+        ShadowLooper.idleMainLooper();
+        assertEquals("商品id出错！", toast());
+    }
+
+    @Test
+    public void goodsDetailsOpenTheTappedImageLarge() throws Exception {
+        ArrayList<String> images = new ArrayList<>(Arrays.asList("http://cdn.example/goods/601-1.png", "http://cdn.example/goods/601-2.png"));
+        FragmentActivity activity = host(GoodsInfoFragment.newInstance(images, "1000元宝，下单后30分钟内发货"));
+        RecyclerView strip = (RecyclerView) activity.findViewById(R.id.goods_info_horizontal);
+        waitFor(() -> strip.findViewHolderForAdapterPosition(1) != null);
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent big = nextStarted();
+        assertEquals(ViewBigImageActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(1, big.getIntExtra("code", -1));
+        assertEquals(images, big.getStringArrayListExtra("imageuri"));
+    }
+
+    @Test
+    public void rechargeNotesPopupDimsTheScreenUntilClosed() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RechargeReadPopup.getInstance().show(activity);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(0.5f, activity.getWindow().getAttributes().alpha, 0f);
+
+        popup.getContentView().findViewById(R.id.pop_read_cancel).performClick();
+        assertFalse(popup.isShowing());
+        assertEquals(1f, activity.getWindow().getAttributes().alpha, 0f);
+    }
+
+    @Test
+    public void transferTipsDialogReportsItsShowingAndClosesThroughItsListener() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        boolean[] validated = {true};
+        ChargeTipsDialog dialog = new ChargeTipsDialog(activity, R.style.dialog_custom, (Dialog d, boolean validate) -> validated[0] = validate);
+        dialog.show();
+        assertTrue(SpUtils.getString(app, "dot").contains("poprecharge"));
+
+        dialog.findViewById(R.id.tv_charge_colose).performClick();
+        assertFalse(validated[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void instructionsPageLoadsTheDescriptionAndBackGoesToTheMainScreen() {
+        ChargeDescActivity desc = Robolectric.buildActivity(ChargeDescActivity.class).setup().get();
+        assertEquals("使用说明", text(desc.getWindow().getDecorView(), R.id.top_title_tv));
+        assertEquals("https://app.example/index/Appcharge/rechargedescription",
+                shadowOf((android.webkit.WebView) desc.findViewById(R.id.wb_charge_desc)).getLastLoadedUrl());
+
+        desc.onBackPressed();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(desc.isFinishing());
+    }
+}
