@@ -56,13 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -83,7 +77,6 @@ public class DownloadTest {
 
     private Application app;
     private Store store;
-    private ProxySelector systemProxies;
     private int versionCode;
     private int minVersionCode;
     private final List<ServiceController<?>> services = new ArrayList<>();
@@ -96,7 +89,6 @@ public class DownloadTest {
         store = TestServer.server().store();
         versionCode = store.version.versionCode;
         minVersionCode = store.version.minVersionCode;
-        routeDownloadsToServer();
         // Robolectric keeps static state for the whole run: the download manager's context, the
         // files of earlier tests, Constant.FILE_PATH (fixed at first use) and FileProvider's roots.
         YPDownLoadManager.setInstance(null);
@@ -121,7 +113,6 @@ public class DownloadTest {
         }
         store.version.versionCode = versionCode;
         store.version.minVersionCode = minVersionCode;
-        ProxySelector.setDefault(systemProxies);
     }
 
     // --- job 4: app self-update ---
@@ -325,24 +316,6 @@ public class DownloadTest {
 
     // --- helpers ---
 
-    /** The download manager's own HTTP client has no host interceptor: *.example hosts go through the server as a proxy. */
-    private void routeDownloadsToServer() {
-        systemProxies = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                if (uri.getHost() != null && uri.getHost().endsWith(".example")) {
-                    URI api = URI.create(System.getProperty("guardian.api"));
-                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(api.getHost(), api.getPort())));
-                }
-                return Collections.singletonList(Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
-    }
 
     /** Starts SubPackageService as the system would, of the services the Application asked for. */
     private void startSubPackageService() {

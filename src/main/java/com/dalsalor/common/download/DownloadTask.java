@@ -3,6 +3,7 @@ package com.dalsalor.common.download;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.dalsalor.common.okhttp.ApiHostInterceptor;
 import com.dalsalor.common.utils.LogUtils;
 
 import java.io.File;
@@ -53,7 +54,8 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
         OkHttpClient client = new OkHttpClient.Builder()
                 .followRedirects(true)
                 .followSslRedirects(true)
-                .addInterceptor(new RetryIntercepter(5)).build();
+                .addInterceptor(new RetryIntercepter(5))
+                .addInterceptor(new ApiHostInterceptor()).build();
         try {
             //为确保目录YPDownLoadManager.DOWNLOAD_DIR存在，先检查目录是否存在，若不存在则新建
             File dir = new File(YPDownLoadManager.DOWNLOAD_DIR);

@@ -7,7 +7,7 @@ import com.dalsalor.guardian.mvp.contract.NullContract;
 /**
  * Model for NullContract; it has no requests and only holds, then releases, its dependencies.
  */
-public class PlaceholderModel2 extends com.jess.arms.mvp.BaseModel implements NullContract.Model {
+public class PlaceholderModel2 extends com.jess.arms.mvp.BaseModel implements NullContract.NullModel {
     private com.google.gson.Gson gson;
     private Application application;
 

@@ -2,7 +2,7 @@ package com.dalsalor.guardian.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.guardian.mvp.contract.MyFriendsContract;
+import com.dalsalor.guardian.mvp.contract.MyFriendContract;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -11,15 +11,15 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds MyFriendsPresenter, not a class matching this factory's name; the Model and View2 types
- * come from MyFriendsContract, so the providers must supply that contract's types.
+ * Builds FriendContentPresenter, not a class matching this factory's name; the Model and View2 types
+ * come from MyFriendContract, so the providers must supply that contract's types.
  */
-public final class ProfilePresenter_Factory implements Factory<MyFriendsPresenter> {
-    private final MembersInjector<MyFriendsPresenter> membersInjector;
+public final class ProfilePresenter_Factory implements Factory<FriendContentPresenter> {
+    private final MembersInjector<FriendContentPresenter> membersInjector;
 
-    private final Provider<MyFriendsContract.Model> modelProvider;
+    private final Provider<MyFriendContract.Model> modelProvider;
 
-    private final Provider<MyFriendsContract.View2> viewProvider;
+    private final Provider<MyFriendContract.View2> viewProvider;
 
     private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class ProfilePresenter_Factory implements Factory<MyFriendsPresente
 
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public ProfilePresenter_Factory(MembersInjector<MyFriendsPresenter> membersInjector, Provider<MyFriendsContract.Model> modelProvider, Provider<MyFriendsContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public ProfilePresenter_Factory(MembersInjector<FriendContentPresenter> membersInjector, Provider<MyFriendContract.Model> modelProvider, Provider<MyFriendContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // The asserts run only when assertions are enabled, so a null provider is not rejected
         // here in a normal run and fails later inside get().
         assert membersInjector != null;
@@ -53,17 +53,17 @@ public final class ProfilePresenter_Factory implements Factory<MyFriendsPresente
      * depends on the providers' own scoping.
      */
     @Override
-    public MyFriendsPresenter get() {
-        // Argument order must match the MyFriendsPresenter constructor exactly; member injection
+    public FriendContentPresenter get() {
+        // Argument order must match the FriendContentPresenter constructor exactly; member injection
         // runs after construction, so injected fields are not yet set inside the constructor.
-        return MembersInjectors.injectMembers(membersInjector, new MyFriendsPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new FriendContentPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
     }
 
     /**
      * Static entry point that takes the same seven dependencies in the same order as the
      * constructor.
      */
-    public static Factory<MyFriendsPresenter> create(MembersInjector<MyFriendsPresenter> membersInjector, Provider<MyFriendsContract.Model> modelProvider, Provider<MyFriendsContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public static Factory<FriendContentPresenter> create(MembersInjector<FriendContentPresenter> membersInjector, Provider<MyFriendContract.Model> modelProvider, Provider<MyFriendContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ProfilePresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -110,8 +110,8 @@ public class GoodsChargeFragment extends PayBaseFragment implements View.OnClick
     //初始化数据
     @Override
     public void initData(Bundle savedInstanceState) {
-        initPayViews();
-        mPresenter.onDataReady();
+        loadPlatforms();
+        mPresenter.loadDiscountList();
         if (gamesItem != null) {
             loadOrderInfo();
         }
@@ -132,7 +132,7 @@ public class GoodsChargeFragment extends PayBaseFragment implements View.OnClick
             goodsType = gamesItem.order.getGoodstype();
             channel = gamesItem.order.getChannel();
             channelName = gamesItem.order.getChannelname();
-            mPresenter.loadGoodsInfo(goodsId, gamesItem);
+            mPresenter.loadGameDetail(goodsId, gamesItem);
             firstDiscount = gamesItem.order.getFrist_discount();
             refillDiscount = gamesItem.order.getRefill_discount();
 
@@ -294,12 +294,12 @@ public class GoodsChargeFragment extends PayBaseFragment implements View.OnClick
 
 
     @Override
-    public void showError(String msg) {
+    public void showChargeError(String msg) {
         Toasty.error(getActivity(), msg).show();
     }
 
     @Override
-    public void startActivity2(Intent intent) {
+    public void launchActivity(Intent intent) {
     }
 
     @Override
@@ -307,11 +307,11 @@ public class GoodsChargeFragment extends PayBaseFragment implements View.OnClick
     }
 
     @Override
-    public void showAccounts(List<ChargeAccountResult.DataBean> accounts, boolean back) {
+    public void showChargeList(List<ChargeAccountResult.DataBean> accounts, boolean back) {
     }
 
     @Override
-    public void showDiscount(AccountDiscountResult.Data discount_info) {
+    public void showAccountDiscount(AccountDiscountResult.Data discount_info) {
     }
 
     @Override
@@ -324,7 +324,7 @@ public class GoodsChargeFragment extends PayBaseFragment implements View.OnClick
     }
 
     @Override
-    public void showSuccess(String msg) {
+    public void showChargeNotice(String msg) {
     }
 
     @Override
@@ -349,12 +349,12 @@ public class GoodsChargeFragment extends PayBaseFragment implements View.OnClick
     }
 
     @Override
-    public void showPagedIds(PagedIds pagedIds) {
+    public void showChargeOrder(PagedIds pagedIds) {
 
     }
 
     @Override
-    public void toggleAccountFields(String payCode) {
+    public void showChargeWarning(String payCode) {
         // Pay code "2" shows the account and password fields; any other code hides them. A null
         // code throws.
         if (payCode.equals("2")) {

@@ -28,4 +28,9 @@ public abstract class PayBaseFragment extends BaseFragment<AccountBindPresenter>
         }
     }
 
+    /** A pay fragment has nothing of its own to close. */
+    @Override
+    public void killMyself() {
+    }
+
 }

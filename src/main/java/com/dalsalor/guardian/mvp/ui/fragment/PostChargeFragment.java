@@ -113,12 +113,12 @@ public class PostChargeFragment extends PayBaseFragment implements View.OnClickL
     Unbinder unbinder;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragmetn_post_charge, container, false);
     }
 
@@ -126,12 +126,12 @@ public class PostChargeFragment extends PayBaseFragment implements View.OnClickL
     public void initData(Bundle savedInstanceState) {
         // The base view must be ready before the watchers below are attached and before
         // fillOrderData writes into the fields.
-        initBaseView();
-        presenter.loadDiscountList();
+        loadPlatforms();
+        mPresenter.loadDiscountList();
         // checkVersion needs both ids. They may still be empty here, and fillOrderData calls it
         // again once the order has set them.
         if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(platformId)) {
-            presenter.checkVersion(gameId, platformId);
+            mPresenter.checkVersion(gameId, platformId);
         }
         mEtPayAccount.addTextChangedListener(accountWatcher);
         mEtAmount.addTextChangedListener(amountWatcher);
@@ -249,23 +249,23 @@ public class PostChargeFragment extends PayBaseFragment implements View.OnClickL
                 mtvFirstDiscount.setText(decimalFormat.format(firstDis) + "折");
                 mtvRefillDiscount.setText(decimalFormat.format(refillDis) + "折");
             }
-            if (presenter != null) {
-                presenter.checkVersion(gameId, platformId);
+            if (mPresenter != null) {
+                mPresenter.checkVersion(gameId, platformId);
             }
         }
     }
     @Override
-    public void showError(String message) {
+    public void showChargeError(String message) {
         Toasty.error(getActivity(), message).show();
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    public void onError(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -277,25 +277,25 @@ public class PostChargeFragment extends PayBaseFragment implements View.OnClickL
         @Override
         public void run() {
             if (mEtPayAccount != null && mEtPayAccount.getText().toString().length() >= 6) {
-                if (presenter != null) {
+                if (mPresenter != null) {
                     mEconomizeTv.setVisibility(View.INVISIBLE);
                     mTvAmount.setText("");
-                    ((AccountBindPresenter) presenter).queryAccount(mEtPayAccount.getText().toString(), platformId, gameId, false);
+                    ((AccountBindPresenter) mPresenter).chargeAccount(mEtPayAccount.getText().toString(), platformId, gameId, false);
                 }
             }
         }
     };
 
     @Override
-    public void onWarning(String message) {
+    public void showChargeWarning(String message) {
     }
 
     @Override
-    public void onRefresh() {
+    public void killMyself() {
 
     }
     @Override
-    public void onAccountQueried(List<ChargeAccountResult.DataBean> account, boolean isOneClick) {
+    public void showChargeList(List<ChargeAccountResult.DataBean> account, boolean isOneClick) {
         // An empty list reports that the account does not exist. Several matches are ignored, and
         // only a single match is stored and bound. Platform "100" is never bound, and platformId
         // must be non-null here or equals throws.
@@ -305,15 +305,15 @@ public class PostChargeFragment extends PayBaseFragment implements View.OnClickL
                 this.channel = account.get(0).getChannel();
                 this.channelName=account.get(0).getChannelname();
                 if (!platformId.equals("100"))
-                    presenter.bindAccount(gameId, platformId, this.account, this.channel);
+                    mPresenter.bindAccount(gameId, platformId, this.account, this.channel);
             }
         } else {
-            showError("该账号不存在");
+            showChargeError("该账号不存在");
         }
     }
 
     @Override
-    public void showDiscount(AccountDiscountResult.Data data) {
+    public void showAccountDiscount(AccountDiscountResult.Data data) {
         mRlShowDiscount.setVisibility(View.GONE);
         mRlDiscount.setVisibility(View.VISIBLE);
         mStockTv.setText("折扣:");
@@ -342,7 +342,7 @@ public class PostChargeFragment extends PayBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void setMinAmount(String minAmount) {
+    public void showChargeNotice(String minAmount) {
         // Input is ignored until a platform is set. A non-integer value throws
         // NumberFormatException. A value of 0 or less means there is no minimum.
         if (!TextUtils.isEmpty(minAmount) && !TextUtils.isEmpty(platformId)) {
@@ -356,7 +356,7 @@ public class PostChargeFragment extends PayBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onFixedAmounts(PagedIds ids) {
+    public void showChargeOrder(PagedIds ids) {
         // The list is applied only when count is 0. An empty or null list makes the field typeable
         // again, while a non-empty list locks it and clears any typed amount.
         if (ids.getCount() == 0) {
