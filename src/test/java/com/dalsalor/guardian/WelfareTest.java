@@ -499,6 +499,9 @@ public class WelfareTest {
                     && ((TextView) tabs[1].getView().findViewById(R.id.tv_my_earnings_content_values)).getText().toString().equals("1");
         });
         View earnings = tabs[0].getView();
+        // the lists come with calls of their own
+        waitFor(() -> data(earnings.findViewById(R.id.earnings_recyclearview)).size() == 2
+                && data(tabs[1].getView().findViewById(R.id.earnings_recyclearview)).size() == 1);
         assertEquals("6.00", ((TextView) earnings.findViewById(R.id.tv_my_earnings_content_values)).getText().toString());
         assertEquals("6.00", ((TextView) earnings.findViewById(R.id.tv_my_earnings_left_values)).getText().toString());
         assertEquals(2, data(earnings.findViewById(R.id.earnings_recyclearview)).size());
