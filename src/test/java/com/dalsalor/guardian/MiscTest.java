@@ -393,6 +393,9 @@ public class MiscTest {
         intent.putExtras(bundle);
         ViewBigImageActivity viewer = Robolectric.buildActivity(ViewBigImageActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        // The three pages' images can't be fetched here: their loads fail (a toast each) within
+        // this test, not into the next one.
+        waitFor(() -> ShadowToast.shownToastCount() >= 3);
         ViewPager pager = (ViewPager) viewer.findViewById(R.id.very_image_viewpager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2 / 3", text(viewer.findViewById(R.id.very_image_viewpager_text)));
