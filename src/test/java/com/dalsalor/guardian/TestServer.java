@@ -52,7 +52,7 @@ public final class TestServer {
             }
             server = started;
             application = app;
-            // Glide's loads of the last test would answer into this one.
+X
             Glide.tearDown();
         }
         System.setProperty("guardian.api", url);
