@@ -52,7 +52,7 @@ public final class TestServer {
             }
             server = started;
             application = app;
-X
+            // Glide keeps the Application of the test that first used it.
             Glide.tearDown();
         }
         System.setProperty("guardian.api", url);
