@@ -31,7 +31,6 @@ public class AppRoutes implements ApiServer.Routes {
         server.on("/index/pay/initPayType", req -> answer(0, "ok", st.payTypes));
         server.on("/index/message/getNewestNotice", this::newestNotice);
         server.on("/index/user/getUserService", req -> answer(0, "ok", st.service));
-        server.on("/index/message/getMessageStatus", this::messageStatus);
         server.on("/index/index/uploadLocation", this::feedback);
         server.on("/index/forum/getForumReadRecord", this::forumUnread);
         server.on("/index/forum/changeForumReadRecord", this::forumRead);
@@ -74,17 +73,6 @@ public class AppRoutes implements ApiServer.Routes {
     }
 
     /** The number of unread messages of the user named by token (id or token); 0 for guests. */
-    private Object messageStatus(Request req) {
-        Store.User user = st.user(req.get("token"));
-        int unread = 0;
-        for (Store.Message m : st.messages) {
-            if (user != null && user.id.equals(m.userId) && !m.read) {
-                unread++;
-            }
-        }
-        return answer(0, "ok", String.valueOf(unread));
-    }
-
     private Object feedback(Request req) {
         if (req.get("content").trim().isEmpty()) {
             return answer(1, "反馈内容不能为空", null);
