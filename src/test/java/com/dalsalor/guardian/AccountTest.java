@@ -286,10 +286,7 @@ public class AccountTest {
         type(change, R.id.change_old_login_pwd_ed, "oldpass_1");
         type(change, R.id.change_new_login_pwd_ed, "newpass_1");
         type(change, R.id.change_new_login_pwd2_ed, "newpass_1");
-        click(change, R.id.change_login_btn);
-        assertEquals("获取数据出错", ShadowToast.getTextOfLatestToast());
-
-        SpUtils.putString(app, "password", "another_1");
+        // the login stored "secret_1" as the password
         click(change, R.id.change_login_btn);
         assertEquals("输入的旧密码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(change.isFinishing());

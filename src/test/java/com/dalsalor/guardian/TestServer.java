@@ -1,19 +1,23 @@
 package com.dalsalor.guardian;
 
 import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
 import android.support.v4.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.dalsalor.common.utils.AppParamsUtils;
-import com.dalsalor.common.utils.SpUtils;
-import com.google.gson.JsonObject;
+import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import example.gamecenter.ApiServer;
 import example.gamecenter.Store;
@@ -76,17 +80,27 @@ public final class TestServer {
     }
 
     /**
-     * Signs a user in as the app's login does: an account in the server's state, and the user JSON
-     * (UserDataBean's fields) stored under "user" in the app's preferences.
+     * Signs a user in through the app's own login screen: an account in the server's state, then its
+     * phone and a password typed into LoginActivity and 登录 tapped, until the app holds the user.
      */
     public static Store.User login(String phone) {
         Store.User user = server().store().register(phone, "玩家" + phone.substring(phone.length() - 4));
-        JsonObject json = new JsonObject();
-        json.addProperty("id", user.id);
-        json.addProperty("phone", user.phone);
-        json.addProperty("nickname", user.nickname);
-        json.addProperty("token", user.token);
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "user", json.toString());
+        Application app = RuntimeEnvironment.getApplication();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.login_tel_et)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_pwd_et)).setText("secret_1");
+        login.findViewById(R.id.login_btn).performClick();
+        for (int i = 0; i < 200 && !user.token.equals(AppParamsUtils.getToken()); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (!user.token.equals(AppParamsUtils.getToken())) {
+            throw new IllegalStateException("sign-in failed for " + phone);
+        }
         return user;
     }
 
