@@ -1,5 +1,6 @@
 package example.gamecenter;
 
+import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
@@ -9,8 +10,7 @@ import static example.gamecenter.ApiServer.answer;
 /**
  * Account calls: sign-in, SMS codes, registration, password reset, nickname and avatar, login and
  * payment passwords. Passwords arrive RSA-encrypted with the app's public key, which this server
- * cannot decrypt: a registered phone signs in, and a password is kept as the cipher text sent
- * (empty where the app's key does not parse: reset, change of login or payment password).
+ * cannot decrypt: a registered phone signs in, and a password is kept as the cipher text sent.
  */
 public class AccountRoutes implements ApiServer.Routes {
 
@@ -34,8 +34,8 @@ public class AccountRoutes implements ApiServer.Routes {
         server.on("/index/user/userPaypwdEdit", this::paypwdEdit);
     }
 
-    /** The user as the app stores it (UserDataBean's fields). */
-    static Map<String, Object> userData(Store.User u) {
+    /** The user as the app stores it (UserDataBean's fields), grade and points as getAppVipInfo has them. */
+    private Map<String, Object> userData(Store.User u) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", u.id);
         data.put("userid", u.id);
@@ -44,6 +44,10 @@ public class AccountRoutes implements ApiServer.Routes {
         data.put("icon", u.icon);
         data.put("paypwd", u.paypwdSet ? "1" : "0");
         data.put("token", u.token);
+        data.put("balance", u.balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        int points = UserRoutes.points(st, u);
+        data.put("score_level", String.valueOf(points));
+        data.put("vip_name", UserRoutes.vip(st, points).name);
         return data;
     }
 
@@ -124,6 +128,9 @@ public class AccountRoutes implements ApiServer.Routes {
         if (user == null) {
             return answer(1, "该手机号未注册", null);
         }
+        if (req.get("password").isEmpty()) {
+            return answer(1, "密码不能为空", null);
+        }
         if (!takeCode("2", user.phone, req.get("code"))) {
             return answer(1, "验证码错误", null);
         }
@@ -164,6 +171,9 @@ public class AccountRoutes implements ApiServer.Routes {
         if (user == null) {
             return answer(1, "用户不存在", null);
         }
+        if (req.get("password").isEmpty()) {
+            return answer(1, "密码不能为空", null);
+        }
         user.password = req.get("password");
         return answer(0, "修改成功", null);
     }
@@ -193,6 +203,9 @@ public class AccountRoutes implements ApiServer.Routes {
         }
         if (!takeCode("3", user.phone, req.get("code"))) {
             return answer(1, "验证码错误", null);
+        }
+        if (req.get("paypwd").isEmpty()) {
+            return answer(1, "支付密码不能为空", null);
         }
         user.paypwd = req.get("paypwd");
         user.paypwdSet = true;

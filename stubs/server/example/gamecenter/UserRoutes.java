@@ -192,7 +192,7 @@ public class UserRoutes implements ApiServer.Routes {
                     son.put("appuserid", r.userId);
                     son.put("nickname", r.nickname);
                     son.put("icon", author == null ? "" : author.icon);
-                    son.put("vip_name", author == null ? "" : vip(points(author)).name);
+                    son.put("vip_name", author == null ? "" : vip(st, points(st, author)).name);
                     son.put("content", r.content);
                     son.put("create_time", time(r.time));
                     son.put("thumbs", String.valueOf(r.upvoters.size()));
@@ -259,7 +259,7 @@ public class UserRoutes implements ApiServer.Routes {
         if (user == null) {
             return answer(1, "请先登录", null);
         }
-        int points = points(user);
+        int points = points(st, user);
         List<Map<String, Object>> levels = new ArrayList<>();
         for (Store.AppVip v : st.appVips) {
             Map<String, Object> level = new LinkedHashMap<>();
@@ -269,7 +269,7 @@ public class UserRoutes implements ApiServer.Routes {
             levels.add(level);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("vip_name", vip(points).name);
+        data.put("vip_name", vip(st, points).name);
         data.put("score_level", String.valueOf(points));
         data.put("level", levels);
         return answer(0, "ok", data);
@@ -314,7 +314,7 @@ public class UserRoutes implements ApiServer.Routes {
     }
 
     /** Points: whole yuan paid for the user's game recharges. */
-    private int points(Store.User user) {
+    static int points(Store st, Store.User user) {
         BigDecimal paid = BigDecimal.ZERO;
         for (Store.Order o : st.orders) {
             if (o.paid && "1".equals(o.type) && user.id.equals(o.userId)) {
@@ -325,7 +325,7 @@ public class UserRoutes implements ApiServer.Routes {
     }
 
     /** The highest grade these points reach (the first one when none is reached). */
-    private Store.AppVip vip(int points) {
+    static Store.AppVip vip(Store st, int points) {
         Store.AppVip reached = st.appVips.get(0);
         for (Store.AppVip v : st.appVips) {
             if (points >= v.score) {

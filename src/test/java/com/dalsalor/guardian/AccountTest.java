@@ -3,7 +3,6 @@ package com.dalsalor.guardian;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,12 +20,14 @@ import android.widget.TextView;
 
 import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.guardian.mvp.ui.activity.AccountActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ChangeLoginPwdActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ChangePayPwdActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ForgetPwdActivity;
 import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
+import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
 import com.dalsalor.guardian.mvp.ui.activity.NickNameActivity;
 import com.dalsalor.guardian.mvp.ui.activity.PasswordManageActivity;
 import com.dalsalor.guardian.mvp.ui.activity.RegisterActivity;
@@ -47,6 +48,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.interfaces.RSAPublicKey;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 import example.gamecenter.Store;
@@ -156,7 +163,9 @@ public class AccountTest {
     public void forgottenPasswordIsResetWithSmsCode() {
         Store.User user = store.register("13800340001", "玩家0001");
         user.password = "old-cipher";
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        MainActivity main = userCentre();
+        click(main, R.id.user_username_tv);
+        LoginActivity login = (LoginActivity) open(main, LoginActivity.class);
         click(login, R.id.login_forgetpwd_tv);
         ForgetPwdActivity forget = (ForgetPwdActivity) open(login, ForgetPwdActivity.class);
 
@@ -168,7 +177,7 @@ public class AccountTest {
         click(forget, R.id.reset_forgetpwd_tv);
         waitFor(forget::isFinishing);
 
-        assertNotEquals("old-cipher", user.password);
+        assertAppKeyCipher(user.password);
         assertFalse(store.smsCodes.containsKey("2:13800340001"));
     }
 
@@ -264,7 +273,9 @@ public class AccountTest {
         Store.User user = TestServer.login("13800370001");
         user.password = "old-cipher";
         SpUtils.putString(app, "password", "oldpass_1");
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, new Intent(app, AccountActivity.class)).setup().get();
+        MainActivity main = userCentre();
+        click(main, R.id.user_username_tv);
+        AccountActivity account = (AccountActivity) open(main, AccountActivity.class);
         click(account, R.id.account_login_layout);
         ChangeLoginPwdActivity change = (ChangeLoginPwdActivity) open(account, ChangeLoginPwdActivity.class);
 
@@ -274,7 +285,7 @@ public class AccountTest {
         click(change, R.id.change_login_btn);
         waitFor(change::isFinishing);
 
-        assertNotEquals("old-cipher", user.password);
+        assertAppKeyCipher(user.password);
         assertEquals("newpass_1", SpUtils.getString(app, "password"));
     }
 
@@ -348,8 +359,11 @@ public class AccountTest {
         UserDataBean stored = AppParamsUtils.getUserData();
         stored.setPaypwd("1");
         SpUtils.putString(app, "user", stored.toString());
-        PasswordManageActivity manage = Robolectric.buildActivity(PasswordManageActivity.class,
-                new Intent(app, PasswordManageActivity.class)).setup().get();
+        MainActivity main = userCentre();
+        click(main, R.id.user_username_tv);
+        AccountActivity account = (AccountActivity) open(main, AccountActivity.class);
+        click(account, R.id.account_pay_layout);
+        PasswordManageActivity manage = (PasswordManageActivity) open(account, PasswordManageActivity.class);
         assertEquals(View.GONE, manage.findViewById(R.id.pay_pwd_set_layout).getVisibility());
         click(manage, R.id.pay_pwd_change_layout);
         ChangePayPwdActivity change = (ChangePayPwdActivity) open(manage, ChangePayPwdActivity.class);
@@ -363,7 +377,7 @@ public class AccountTest {
         click(change, R.id.change_pay_btn);
         waitFor(change::isFinishing);
 
-        assertNotEquals("old-cipher", user.paypwd);
+        assertAppKeyCipher(user.paypwd);
         assertFalse(store.smsCodes.containsKey("3:13800390001"));
         assertEquals("修改安全密码成功", ShadowToast.getTextOfLatestToast());
     }
@@ -384,6 +398,26 @@ public class AccountTest {
     }
 
     // --- helpers ---
+
+    /** The main screen as the launcher opens it, on its 我的 tab. */
+    private MainActivity userCentre() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        click(main, R.id.ll_user);
+        return main;
+    }
+
+    /** What Rsa.encrypt makes with the app's public key (Constant.key): one RSA block of that key, in base64. */
+    private static void assertAppKeyCipher(String text) {
+        try {
+            RSAPublicKey key = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(
+                    new X509EncodedKeySpec(Base64.getDecoder().decode(Constant.key.replaceAll("\\s", ""))));
+            byte[] cipher = Base64.getDecoder().decode(text);
+            assertEquals((key.getModulus().bitLength() + 7) / 8, cipher.length);
+            assertTrue(new BigInteger(1, cipher).compareTo(key.getModulus()) < 0);
+        } catch (GeneralSecurityException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private Store.User userByPhone(String phone) {
         for (Store.User u : store.users) {

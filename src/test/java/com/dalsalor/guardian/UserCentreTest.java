@@ -287,6 +287,29 @@ public class UserCentreTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rcv_account)).getAdapter()).getData().size());
     }
 
+    // --- job 40: grade and points right after sign-in ---
+
+    @Test
+    public void signingInFromTheUserCentreShowsTheServersGradeAndPoints() {
+        Store.User user = store.register("13800400003", "玩家0003");
+        order(user, "1", "128.00", true, 101, 1, "jianke001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        click(main.get().getWindow().getDecorView(), R.id.ll_user);
+        View page = page(main.get());
+        click(page, R.id.user_username_tv);
+        Intent next = next(main.get());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        ((TextView) login.findViewById(R.id.login_tel_et)).setText("13800400003");
+        ((TextView) login.findViewById(R.id.login_pwd_et)).setText("secret_1");
+        click(login.getWindow().getDecorView(), R.id.login_btn);
+        waitFor(login::isFinishing);
+        main.pause().resume();
+
+        assertEquals("VIP1", text(page, R.id.user_grade_tv));
+        assertEquals("128", text(page, R.id.tv_grade_total));
+    }
+
     // --- helpers ---
 
     private ActivityController<MainActivity> userCentre() {

@@ -3,6 +3,7 @@ package com.dalsalor.guardian.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.Rsa;
 import com.dalsalor.guardian.app.utils.AppUtils2;
 import com.dalsalor.guardian.app.utils.ValidatorUtils;
@@ -82,10 +83,7 @@ public class AccountSecurityPresenter extends com.jess.arms.mvp.BasePresenter<Us
         }else if(TextUtils.isEmpty(code)){
             mRootView.showAwardResult("验证码不能为空");
         }else{
-            mModel.submitAward(""+AppUtils2.getRequestValue(), Rsa.encrypt(password, "" +
-                    "" +
-                    "" +
-                    ""), code, phone)
+            mModel.submitAward(""+AppUtils2.getRequestValue(), Rsa.encrypt(password, Constant.key), code, phone)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseResult>() {

@@ -3,6 +3,7 @@ package com.dalsalor.guardian.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.Rsa;
 import com.dalsalor.guardian.app.utils.ValidatorUtils;
 import com.dalsalor.guardian.mvp.contract.ForumPostContract;
@@ -119,7 +120,7 @@ public class BindPhonePresenter
       return;
     }
     // the password is sent RSA-encrypted with the server's public key
-    mModel.submitForumPost(userId, Rsa.encrypt(password, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA"), phone, verificationCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>()
+    mModel.submitForumPost(userId, Rsa.encrypt(password, Constant.key), phone, verificationCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>()
     {
       @Override
       public void accept(BaseResult result)

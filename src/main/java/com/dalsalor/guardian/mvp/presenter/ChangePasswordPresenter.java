@@ -3,6 +3,7 @@ package com.dalsalor.guardian.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.Rsa;
 import com.dalsalor.guardian.mvp.contract.ActionContract;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
@@ -80,7 +81,7 @@ public class ChangePasswordPresenter
       return;
     }
     // both passwords are sent RSA-encrypted with the server's public key
-    mModel.submitAction(Rsa.encrypt(oldPassword, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA"), Rsa.encrypt(newPassword, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA"), Rsa.encrypt(confirmPassword, "MIGfMA0GCSoFPRc4SDDGXNYMP8FSXPCNwZHMuSI5XYzzr76PLKE25wGUSFdeGLNL\nMREznSnA1jOrlkC/dPyDWpH33vRUNU+htEGNlUbgmLgi1iiqKzc49nr1wQm/GD8k\niuN8/GqAaGWNp4x9nP7UznFpL8hnega5YP8to7IPLLmoovvc+FuxKCKCpWf21f18\nIl8jGCXw1kY+FeloZGUXRTKA")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>()
+    mModel.submitAction(Rsa.encrypt(oldPassword, Constant.key), Rsa.encrypt(newPassword, Constant.key), Rsa.encrypt(confirmPassword, Constant.key)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>()
     {
       @Override
       public void accept(BaseResult result)
