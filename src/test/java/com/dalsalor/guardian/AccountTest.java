@@ -272,14 +272,13 @@ public class AccountTest {
     public void loginPasswordIsChanged() {
         Store.User user = TestServer.login("13800370001");
         user.password = "old-cipher";
-        SpUtils.putString(app, "password", "oldpass_1");
         MainActivity main = userCentre();
         click(main, R.id.user_username_tv);
         AccountActivity account = (AccountActivity) open(main, AccountActivity.class);
         click(account, R.id.account_login_layout);
         ChangeLoginPwdActivity change = (ChangeLoginPwdActivity) open(account, ChangeLoginPwdActivity.class);
 
-        type(change, R.id.change_old_login_pwd_ed, "oldpass_1");
+        type(change, R.id.change_old_login_pwd_ed, "secret_1");
         type(change, R.id.change_new_login_pwd_ed, "newpass_1");
         type(change, R.id.change_new_login_pwd2_ed, "newpass_1");
         click(change, R.id.change_login_btn);
