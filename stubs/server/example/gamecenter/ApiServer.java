@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's backend (all *.example hosts): an HTTP server on 127.0.0.1 at a free
- * port, one context per path, answering JSON from the in-memory {@link Store}. Calls are handled
+ * port, one context per path, answering JSON (or a web page, Page) from the in-memory {@link Store}. Calls are handled
  * one at a time, holding the store's lock.
  */
 public class ApiServer {
@@ -74,6 +74,15 @@ public class ApiServer {
         }
     }
 
+    /** A web page, answered as HTML rather than JSON. */
+    public static final class Page {
+        final String html;
+
+        public Page(String html) {
+            this.html = html;
+        }
+    }
+
     /** The usual answer: {"code":..,"msg":..,"data":..}; code 0 is success for the app. */
     public static Map<String, Object> answer(int code, String msg, Object data) {
         Map<String, Object> result = new LinkedHashMap<>();
@@ -108,8 +117,9 @@ public class ApiServer {
             status = 500;
             result = answer(500, String.valueOf(e), null);
         }
-        byte[] body = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = result instanceof Page;
+        byte[] body = (page ? ((Page) result).html : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -18,7 +18,8 @@ import static example.gamecenter.ApiServer.answer;
 /**
  * The game detail page (GameInfoActivity and its sections): the game, following it, its
  * discounts, gift codes (stock falls with each claim; a user claims a gift once), server
- * openings, strategies (paged), the VIP price table (paged) and welfare activities.
+ * openings (and the remark under them), strategies (paged, and the web page of each), the VIP
+ * price table (paged) and welfare activities.
  */
 public class DetailRoutes implements ApiServer.Routes {
 
@@ -39,6 +40,7 @@ public class DetailRoutes implements ApiServer.Routes {
         server.on("/index/game/getGameGift", this::claimGift);
         server.on("/index/game/getOpenServerList", this::openServers);
         server.on("/index/game/gameStrategyList", this::strategies);
+        server.on("/Index/index/gameStrategyInfo", this::strategyPage);
         server.on("/index/welfare/getVip", this::vipTable);
         server.on("/index/welfare/welfare", this::welfare);
     }
@@ -202,7 +204,7 @@ public class DetailRoutes implements ApiServer.Routes {
         data.put("today", todays);
         data.put("tomorrow", upcoming);
         data.put("yesterday", past);
-        data.put("remark", "");
+        data.put("remark", g.remark == null ? "" : g.remark);
         return answer(0, "ok", data);
     }
 
@@ -225,6 +227,7 @@ public class DetailRoutes implements ApiServer.Routes {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Store.Strategy s : page(found, req.getInt("cid", 1), STRATEGY_PAGE_SIZE)) {
             Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", s.id);
             item.put("title", s.title);
             item.put("source", g.name);
             item.put("datetime", s.time);
@@ -235,6 +238,22 @@ public class DetailRoutes implements ApiServer.Routes {
         data.put("last_page", pages(found.size(), STRATEGY_PAGE_SIZE));
         data.put("data", items);
         return answer(0, "ok", data);
+    }
+
+    /** The web page of strategy gamestrategyid (WebActivity): its title and content. */
+    private Object strategyPage(Request req) {
+        for (Store.Strategy s : st.strategies) {
+            if (s.id == req.getInt("gamestrategyid", 0)) {
+                String title = html(s.title);
+                return new ApiServer.Page("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                        + title + "</h1><p>" + html(s.content) + "</p></body></html>");
+            }
+        }
+        return answer(1, "攻略不存在", null);
+    }
+
+    private static String html(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /**

@@ -228,6 +228,8 @@ public class Store {
         public String desc;
         /** 4: an H5 game, played in a web page at downloadUrl (or its sub-package) instead of installed. */
         public int device;
+        /** The note shown under the game's server openings. */
+        public String remark;
     }
 
     public static class Gift {

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -24,11 +23,15 @@ import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.guardian.mvp.model.entity.CommentItem;
 import com.dalsalor.guardian.mvp.model.entity.HotCommentResult;
+import com.dalsalor.guardian.mvp.model.entity.RecommentResult;
+import com.dalsalor.guardian.mvp.model.entity.SearchHotCommentResult;
 import com.dalsalor.guardian.mvp.ui.activity.CommentActivity;
 import com.dalsalor.guardian.mvp.ui.activity.GameCommentActivity;
+import com.dalsalor.guardian.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ReplyCommentActivity;
+import com.dalsalor.guardian.mvp.ui.activity.SearchHotCommentActivity;
 import com.dalsalor.guardian.mvp.ui.fragment.AllCommentFragment;
 import com.dalsalor.guardian.mvp.ui.fragment.CommentsFragment;
 import com.dalsalor.guardian.mvp.ui.fragment.DetailCommentFragment;
@@ -121,12 +124,28 @@ public class CommentTest {
         return store.comments.get(store.comments.size() - 1);
     }
 
-    /** The comment section as the game page hosts it. */
-    private DetailCommentFragment detail(String gameId, String gameName) {
-        DetailCommentFragment fragment = DetailCommentFragment.newInstance(gameId, gameName);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** The comment section of a game's page, opened as a user does: the 游戏 tab, then the game's row. */
+    private DetailCommentFragment detail(String gameId) throws InterruptedException {
+        Intent intent = new Intent(app, MainActivity.class).putExtra(MainActivity.TAB_POSITION, Constant.GAME_PAGER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        RecyclerView games = main.findViewById(R.id.rcv_game_list);
+        waitFor(() -> !data(games).isEmpty());
+        int position = 0;
+        while (((RecommentResult.Data.Game) data(games).get(position)).getClassifygameid() != Integer.parseInt(gameId)) {
+            position++;
+        }
+        games.scrollToPosition(position);
+        row(games, position).performClick();
+        GameInfoActivity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return (DetailCommentFragment) page.getSupportFragmentManager().findFragmentById(R.id.flayout_gameinfo6);
+    }
+
+    /** The next screen a tap started, built from its intent. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The list of one comment tab, once the pager has made it. */
@@ -161,7 +180,7 @@ public class CommentTest {
     @Test
     public void gameCommentsShowTheScoreTheTabsAndToggleAnUpvote() throws Exception {
         Store.User user = signIn();
-        DetailCommentFragment detail = detail("101", "剑影江湖");
+        DetailCommentFragment detail = detail("101");
         View root = detail.getView();
         waitFor(() -> text(root, R.id.tv_score).equals("8.0"));
         assertEquals("用户评论(3)", text(root, R.id.tv_to_comment));
@@ -183,6 +202,11 @@ public class CommentTest {
         row.findViewById(R.id.ll_upvpote).performClick();
         assertEquals("0", text(row, R.id.tv_upvote_count));
         waitFor(() -> comment(703).upvoters.isEmpty());
+
+        // a comment opens its reply thread
+        row.findViewById(R.id.ll_comment).performClick();
+        ReplyCommentActivity thread = next(detail.getActivity(), ReplyCommentActivity.class);
+        waitFor(() -> text(thread, R.id.tv_comment_content).equals(comment(703).content));
     }
 
     @Test
@@ -207,10 +231,11 @@ public class CommentTest {
     @Test
     public void aCommentIsWrittenWithAScoreAndAnImage() throws Exception {
         Store.User user = signIn();
-        // as AllCommentFragment's 写评论 starts it
-        Intent intent = new Intent(app, CommentActivity.class).putExtra("gameName", "三国城池").putExtra("gameId", "103")
-                .putExtra("status", "1").putExtra("platformId", "");
-        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        DetailCommentFragment detail = detail("103");
+        View write = ((View) tab(detail, AllCommentFragment.class).getParent().getParent()).findViewById(R.id.tv_game_comment);
+        assertEquals("写评论", ((TextView) write).getText().toString());
+        write.performClick();
+        CommentActivity screen = next(detail.getActivity(), CommentActivity.class);
         ((MaterialRatingBar) screen.findViewById(R.id.mrb_comment_grade)).setRating(4);
         ((EditText) screen.findViewById(R.id.et_comment_content)).setText("城池攻防很有意思");
 
@@ -238,10 +263,9 @@ public class CommentTest {
     @Test
     public void aCommentThreadShowsTheCommentTakesARepliesAndUpvotes() throws Exception {
         Store.User user = signIn();
-        // as the comment lists start it
-        Intent intent = new Intent(app, ReplyCommentActivity.class).putExtra("id", "705").putExtra("parentid", "0")
-                .putExtra("gamename", "龙域传说").putExtra("gameid", "105");
-        ReplyCommentActivity screen = Robolectric.buildActivity(ReplyCommentActivity.class, intent).setup().get();
+        DetailCommentFragment detail = detail("105");
+        row(tab(detail, AllCommentFragment.class), 0).findViewById(R.id.ll_comment).performClick();
+        ReplyCommentActivity screen = next(detail.getActivity(), ReplyCommentActivity.class);
         waitFor(() -> text(screen, R.id.tv_comment_content).equals("屠龙副本设计得很用心，组队体验好。"));
         assertEquals("老剑客", text(screen, R.id.tv_comment_name));
         assertEquals("1", text(screen, R.id.tv_comment_upvote_count));
@@ -292,7 +316,7 @@ public class CommentTest {
         strategy.title = "开荒阵容";
         Store.Comment showOff = addComment(102, 3, 8, "五折充值");
         showOff.orderId = "P1";
-        DetailCommentFragment detail = detail("102", "星海卡牌");
+        DetailCommentFragment detail = detail("102");
         View root = detail.getView();
         waitFor(() -> text(root, R.id.tv_score).equals("8.3"));
         assertEquals("用户评论(3)", text(root, R.id.tv_to_comment));
@@ -316,7 +340,7 @@ public class CommentTest {
         for (int i = 1; i <= 7; i++) {
             addComment(104, 1, 6, "第" + i + "条");
         }
-        DetailCommentFragment detail = detail("104", "糖果小镇");
+        DetailCommentFragment detail = detail("104");
         RecyclerView all = tab(detail, AllCommentFragment.class);
         waitFor(() -> data(all).size() == 5);
         View footer = ((BaseQuickAdapter<?, ?>) all.getAdapter()).getFooterLayout();
@@ -332,7 +356,7 @@ public class CommentTest {
     @Test
     public void commentsWithoutAScoreOrTextAndUpvotesWhenSignedOutAreRefused() throws Exception {
         // signed out: the upvote opens the login and sends nothing
-        DetailCommentFragment detail = detail("105", "龙域传说");
+        DetailCommentFragment detail = detail("105");
         RecyclerView comments = tab(detail, CommentsFragment.class);
         waitFor(() -> data(comments).size() == 1);
         row(comments, 0).findViewById(R.id.ll_upvpote).performClick();
@@ -355,5 +379,19 @@ public class CommentTest {
         waitFor(commit::isEnabled);
         assertFalse(screen.isFinishing());
         assertEquals(before, store.comments.size());
+    }
+
+    @Test
+    public void hotCommentsAreSearchedFromTheHotCommentsTab() throws Exception {
+        Intent intent = new Intent(app, MainActivity.class).putExtra(MainActivity.TAB_POSITION, Constant.COMMENTS_PAGER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tv_search).performClick();
+        SearchHotCommentActivity search = next(main, SearchHotCommentActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("龙域");
+        search.findViewById(R.id.btn_public_edit_search).performClick();
+        RecyclerView results = search.findViewById(R.id.rcv_search);
+        waitFor(() -> data(results).size() == 1);
+        assertEquals("龙域传说", ((SearchHotCommentResult.DataBeanX.DataBean) data(results).get(0)).getGamename());
     }
 }

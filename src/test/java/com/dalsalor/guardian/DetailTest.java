@@ -9,14 +9,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalsalor.common.okhttp.CommonOkHttpClient;
 import com.dalsalor.guardian.mvp.model.entity.KaifuEntity;
 import com.dalsalor.guardian.mvp.model.entity.GameStrategyResult;
 import com.dalsalor.guardian.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
+import com.dalsalor.guardian.mvp.ui.activity.WebActivity;
 import com.dalsalor.guardian.mvp.ui.activity.WelfareDetailActivity;
 
 import org.junit.Before;
@@ -35,6 +38,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import example.gamecenter.Store;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** The game detail page and its sections: info, welfare, VIP table, gifts, server openings, strategies. */
 @RunWith(RobolectricTestRunner.class)
@@ -307,5 +312,33 @@ public class DetailTest {
         }
         assertEquals(View.GONE, a.findViewById(R.id.tv_game_activity).getVisibility());
         assertFalse(a.findViewById(R.id.flayout_gameinfo6).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aStrategyRowOpensItsPageFromTheServer() throws Exception {
+        GameInfoActivity a = open("101", "剑影江湖");
+        RecyclerView strategies = list(a, R.id.flayout_gameinfo5, R.id.rcv_strategy);
+        waitFor(() -> rows(strategies).size() == 1);
+        ShadowLooper.idleMainLooper();
+        click(strategies.findViewHolderForAdapterPosition(0).itemView);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        // the page the web view loads, as the stand-in serves it
+        try (Response page = CommonOkHttpClient.excute(new Request.Builder().url(url).build())) {
+            String html = page.body().string();
+            assertTrue(html, html.contains("<title>剑影江湖新手攻略</title>"));
+            assertTrue(html, html.contains("先做主线，再做日常。"));
+        }
+    }
+
+    @Test
+    public void serverOpeningsShowTheGamesRemark() throws Exception {
+        store.game(103).remark = "每天上午10点开新服";
+        GameInfoActivity a = open("103", "三国城池");
+        View kaifu = a.getSupportFragmentManager().findFragmentById(R.id.flayout_gameinfo3).getView();
+        waitFor(() -> kaifu.findViewById(R.id.rl_remark).getVisibility() == View.VISIBLE);
+        assertEquals("每天上午10点开新服", text(kaifu.findViewById(R.id.rl_remark).findViewById(R.id.tv_server)));
     }
 }

@@ -44,10 +44,15 @@ public class GameStrategyResult {
          */
         public static class DataBean {
 
+            private int id;
             private String title;
             private String source;
             private String datetime;
             private String img;
+
+            public int getId() {
+                return id;
+            }
 
             public String getTitle() {
                 return title;

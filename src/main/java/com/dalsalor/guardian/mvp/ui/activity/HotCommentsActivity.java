@@ -62,6 +62,12 @@ public class HotCommentsActivity extends BaseActivity<HotCommentsPresenter> impl
                 finish();
             }
         });
+        findViewById(R.id.tv_search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                launchActivity(new Intent(HotCommentsActivity.this, SearchHotCommentActivity.class));
+            }
+        });
         mSwipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipeLayout);
         mSwipeLayout.setOnRefreshListener(this);
         RecyclerView list = (RecyclerView) findViewById(R.id.rcv_hot_comment);

@@ -87,6 +87,8 @@ public class AllCommentFragment extends BaseFragment<CommentPresenter3> implemen
     @Override
     public void initData(Bundle savedInstanceState) {
         mRcvComment.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // 写评论 is this tab's: the other tabs share the layout and leave it hidden.
+        mCommentTv.setVisibility(View.VISIBLE);
         initAdapter();
         // The first load always asks for page 1 as a refresh with status "0". Nothing is requested
         // when gameId is empty.

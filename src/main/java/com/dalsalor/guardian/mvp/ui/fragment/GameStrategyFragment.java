@@ -16,6 +16,7 @@ import com.dalsalor.guardian.mvp.contract.StrategyContract;
 import com.dalsalor.guardian.mvp.model.entity.GameStrategyResult;
 import com.dalsalor.guardian.mvp.presenter.StrategyPresenter;
 import com.dalsalor.guardian.mvp.ui.activity.GameInfoActivity;
+import com.dalsalor.guardian.mvp.ui.activity.WebActivity;
 import com.dalsalor.guardian.mvp.ui.adapter.GameStrategyAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -72,6 +73,16 @@ public class GameStrategyFragment extends BaseFragment<StrategyPresenter> implem
                 mPresenter.requestStrategy(gameId, (page + 1) + "", true);
             }
         }, mRecyclerView);
+        // A strategy opens as a web page, as the community feed opens one.
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+                Intent intent = new Intent(getActivity(), WebActivity.class);
+                intent.putExtra("url", "https://app.example/Index/index/gameStrategyInfo?gamestrategyid="
+                        + adapter.getData().get(position).getId());
+                launchActivity(intent);
+            }
+        });
         mPresenter.requestStrategy(gameId, page + "", false);
     }
 

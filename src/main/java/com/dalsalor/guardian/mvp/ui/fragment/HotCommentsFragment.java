@@ -20,6 +20,7 @@ import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.HotCommentResult;
 import com.dalsalor.guardian.mvp.presenter.HotCommentsPresenter;
 import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
+import com.dalsalor.guardian.mvp.ui.activity.SearchHotCommentActivity;
 import com.dalsalor.guardian.mvp.ui.adapter.HotCommentAdapter2;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -90,6 +91,13 @@ public class HotCommentsFragment extends BaseFragment<HotCommentsPresenter> impl
                 } else {
                     launchActivity(new Intent(getActivity(), LoginActivity.class));
                 }
+            }
+        });
+        // 搜索热评 (PluginConfig.GAME_SEARCH_HOT_ACT, "热门神评") belongs with this page.
+        root.findViewById(R.id.tv_search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                launchActivity(new Intent(getActivity(), SearchHotCommentActivity.class));
             }
         });
         showLoading();
