@@ -15,8 +15,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's backend (all *.example hosts): an HTTP server on 127.0.0.1 at a free
- * port, one context per path, answering JSON (or a web page, Page) from the in-memory {@link Store}. Calls are handled
- * one at a time, holding the store's lock.
+ * port, one context per path, answering JSON (or a web page, Page) from the in-memory
+ * {@link Store}. Calls are handled one at a time, holding the store's lock.
  */
 public class ApiServer {
 
