@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -424,5 +426,23 @@ public class CommunityTest {
                 Collections.emptyMap(), null, null, "1", "0123456789abcdef0123456789abcdef", "1700000000").blockingFirst();
         assertEquals("签名错误", forged.getMsg());
         assertEquals(before, store.posts.size());
+    }
+
+    @Test
+    public void homePageLinkOpensTheCommunityFeed() throws Exception {
+        Store.User author = store.register(phone(), "作者");
+        Store.Post plain = post(author, "今天出了神装", "0", 102);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        LinearLayout links = main.findViewById(R.id.home_link_layout);
+        waitFor(() -> links.getChildCount() == store.homeLinks.size());
+        // the seeded type-10 link; MainActivity is single-task, so it gets the intent again
+        links.getChildAt(1).performClick();
+        Intent feed = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), feed.getComponent().getClassName());
+        controller.newIntent(feed);
+        ShadowLooper.idleMainLooper();
+        RecyclerView all = list(feedPages(main), HomeAllFriendsFragment.class, R.id.rcv_friends);
+        waitFor(() -> contents(all).contains(plain.content));
     }
 }

@@ -16,10 +16,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalsalor.common.db.dao.DownloadTaskDao;
+import com.dalsalor.common.db.manager.DownloadTaskManager;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.guardian.mvp.model.entity.HomeEntity;
 import com.dalsalor.guardian.mvp.model.entity.MoreGameEntity;
 import com.dalsalor.guardian.mvp.model.entity.RecommentResult;
+import com.dalsalor.guardian.mvp.ui.activity.ClassifyActivity;
+import com.dalsalor.guardian.mvp.ui.activity.FriendsDetailActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MoreGameActivity;
 import com.dalsalor.guardian.mvp.ui.dialogs.AwardDialog;
@@ -118,7 +122,7 @@ public class HomeTest {
 
         // banners: a game (advert type 14) and a plate (type 15)
         LinearLayout banners = main.findViewById(R.id.home_banner_layout);
-        waitFor(() -> banners.getChildCount() == 2);
+        waitFor(() -> banners.getChildCount() == store.homeBanners.size());
         banners.getChildAt(1).performClick();
         Intent more = nextStarted();
         assertEquals(MoreGameActivity.class.getName(), more.getComponent().getClassName());
@@ -366,5 +370,72 @@ public class HomeTest {
             assertEquals("签名错误", answer.get("msg"));
         }
         assertFalse(store.awardedUsers.contains(user.id));
+    }
+
+    @Test
+    public void homeBannersOpenTheirCategoryGameAndPost() throws Exception {
+        Store.User author = store.register("13800000072", "作者");
+        Store.Post post = new Store.Post();
+        post.id = store.newId();
+        post.userId = author.id;
+        post.content = "组队打副本";
+        post.articleType = "1";
+        store.posts.add(post);
+        Map<String, String> forum = new HashMap<>();
+        forum.put("type", "12");
+        forum.put("link_id", "" + post.id);
+        forum.put("arttype", post.articleType);
+        forum.put("frienduid", author.id);
+        store.homeBanners.add(forum);
+        MainActivity main = main(Constant.HOME_PAGER);
+        LinearLayout banners = main.findViewById(R.id.home_banner_layout);
+        waitFor(() -> banners.getChildCount() == store.homeBanners.size());
+
+        // seeded: a game (type 14), the card games (2), the strategy games opening a server today (16)
+        banners.getChildAt(0).performClick();
+        Intent game = nextStarted();
+        assertEquals("101", game.getStringExtra("gameId"));
+        assertEquals(store.game(101).icon, game.getStringExtra("gameIcon"));
+        banners.getChildAt(2).performClick();
+        Intent cards = nextStarted();
+        assertEquals(ClassifyActivity.class.getName(), cards.getComponent().getClassName());
+        assertEquals("2", cards.getStringExtra("categoryId"));
+        banners.getChildAt(3).performClick();
+        Intent today = nextStarted();
+        assertEquals(ClassifyActivity.class.getName(), today.getComponent().getClassName());
+        assertEquals("3", today.getStringExtra("categoryId"));
+        assertEquals("1", today.getStringExtra("mServiceIDs"));
+
+        // the post (type 12) opens with its content
+        banners.getChildAt(4).performClick();
+        FriendsDetailActivity detail = Robolectric.buildActivity(FriendsDetailActivity.class, nextStarted()).setup().get();
+        TextView content = detail.findViewById(R.id.tv_detail_content);
+        waitFor(() -> post.content.equals(content.getText().toString()));
+        assertEquals(post.content, content.getText().toString());
+    }
+
+    @Test
+    public void moreGamesRowDownloadButtonStartsADownload() throws Exception {
+        MainActivity main = main(Constant.HOME_PAGER);
+        LinearLayout banners = main.findViewById(R.id.home_banner_layout);
+        waitFor(() -> banners.getChildCount() == store.homeBanners.size());
+        banners.getChildAt(1).performClick();
+        MoreGameActivity more = Robolectric.buildActivity(MoreGameActivity.class, nextStarted()).setup().get();
+        RecyclerView rcv = more.findViewById(R.id.rcv_message);
+        waitFor(() -> data(rcv).size() == store.games.size());
+        waitFor(() -> rcv.findViewHolderForAdapterPosition(0) != null);
+        String gameId = "" + ((MoreGameEntity) data(rcv).get(0)).getDataBeanX().getClassifygameid();
+        TextView download = rcv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_top_game_download);
+        assertEquals("下载", download.getText().toString());
+        download.performClick();
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
+        RecyclerView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rcv_download);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.getChildAt(0).findViewById(R.id.progress_bar_download_item).performClick();
+        DownloadTaskManager tasks = new DownloadTaskManager();
+        waitFor(() -> tasks.getQueryBuilder().where(DownloadTaskDao.Properties.GameId.eq(gameId)).count() > 0);
+        assertEquals(1, tasks.getQueryBuilder().where(DownloadTaskDao.Properties.GameId.eq(gameId)).count());
     }
 }

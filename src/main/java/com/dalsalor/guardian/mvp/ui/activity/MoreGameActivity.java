@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsalor.common.db.entity.Platform;
+import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.guardian.R;
 import com.dalsalor.guardian.app.utils.AppUtils;
@@ -27,6 +28,7 @@ import com.dalsalor.guardian.mvp.model.entity.MoreGameResult;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
 import com.dalsalor.guardian.mvp.presenter.MoreGamePresenter;
 import com.dalsalor.guardian.mvp.ui.adapter.MoreGameAdapter;
+import com.dalsalor.guardian.mvp.ui.dialogs.DownloadListPopup;
 import com.dalsalor.guardian.mvp.ui.widget.CustomLoadMoreView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -40,7 +42,8 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
 
 /**
  * 更多游戏: all games of one home plate (extras "key", "name", "style"), page by page, pull to
- * refresh; a tap opens the game's page.
+ * refresh; a tap opens the game's page, its download button the download list (or plays an H5 game),
+ * its recharge button the recharge tab.
  */
 public class MoreGameActivity extends BaseActivity<MoreGamePresenter> implements PlatformContract.View,
         SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -52,6 +55,7 @@ public class MoreGameActivity extends BaseActivity<MoreGamePresenter> implements
     TextView mTitleTv;
 
     private MoreGameAdapter adapter;
+    private DownloadListPopup downloads;
     private String plateKey;
     /** MoreGameEntity style of the rows: ranking cards for ranking plates, list cards otherwise. */
     private int rowStyle;
@@ -97,6 +101,20 @@ public class MoreGameActivity extends BaseActivity<MoreGamePresenter> implements
                 intent.putExtra("gameName", game.getGamename());
                 intent.putExtra("platformid", "0");
                 launchActivity(intent);
+            }
+        });
+        // the same buttons as the classify page's rows: list cards and ranking cards name them differently
+        downloads = new DownloadListPopup(this);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                MoreGameResult.DataBeanX.DataBean game = ((MoreGameEntity) adapter.getData().get(position)).getDataBeanX();
+                if (view.getId() == R.id.rcv_essence_download || view.getId() == R.id.tv_top_game_download) {
+                    downloads.show("" + game.getClassifygameid(), game.getGameicon(), game.getDevice() == 4);
+                } else if (view.getId() == R.id.rcv_essence_recharge || view.getId() == R.id.tv_top_game_change) {
+                    launchActivity(new Intent(MoreGameActivity.this, MainActivity.class)
+                            .putExtra(MainActivity.TAB_POSITION, Constant.CHARGE_PAGER));
+                }
             }
         });
         mPresenter.loadMoreGames(plateKey, page, true);
@@ -162,6 +180,16 @@ public class MoreGameActivity extends BaseActivity<MoreGamePresenter> implements
     public void showLoading() {
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (downloads != null) {
+            downloads.release();
+        }
+    }
+
+    // Platforms, accounts, customer service, downloads and discounts are not asked for by this
+    // screen: the download list loads its own.
     @Override
     public void showPlatforms(List<Platform> platforms) {
     }

@@ -168,8 +168,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             return;
         }
         for (HomeHeaderResult.DataBean.BannerBean banner : banners) {
-            addAdvertImage(bannerLayout, banner.getImg(), advert(banner.getType(), banner.getUrl(), banner.getLink_id(),
-                    banner.getKey(), banner.getName(), banner.getStyle(), banner.getClassifygameid(), banner.getGamename()));
+            addAdvertImage(bannerLayout, banner.getImg(), advert(banner));
         }
     }
 
@@ -183,22 +182,28 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             return;
         }
         for (HomeHeaderResult.DataBean.LinkimgBean link : linkImages) {
-            addAdvertImage(linkLayout, link.getImg(), advert(link.getType(), link.getUrl(), link.getLink_id(),
-                    link.getKey(), link.getName(), link.getStyle(), link.getClassifygameid(), link.getGamename()));
+            addAdvertImage(linkLayout, link.getImg(), advert(link));
         }
     }
 
-    private HashMap<String, String> advert(String type, String url, String linkId, String key, String name,
-                                           String style, String gameId, String gameName) {
+    /** Every field that AdvertManager's actions read, as the plate footer in HomeAdapter passes them. */
+    private HashMap<String, String> advert(HomeHeaderResult.DataBean.BannerBean advert) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("type", type);
-        map.put("url", url);
-        map.put("link_id", linkId);
-        map.put("key", key);
-        map.put("name", name);
-        map.put("style", style);
-        map.put("classifygameid", gameId);
-        map.put("gamename", gameName);
+        map.put("type", advert.getType());
+        map.put("url", advert.getUrl());
+        map.put("link_id", advert.getLink_id());
+        map.put("content", advert.getContent());
+        map.put("key", advert.getKey());
+        map.put("opentime", advert.getOpentime());
+        map.put("platformid", advert.getPlatformid());
+        map.put("categoryid", advert.getCategoryid());
+        map.put("classifygameid", advert.getClassifygameid());
+        map.put("gamename", advert.getGamename());
+        map.put("gameicon", advert.getGameicon());
+        map.put("style", advert.getStyle());
+        map.put("name", advert.getName());
+        map.put("frienduid", advert.getFrienduid());
+        map.put("arttype", advert.getArttype());
         return map;
     }
 
