@@ -32,6 +32,8 @@ public class ApiServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    /** Answers the paths that no handler has (e.g. files named by the state); null from it is a 404. */
+    private Handler otherwise;
     private final Store store = Store.seeded();
     private HttpServer server;
 
@@ -52,6 +54,11 @@ public class ApiServer {
         if (server != null) {
             bind(path, handler);
         }
+    }
+
+    /** Registers the handler of the paths that have none of their own. */
+    public synchronized void otherwise(Handler handler) {
+        otherwise = handler;
     }
 
     /** Starts listening and returns the base URL, e.g. "http://127.0.0.1:41234". */
@@ -96,12 +103,14 @@ public class ApiServer {
             Request req = Request.parse(exchange);
             // Contexts match by prefix; only the exact path is served.
             if (handler == null || !path.equals(req.path)) {
+                handler = otherwise;
+            }
+            synchronized (store) {
+                result = handler == null ? null : handler.handle(req);
+            }
+            if (result == null) {
                 status = 404;
                 result = answer(404, "not found", null);
-            } else {
-                synchronized (store) {
-                    result = handler.handle(req);
-                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -142,7 +142,8 @@ public class Store {
 
     /**
      * Marks the order paid, as a payment notice would: an app balance top-up (type "5") is
-     * credited to its user at once. Only tests call this; nothing the app sends pays an order.
+     * credited to its user at once, and so is the commission of a game recharge (type "1") to
+     * the inviter of its user. Only tests call this; nothing the app sends pays an order.
      */
     public synchronized Order payOrder(String orderId) {
         for (Order o : orders) {
@@ -151,6 +152,11 @@ public class Store {
                 User u = user(o.userId);
                 if ("5".equals(o.type) && u != null) {
                     u.balance = u.balance.add(new java.math.BigDecimal(o.amount));
+                }
+                User inviter = u == null || u.inviter.isEmpty() ? null : user(u.inviter);
+                if ("1".equals(o.type) && inviter != null) {
+                    inviter.balance = inviter.balance.add(commission(o)).setScale(2, java.math.RoundingMode.HALF_UP);
+                    commissionOrders.add(o.id);
                 }
                 return o;
             }
@@ -187,6 +193,20 @@ public class Store {
     }
 
     /** The user with this id or this token, or null. */
+    /** The commission of a paid game recharge: its money times the first-pay rate for the payer's first paid recharge, else the refill rate. */
+    public java.math.BigDecimal commission(Order o) {
+        boolean first = true;
+        for (Order earlier : orders) {
+            if (earlier == o) {
+                break;
+            }
+            first &= !(earlier.paid && "1".equals(earlier.type) && earlier.userId.equals(o.userId));
+        }
+        double rate = first ? shareRates.firstpay : shareRates.refill;
+        return new java.math.BigDecimal(o.money).multiply(java.math.BigDecimal.valueOf(rate))
+                .divide(new java.math.BigDecimal(100), 2, java.math.RoundingMode.HALF_UP);
+    }
+
     public User user(String idOrToken) {
         for (User u : users) {
             if (u.id.equals(idOrToken) || idOrToken.equals(u.token)) {

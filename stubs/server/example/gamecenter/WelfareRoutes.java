@@ -23,12 +23,11 @@ import static example.gamecenter.ApiServer.answer;
  * invited users, withdrawals. What a player charged is the sum of their paid game recharge
  * orders (Store.orders, type "1"; billing leaves them unpaid until Store.payOrder). Inviters earn
  * a commission on each paid recharge of the users they invited, credited to their app balance
- * (settle) the next time one of these calls runs; withdrawals take from that balance.
+ * when the recharge is paid (Store.payOrder); withdrawals take from that balance.
  */
 public class WelfareRoutes implements ApiServer.Routes {
 
     static final int PAGE_SIZE = 10;
-    private static final BigDecimal HUNDRED = new BigDecimal(100);
 
     private Store st;
 
@@ -474,13 +473,12 @@ public class WelfareRoutes implements ApiServer.Routes {
         if (user == null) {
             return answer(1, "请先登录", null);
         }
-        settle();
         long now = System.currentTimeMillis();
         BigDecimal all = BigDecimal.ZERO;
         BigDecimal today = BigDecimal.ZERO;
         BigDecimal yesterday = BigDecimal.ZERO;
         for (Store.Order o : invitedRecharges(user)) {
-            BigDecimal c = commission(o);
+            BigDecimal c = st.commission(o);
             all = all.add(c);
             if (sameDay(o.time, now)) {
                 today = today.add(c);
@@ -496,7 +494,6 @@ public class WelfareRoutes implements ApiServer.Routes {
         if (user == null) {
             return answer(1, "请先登录", null);
         }
-        settle();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Order o : invitedRecharges(user)) {
             Store.Game game = st.game(o.gameId);
@@ -504,7 +501,7 @@ public class WelfareRoutes implements ApiServer.Routes {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("create_time", time(o.time));
             r.put("amount", o.amount);
-            r.put("money", money(commission(o)));
+            r.put("money", money(st.commission(o)));
             r.put("platform", platform == null ? "" : platform.name);
             r.put("pfgamename", game == null ? "" : game.name);
             r.put("account", o.account);
@@ -557,7 +554,6 @@ public class WelfareRoutes implements ApiServer.Routes {
         if (user == null) {
             return answer(1, "请先登录", null);
         }
-        settle();
         if (!user.paypwdSet) {
             return answer(1, "请先设置安全密码", null);
         }
@@ -625,31 +621,6 @@ public class WelfareRoutes implements ApiServer.Routes {
     }
 
     // ---- helpers ----
-
-    /** Credits the commission of every paid recharge of an invited user not credited yet. */
-    private void settle() {
-        for (Store.Order o : paidRecharges()) {
-            Store.User payer = st.user(o.userId);
-            Store.User inviter = payer == null || payer.inviter.isEmpty() ? null : st.user(payer.inviter);
-            if (inviter != null && !st.commissionOrders.contains(o.id)) {
-                inviter.balance = inviter.balance.add(commission(o)).setScale(2, RoundingMode.HALF_UP);
-                st.commissionOrders.add(o.id);
-            }
-        }
-    }
-
-    /** The money paid times the first-pay rate for the payer's first paid recharge, else the refill rate. */
-    private BigDecimal commission(Store.Order o) {
-        boolean first = true;
-        for (Store.Order earlier : paidRecharges()) {
-            if (earlier == o) {
-                break;
-            }
-            first &= !earlier.userId.equals(o.userId);
-        }
-        double rate = first ? st.shareRates.firstpay : st.shareRates.refill;
-        return new BigDecimal(o.money).multiply(BigDecimal.valueOf(rate)).divide(HUNDRED, 2, RoundingMode.HALF_UP);
-    }
 
     private List<Store.Order> paidRecharges() {
         List<Store.Order> paid = new ArrayList<>();

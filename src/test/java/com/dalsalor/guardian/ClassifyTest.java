@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,6 +38,7 @@ import com.dalsalor.guardian.mvp.ui.activity.SearchHotCommentActivity;
 import com.dalsalor.guardian.mvp.ui.activity.WebFullActivity;
 import com.dalsalor.guardian.mvp.ui.dialogs.GameLoadingDialog;
 
+import com.dalsalor.guardian.mvp.ui.dialogs.NetworkErrorDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -461,5 +464,22 @@ public class ClassifyTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(GameLoadingDialog.isShowing());
         assertTrue(new SubPackageManager().loadAll().isEmpty());
+    }
+
+    // --- job 75: no network ---
+
+    @Test
+    public void h5GameWithNoNetworkShowsNetworkNotConnected() {
+        TestServer.login("13800800004");
+        h5Game("");
+        store.subPackageGames.add(106);
+        View play = h5Button(classifyTab());
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        play.performClick();
+        waitFor(NetworkErrorDialog::isShowing);
+        assertEquals("网络未连接", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_network_content)).getText().toString());
+        assertFalse(GameLoadingDialog.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_network_close).performClick();
+        assertFalse(NetworkErrorDialog.isShowing());
     }
 }

@@ -39,6 +39,7 @@ import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MyDownloadActivity;
 import com.dalsalor.guardian.mvp.ui.dialogs.UpdateDialog;
 
+import com.google.gson.Gson;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -462,5 +463,26 @@ public class DownloadTest {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    // --- job 20: a game added to the server after it started ---
+
+    @Test
+    public void aGameAddedToTheServerDownloads() {
+        startSubPackageService();
+        Store.Game game = new Gson().fromJson(new Gson().toJson(store.game(101)), Store.Game.class);
+        game.id = 107;
+        game.name = "新上架";
+        game.packageName = "example.game.added";
+        game.downloadUrl = "http://cdn.example/apk/107.apk";
+        store.games.add(game);
+        DownloadProgressButton button = openDownloadList(game);
+        String apk = apkPath(game.downloadUrl);
+        registerApk(apk, game.packageName);
+
+        button.performClick();
+        waitForInstaller();
+        assertEquals("安装", text(button));
+        assertEquals(DownloadRoutes.FILE_SIZE, new File(apk).length());
     }
 }

@@ -139,6 +139,10 @@ public class HomeTest {
         assertEquals("卡牌手游", more.getStringExtra("name"));
         assertEquals("12", more.getStringExtra("style"));
         waitFor(() -> plate.findViewHolderForAdapterPosition(1) != null);
+        // a discounted game's tile shows its discount
+        TextView discount = plate.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.home_card_discount_tv);
+        assertEquals(View.VISIBLE, discount.getVisibility());
+        assertTrue(discount.getText().toString().endsWith("折"));
         plate.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent game = nextStarted();
         assertEquals(GAME_INFO, game.getComponent().getClassName());

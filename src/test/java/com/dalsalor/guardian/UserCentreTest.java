@@ -1,6 +1,8 @@
 package com.dalsalor.guardian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,6 +33,7 @@ import com.dalsalor.guardian.mvp.ui.activity.MyGiftActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MyGradeActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ReplyCommentActivity;
 
+import com.dalsalor.guardian.mvp.ui.activity.ShareProfitActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -410,5 +414,47 @@ public class UserCentreTest {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    // --- jobs 53-54: the commission of an invitee's recharge ---
+
+    @Test
+    public void inviterSeesTheCommissionInUserCentreAsSoonAsTheRechargeIsPaid() {
+        Store.User user = TestServer.login("13800530001");
+        Store.User invited = store.register("13800530002", "玩家0002");
+        invited.inviter = user.id;
+        order(invited, "1", "100", false, 101, store.game(101).platformId, "jianke001");
+        store.payOrder(store.orders.get(store.orders.size() - 1).id);
+        View page = page(userCentre().get());
+        // 5% of the first recharge
+        waitFor(() -> "5.00".equals(text(page, R.id.tv_app_yue)));
+        assertEquals("5.00", text(page, R.id.withdrawals_balance_tv));
+    }
+
+    // --- job 52: share & earn, from 我的 ---
+
+    @Test
+    public void shareScreenLabelsItsTargetsAndHidesAZeroRateWithItsRow() {
+        TestServer.login("13800520001");
+        store.shareRates.comment = 0;
+        MainActivity main = userCentre().get();
+        click(page(main), R.id.user_share_lay);
+        Intent intent = next(main);
+        assertEquals(ShareProfitActivity.class.getName(), intent.getComponent().getClassName());
+        ShareProfitActivity share = Robolectric.buildActivity(ShareProfitActivity.class, intent).setup().get();
+        View root = share.getWindow().getDecorView();
+        waitFor(() -> "5.0%".equals(text(root, R.id.tv_first_money)));
+        assertEquals("QQ好友", label(root, R.id.rl_qq));
+        assertEquals("微信好友", label(root, R.id.rl_weixin));
+        assertEquals("朋友圈", label(root, R.id.rl_pyq));
+        assertEquals("QQ空间", label(root, R.id.rl_kj));
+        assertEquals("我的推广", label(root, R.id.layout_right_title));
+        assertTrue(root.findViewById(R.id.tv_first_money).isShown());
+        assertFalse(root.findViewById(R.id.tv_hot_money).isShown());
+    }
+
+    /** The word of a control whose first child is its text. */
+    private static String label(View root, int id) {
+        return ((TextView) ((ViewGroup) root.findViewById(id)).getChildAt(0)).getText().toString();
     }
 }

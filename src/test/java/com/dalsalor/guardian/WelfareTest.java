@@ -388,6 +388,11 @@ public class WelfareTest {
         View pendingRow = row(rcv, 0);
         assertEquals("审核中", ((TextView) pendingRow.findViewById(R.id.tv_record_remark)).getText().toString());
         assertEquals("VIP-CODE-1", ((TextView) row(rcv, 1).findViewById(R.id.tv_record_remark)).getText().toString());
+        // a pending application can be withdrawn (撤销), a sent one's codes copied (复制)
+        assertEquals(View.VISIBLE, pendingRow.findViewById(R.id.tv_record_remove).getVisibility());
+        assertEquals(View.GONE, pendingRow.findViewById(R.id.tv_record_copy).getVisibility());
+        assertEquals(View.VISIBLE, row(rcv, 1).findViewById(R.id.tv_record_copy).getVisibility());
+        assertEquals(View.GONE, row(rcv, 1).findViewById(R.id.tv_record_remove).getVisibility());
 
         pendingRow.findViewById(R.id.tv_record_remove).performClick();
         waitFor(() -> data(rcv).size() == 1);

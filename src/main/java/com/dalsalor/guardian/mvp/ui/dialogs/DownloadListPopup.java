@@ -19,6 +19,7 @@ import com.dalsalor.common.db.entity.SubPackage;
 import com.dalsalor.common.db.manager.PlatformManager;
 import com.dalsalor.common.db.manager.SubPackageManager;
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.EventBusTags;
 import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.guardian.R;
 import com.dalsalor.guardian.app.utils.AppUtils2;
@@ -117,7 +118,8 @@ public class DownloadListPopup {
         }
         final String pfgameid = info.getPfgameid() + "";
         waitingGameId = pfgameid;
-        GameLoadingDialog.show(activity, "游戏加载中…");
+        // DialogEvents shows the loading dialog, or "网络未连接" when there is no network.
+        EventBus.getDefault().post("游戏加载中…", EventBusTags.SHOW_GAME_LOADING);
         service.getSubPackage(info.getUserid(), pfgameid, info.getPlatformid(), info.getPfgamename(), "1", Constant.imei)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
