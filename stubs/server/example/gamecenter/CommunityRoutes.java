@@ -62,7 +62,7 @@ public class CommunityRoutes implements ApiServer.Routes {
         List<Map<String, Object>> items = new ArrayList<>();
         if (!type.equals("3")) {
             for (Store.Post p : st.posts) {
-                if (type.equals("1") && p.articleType.equals("0") || type.equals("2") && !p.articleType.equals("0")) {
+                if (unpaid(p) || type.equals("1") && p.articleType.equals("0") || type.equals("2") && !p.articleType.equals("0")) {
                     continue;
                 }
                 items.add(postItem(p, viewer));
@@ -209,7 +209,8 @@ public class CommunityRoutes implements ApiServer.Routes {
 
     /**
      * A new post of appuserid about game cid (UploadFriendsModel sends the game there, signed as
-     * cid); sending an amount (the reward, 0 or more) makes it a question.
+     * cid); sending an amount (the reward, 0 or more) makes it a question, whose reward is paid as
+     * paytype says (see payReward).
      */
     private Object publish(Request req) {
         req.params.putIfAbsent("os", "1");
@@ -231,11 +232,15 @@ public class CommunityRoutes implements ApiServer.Routes {
             } catch (NumberFormatException e) {
                 money = BigDecimal.ONE.negate();
             }
-            if (money.signum() < 0) {
+            if (money.signum() < 0 || money.scale() > 2) {
                 return answer(1, "悬赏金额有误", null);
             }
             p.articleType = "1";
             p.money = money.toPlainString();
+            Object refused = money.signum() > 0 ? payReward(me, p, money, req.get("paytype")) : null;
+            if (refused != null) {
+                return refused;
+            }
         }
         p.id = st.newId();
         p.userId = me.id;
@@ -244,7 +249,51 @@ public class CommunityRoutes implements ApiServer.Routes {
         p.time = System.currentTimeMillis() / 1000;
         p.images = saveImages(req, "post" + p.id);
         st.posts.add(p);
-        return answer(0, p.articleType.equals("1") ? "提问成功" : "发布成功", String.valueOf(p.id));
+        return answer(0, unpaid(p) ? "提问已提交，请支付悬赏" : p.articleType.equals("1") ? "提问成功" : "发布成功", String.valueOf(p.id));
+    }
+
+    /**
+     * Takes the reward of question p as paytype (an id of seed.json's payTypes) says: 平台币 from
+     * the balance of me, refused when it is short; any other type is an unpaid order that p waits
+     * on (billing stand-in: only Store.payOrder pays it). Returns the refusal, or null.
+     */
+    private Object payReward(Store.User me, Store.Post p, BigDecimal money, String paytype) {
+        String name = null;
+        for (Map<String, Object> type : st.payTypes) {
+            if (paytype.equals(String.valueOf(((Number) type.get("id")).intValue()))) {
+                name = String.valueOf(type.get("name"));
+            }
+        }
+        if (name == null) {
+            return answer(1, "请选择支付方式", null);
+        }
+        if (name.equals("平台币")) {
+            if (me.balance.compareTo(money) < 0) {
+                return answer(1, "余额不足", null);
+            }
+            me.balance = me.balance.subtract(money);
+            return null;
+        }
+        Store.Order order = new Store.Order();
+        order.id = "GC" + st.newId();
+        order.userId = me.id;
+        order.type = "6";
+        order.payType = name;
+        order.amount = order.money = money.setScale(2).toPlainString();
+        order.time = System.currentTimeMillis();
+        st.orders.add(order);
+        p.orderId = order.id;
+        return null;
+    }
+
+    /** Whether p waits for the payment of its reward. */
+    private boolean unpaid(Store.Post p) {
+        for (Store.Order o : st.orders) {
+            if (o.id.equals(p.orderId)) {
+                return !o.paid;
+            }
+        }
+        return false;
     }
 
     private Object reply(Request req) {
@@ -328,7 +377,10 @@ public class CommunityRoutes implements ApiServer.Routes {
         return answer(0, "ok", data);
     }
 
-    /** The asker appuserid accepts reply replyid (by touserid) as the answer to question forumid. */
+    /**
+     * The asker appuserid accepts reply replyid (by touserid) as the answer to question forumid;
+     * its reward goes to the balance of the reply's author.
+     */
     private Object accept(Request req) {
         Store.User me = st.user(req.get("appuserid"));
         Store.Post p = post(req.getInt("forumid", 0));
@@ -346,8 +398,13 @@ public class CommunityRoutes implements ApiServer.Routes {
         if (r.userId.equals(me.id)) {
             return answer(1, "不能采纳自己的回答", null);
         }
+        if (unpaid(p)) {
+            return answer(1, "悬赏未支付", null);
+        }
         r.accepted = true;
         p.accepted = "1";
+        Store.User author = st.user(r.userId);
+        author.balance = author.balance.add(new BigDecimal(p.money));
         return answer(0, "ok", "采纳成功");
     }
 

@@ -62,7 +62,7 @@ public class DetailRoutes implements ApiServer.Routes {
         return answer(0, "ok", data);
     }
 
-    /** Follows gameid for the user appuserid, or stops following it; data "1" or "0" as it now is. */
+    /** Follows gameid for the user appuserid, or stops following it; data is the message the app shows. */
     private Object followChange(Request req) {
         Store.User user = st.user(req.get("appuserid"));
         if (user == null) {
@@ -74,10 +74,10 @@ public class DetailRoutes implements ApiServer.Routes {
         }
         List<Integer> followed = st.gameFollows.computeIfAbsent(user.id, k -> new ArrayList<>());
         if (followed.remove(Integer.valueOf(g.id))) {
-            return answer(0, "已取消关注", "0");
+            return answer(0, "已取消关注", "已取消关注");
         }
         followed.add(g.id);
-        return answer(0, "关注成功", "1");
+        return answer(0, "关注成功", "关注成功");
     }
 
     /** The discounts of gameid, one row per platform it is on (discounts as fractions: 0.45). */

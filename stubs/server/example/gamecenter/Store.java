@@ -380,7 +380,7 @@ public class Store {
         public String channelName;
     }
 
-    /** type: "5" app balance top-up, "1" game recharge; payType: 支付宝, 微信, 微信H5. */
+    /** type: "5" app balance top-up, "1" game recharge, "6" a question's reward; payType: 支付宝, 微信, 微信H5. */
     public static class Order {
         public String id;
         public String userId;
@@ -478,6 +478,8 @@ public class Store {
         /** A question's reward (yuan) and state: "0" open, "1" solved, "2" closed. */
         public String money = "0";
         public String accepted = "0";
+        /** The unpaid order a question's reward waits on ("" when none): until it is paid, the feed leaves it out. */
+        public String orderId = "";
         public List<String> images = new ArrayList<>();
         /** Ids of the users who liked it. */
         public List<String> likes = new ArrayList<>();

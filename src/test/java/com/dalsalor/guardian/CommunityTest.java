@@ -1,12 +1,15 @@
 package com.dalsalor.guardian;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -14,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,6 +45,7 @@ import com.dalsalor.guardian.mvp.ui.fragment.MyFriendRewardFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.base.App;
+import com.lzy.ninegrid.NineGridView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +53,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -225,6 +236,7 @@ public class CommunityTest {
     @Test
     public void publishAQuestionFromTheCommunityTab() throws Exception {
         Store.User me = login();
+        me.balance = new BigDecimal("10");
         MainActivity main = community();
         main.findViewById(R.id.tv_right_title).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_upload_ask).performClick();
@@ -245,6 +257,7 @@ public class CommunityTest {
         assertEquals("1", asked.articleType);
         assertEquals("5", asked.money);
         assertEquals(store.games.get(0).id, asked.gameId);
+        assertEquals(0, new BigDecimal("5").compareTo(me.balance));
     }
 
     @Test
@@ -280,6 +293,7 @@ public class CommunityTest {
         answerRow.findViewById(R.id.recharge_comment_tv).performClick();
         waitFor(() -> answer.accepted && "1".equals(question.accepted));
         waitFor(() -> text(detail, R.id.tv_detail_state).equals("已解决"));
+        assertEquals(0, BigDecimal.TEN.compareTo(helper.balance));
     }
 
     @Test
@@ -371,6 +385,7 @@ public class CommunityTest {
         row(games, 0).findViewById(R.id.rl_follow).performClick();
         waitFor(() -> !store.gameFollows.get(me.id).contains(101));
         assertEquals(Collections.singletonList(105), store.gameFollows.get(me.id));
+        waitFor(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -424,5 +439,89 @@ public class CommunityTest {
                 Collections.emptyMap(), null, null, "1", "0123456789abcdef0123456789abcdef", "1700000000").blockingFirst();
         assertEquals("签名错误", forged.getMsg());
         assertEquals(before, store.posts.size());
+    }
+
+    /** The publish screen as the community tab's 发布 popup opens it for the choice item. */
+    private UploadFriendsActivity publishScreen(int item) {
+        community().findViewById(R.id.tv_right_title).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        return Robolectric.buildActivity(UploadFriendsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /** Picks one image file holding bytes through the screen's 添加图片 (the platform's picker). */
+    private void pickImage(Activity screen, int button, byte[] bytes) throws IOException {
+        File image = new File(app.getCacheDir(), "pick" + System.nanoTime() + ".png");
+        Files.write(image.toPath(), bytes);
+        screen.findViewById(button).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+    }
+
+    @Test
+    public void aPostAndAReplyCarryImagesThatShowOnThePostsPage() throws Exception {
+        login();
+        UploadFriendsActivity upload = publishScreen(R.id.pop_upload);
+        ((EditText) upload.findViewById(R.id.et_upload_content)).setText("晒图" + nonce);
+        pickImage(upload, R.id.tv_upload_images, new byte[] {1, 2, 3});
+        assertEquals("已选1张图片", text(upload, R.id.tv_upload_images));
+        upload.findViewById(R.id.tv_upload_publish).performClick();
+        waitFor(upload::isFinishing);
+
+        RecyclerView all = list(feedPages(community()), HomeAllFriendsFragment.class, R.id.rcv_friends);
+        waitFor(() -> contents(all).contains("晒图" + nonce));
+        row(all, contents(all).indexOf("晒图" + nonce)).performClick();
+        ActivityController<FriendsDetailActivity> page = Robolectric.buildActivity(FriendsDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        NineGridView images = page.get().findViewById(R.id.nine_detail_images);
+        waitFor(() -> images.getChildCount() == 1);
+        Store.Post post = store.posts.get(store.posts.size() - 1);
+        assertArrayEquals(new byte[] {1, 2, 3}, store.forumImages.get(post.images.get(0)));
+
+        page.get().findViewById(R.id.tv_detail_reply).performClick();
+        ReplyFriendsActivity write = Robolectric.buildActivity(ReplyFriendsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) write.findViewById(R.id.et_reply_content)).setText("原图在这");
+        pickImage(write, R.id.tv_reply_images, new byte[] {4, 5});
+        write.findViewById(R.id.tv_reply_send).performClick();
+        waitFor(write::isFinishing);
+        page.pause().stop().restart().resume().visible();
+        RecyclerView replies = page.get().findViewById(R.id.rcv_detail_replies);
+        waitFor(() -> data(replies).size() == 1);
+        NineGridView replyImages = row(replies, 0).findViewById(R.id.nineGrid);
+        waitFor(() -> replyImages.getChildCount() == 1);
+        assertArrayEquals(new byte[] {4, 5}, store.forumImages.get(store.replies.get(0).images.get(0)));
+    }
+
+    @Test
+    public void aRewardByAlipayWaitsForItsOrderBeforeTheFeedShowsIt() throws Exception {
+        Store.User me = login();
+        UploadFriendsActivity upload = publishScreen(R.id.pop_upload_ask);
+        ((EditText) upload.findViewById(R.id.et_upload_content)).setText("求带" + nonce);
+        ((EditText) upload.findViewById(R.id.et_upload_reward)).setText("8");
+        ((RadioButton) upload.findViewById(R.id.rb_upload_alipay)).setChecked(true);
+        upload.findViewById(R.id.tv_upload_publish).performClick();
+        waitFor(upload::isFinishing);
+        Store.Order order = store.orders.get(store.orders.size() - 1);
+        assertEquals(Arrays.asList(me.id, "支付宝", "8.00", false), Arrays.asList(order.userId, order.payType, order.amount, order.paid));
+
+        RecyclerView before = list(feedPages(community()), HomeAllFriendsFragment.class, R.id.rcv_friends);
+        waitFor(() -> contents(before).contains("剑影江湖新手攻略"));
+        assertFalse(contents(before).contains("求带" + nonce));
+        store.payOrder(order.id);
+        RecyclerView after = list(feedPages(community()), HomeAllFriendsFragment.class, R.id.rcv_friends);
+        waitFor(() -> contents(after).contains("求带" + nonce));
+    }
+
+    @Test
+    public void aRewardBeyondTheBalanceIsRefused() throws Exception {
+        Store.User me = login();
+        me.balance = new BigDecimal("3");
+        UploadFriendsActivity upload = publishScreen(R.id.pop_upload_ask);
+        ((EditText) upload.findViewById(R.id.et_upload_content)).setText("求攻略" + nonce);
+        ((EditText) upload.findViewById(R.id.et_upload_reward)).setText("5");
+        upload.findViewById(R.id.tv_upload_publish).performClick();
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(upload.isFinishing());
+        assertTrue(store.posts.isEmpty());
+        assertEquals(0, new BigDecimal("3").compareTo(me.balance));
     }
 }

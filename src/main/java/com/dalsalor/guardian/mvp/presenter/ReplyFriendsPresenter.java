@@ -5,7 +5,7 @@ import com.dalsalor.guardian.app.utils.AppUtils2;
 import com.dalsalor.guardian.mvp.contract.FriendDefaultGameContract;
 import com.jess.arms.mvp.BasePresenter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -35,14 +35,14 @@ public class ReplyFriendsPresenter extends BasePresenter<FriendDefaultGameContra
                 }, Throwable::printStackTrace);
     }
 
-    /** Replies to post forumId; success closes the screen. */
-    public void reply(String forumId, String content, String gameId) {
+    /** Replies to post forumId with the images at paths; success closes the screen. */
+    public void reply(String forumId, String content, String gameId, List<String> paths) {
         if (!GuardianApplication.isLoggedIn()) {
             mRootView.showMessage("请先登录");
             return;
         }
         mModel.submitFriendGame(GuardianApplication.getUserData().getId(), "", content, gameId, forumId,
-                new ArrayList<>(), AppUtils2.getVersionCode() + "")
+                paths, AppUtils2.getVersionCode() + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -9,7 +9,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -50,17 +50,17 @@ public class UploadFriendsPresenter extends BasePresenter<FriendPublishContract.
     }
 
     /**
-     * Publishes content linked to gameId; a question also sends its reward (reward null = a plain
-     * post). Success closes the screen.
+     * Publishes content linked to gameId with the images at paths; a question also sends its reward
+     * and the pay type it is paid with (both null = a plain post). Success closes the screen.
      */
-    public void publish(String content, String gameId, String reward) {
+    public void publish(String content, String gameId, String reward, String payType, List<String> paths) {
         if (!GuardianApplication.isLoggedIn()) {
             mRootView.showPublishError("请先登录");
             return;
         }
         UserDataBean user = GuardianApplication.getUserData();
         mModel.publishFriendPost(content, user.getId(), gameId, user.getNickname(), null, user.getPhone(),
-                new ArrayList<>(), reward, null)
+                paths, reward, payType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

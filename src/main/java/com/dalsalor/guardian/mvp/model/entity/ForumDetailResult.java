@@ -1,5 +1,7 @@
 package com.dalsalor.guardian.mvp.model.entity;
 
+import java.util.List;
+
 /**
  * Detail of a community post.
  */
@@ -41,6 +43,7 @@ public class ForumDetailResult {
         private String isaccept;
         private String money;
         private String gamename;
+        private List<String> imglist;
 
         public int getId() {
             return id;
@@ -92,6 +95,10 @@ public class ForumDetailResult {
 
         public String getGamename() {
             return gamename;
+        }
+
+        public List<String> getImglist() {
+            return imglist;
         }
     }
 }

@@ -20,8 +20,11 @@ import com.dalsalor.guardian.mvp.model.entity.ForumDetailResult;
 import com.dalsalor.guardian.mvp.model.entity.FriendsReplyListResult;
 import com.dalsalor.guardian.mvp.presenter.ForumPresenter;
 import com.dalsalor.guardian.mvp.ui.adapter.CommentAdapter2;
+import com.dalsalor.guardian.mvp.ui.adapter.MyGridAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.lzy.ninegrid.ImageInfo;
+import com.lzy.ninegrid.NineGridView;
 
 import es.dmoral.toasty.Toasty;
 
@@ -38,6 +41,7 @@ public class FriendsDetailActivity extends BaseActivity<ForumPresenter> implemen
     private TextView mNameView;
     private ImageView mConcernView;
     private TextView mContentView;
+    private NineGridView mImagesView;
     private TextView mGameView;
     private TextView mStateView;
     private TextView mThumbsView;
@@ -72,6 +76,7 @@ public class FriendsDetailActivity extends BaseActivity<ForumPresenter> implemen
         mNameView = findViewById(R.id.tv_detail_name);
         mConcernView = findViewById(R.id.img_detail_concern);
         mContentView = findViewById(R.id.tv_detail_content);
+        mImagesView = findViewById(R.id.nine_detail_images);
         mGameView = findViewById(R.id.tv_detail_game);
         mStateView = findViewById(R.id.tv_detail_state);
         mThumbsView = findViewById(R.id.tv_detail_thumbs);
@@ -159,6 +164,15 @@ public class FriendsDetailActivity extends BaseActivity<ForumPresenter> implemen
         mAuthorId = detail.getAppuserid();
         mNameView.setText(detail.getNickname());
         mContentView.setText(detail.getContent());
+        // The post's images as the reply rows show theirs (CommentAdapter2).
+        ArrayList<ImageInfo> images = new ArrayList<>();
+        for (String url : detail.getImglist() == null ? new ArrayList<String>() : detail.getImglist()) {
+            ImageInfo image = new ImageInfo();
+            image.setBigImageUrl(url);
+            image.setThumbnailUrl(url);
+            images.add(image);
+        }
+        mImagesView.setAdapter(new MyGridAdapter(this, images));
         mGameView.setText(detail.getGamename());
         mThumbsView.setText("赞 " + detail.getThumbs());
         mConcernView.setVisibility(detail.getIsfollow() == null || detail.getIsfollow().isEmpty() ? View.INVISIBLE : View.VISIBLE);

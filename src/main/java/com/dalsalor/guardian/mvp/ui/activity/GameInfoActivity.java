@@ -412,15 +412,14 @@ public class GameInfoActivity extends ANJBaseActivity<GamePresenter> implements 
         mConcernImg.setImageResource(followed ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
     }
 
-    /** The follow toggle's answer: "1" followed, "0" not followed; any other text is an error. */
+    /**
+     * The follow toggle's answer: the server's message (also its error or "网络异常"), shown as it
+     * is; the star then follows the game's reloaded detail.
+     */
     @Override
     public void showCollectResult(String msg) {
-        if ("1".equals(msg) || "0".equals(msg)) {
-            showFollowed("1".equals(msg));
-            showToast(followed ? "关注成功" : "已取消关注");
-        } else {
-            showError(msg);
-        }
+        showToast(msg);
+        mPresenter.requestGameDetail(gameId, platformId);
     }
 
     @Override

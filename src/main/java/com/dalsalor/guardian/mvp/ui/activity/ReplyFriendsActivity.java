@@ -13,18 +13,28 @@ import com.dalsalor.guardian.mvp.model.entity.FriendDefaultGameResult;
 import com.dalsalor.guardian.mvp.presenter.ReplyFriendsPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import es.dmoral.toasty.Toasty;
 
 /**
- * Writes a reply to the community post of extra "forumid".
+ * Writes a reply, with up to nine images, to the community post of extra "forumid".
  */
 public class ReplyFriendsActivity extends BaseActivity<ReplyFriendsPresenter> implements FriendDefaultGameContract.FriendDefaultGameView {
     public static final String EXTRA_FORUM_ID = "forumid";
+    private static final int PICK_IMAGES = 188;
+    private static final int MAX_IMAGES = 9;
 
     private EditText mContentView;
+    private TextView mImagesView;
     private TextView mSendView;
     private String mGameId = "";
+    private final List<String> imagePaths = new ArrayList<>();
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -44,12 +54,31 @@ public class ReplyFriendsActivity extends BaseActivity<ReplyFriendsPresenter> im
     public void initData(Bundle savedInstanceState) {
         setTitle("回复");
         mContentView = findViewById(R.id.et_reply_content);
+        mImagesView = findViewById(R.id.tv_reply_images);
         mSendView = findViewById(R.id.tv_reply_send);
+        mImagesView.setOnClickListener(v -> PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(MAX_IMAGES)
+                .forResult(PICK_IMAGES));
         mSendView.setOnClickListener(v -> {
             mSendView.setEnabled(false);
-            mPresenter.reply(getIntent().getStringExtra(EXTRA_FORUM_ID), mContentView.getText().toString().trim(), mGameId);
+            mPresenter.reply(getIntent().getStringExtra(EXTRA_FORUM_ID), mContentView.getText().toString().trim(), mGameId, imagePaths);
         });
         mPresenter.loadDefaultGame();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_IMAGES && resultCode == RESULT_OK) {
+            imagePaths.clear();
+            for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+                if (media.getCompressPath() != null && imagePaths.size() < MAX_IMAGES) {
+                    imagePaths.add(media.getCompressPath());
+                }
+            }
+            mImagesView.setText(imagePaths.isEmpty() ? "添加图片" : "已选" + imagePaths.size() + "张图片");
+        }
     }
 
     @Override
