@@ -441,5 +441,8 @@ public class HomeTest {
         DownloadTaskManager tasks = new DownloadTaskManager();
         waitFor(() -> tasks.getQueryBuilder().where(DownloadTaskDao.Properties.GameId.eq(gameId)).count() > 0);
         assertEquals(1, tasks.getQueryBuilder().where(DownloadTaskDao.Properties.GameId.eq(gameId)).count());
+        // the download finishes within this test, so its progress reaches no later one
+        waitFor(() -> tasks.getQueryBuilder().where(DownloadTaskDao.Properties.GameId.eq(gameId),
+                DownloadTaskDao.Properties.Status.eq(2)).count() > 0);
     }
 }
