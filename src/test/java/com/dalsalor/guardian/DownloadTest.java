@@ -314,6 +314,20 @@ public class DownloadTest {
         assertEquals(DownloadRoutes.FILE_SIZE, new File(paused.getPath()).length());
     }
 
+    @Test
+    public void startingADownloadFromTheMainScreenLeadsToMyDownloads() {
+        startSubPackageService();
+        start(MainActivity.class, new Intent(app, MainActivity.class));
+        Store.Game game = store.game(103);
+        DownloadProgressButton button = openDownloadList(game);
+        button.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyDownloadActivity.class.getName(), next.getComponent().getClassName());
+        MyDownloadActivity screen = start(MyDownloadActivity.class, next);
+        View taskRow = row(screen.findViewById(R.id.rcv_my_download));
+        assertEquals(game.name, text(taskRow.findViewById(R.id.tv_game_name)));
+    }
+
     // --- helpers ---
 
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import com.dalsalor.common.utils.Constant;
 import com.dalsalor.guardian.mvp.model.entity.HomeEntity;
 import com.dalsalor.guardian.mvp.model.entity.MoreGameEntity;
 import com.dalsalor.guardian.mvp.model.entity.RecommentResult;
+import com.dalsalor.guardian.mvp.ui.activity.AccountActivity;
+import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MoreGameActivity;
 import com.dalsalor.guardian.mvp.ui.dialogs.AwardDialog;
@@ -366,5 +369,35 @@ public class HomeTest {
             assertEquals("签名错误", answer.get("msg"));
         }
         assertFalse(store.awardedUsers.contains(user.id));
+    }
+
+    @Test
+    public void signingInBindsThePushTokenToTheUserAndTheMessageDotFollows() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f61104");
+        String token = XGPushConfig.getToken(app);
+        Store.User user = store.register("13800001104", "玩家1104"); // the seed notice awaits as a message
+        MainActivity main = main(Constant.HOME_PAGER);
+        View messageDot = main.findViewById(R.id.ll_user).findViewById(R.id.message_point);
+        waitFor(() -> store.pushTokens.containsKey(token));
+        assertEquals("0", store.pushTokens.get(token)[0]);
+
+        main.findViewById(R.id.ll_user).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.user_username_tv).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
+        ((EditText) login.findViewById(R.id.login_tel_et)).setText(user.phone);
+        ((EditText) login.findViewById(R.id.login_pwd_et)).setText("secret_1");
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> user.id.equals(store.pushTokens.get(token)[0]) && messageDot.getVisibility() == View.VISIBLE);
+        assertEquals(user.id, store.pushTokens.get(token)[0]);
+        assertEquals(View.VISIBLE, messageDot.getVisibility());
+
+        // signing out (账号 → 退出) hides it again
+        main.findViewById(R.id.user_username_tv).performClick();
+        Intent account = nextStarted();
+        assertEquals(AccountActivity.class.getName(), account.getComponent().getClassName());
+        Robolectric.buildActivity(AccountActivity.class, account).setup().get().findViewById(R.id.btn_quit).performClick();
+        waitFor(() -> messageDot.getVisibility() == View.GONE);
+        assertEquals(View.GONE, messageDot.getVisibility());
     }
 }

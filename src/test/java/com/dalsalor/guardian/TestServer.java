@@ -5,6 +5,7 @@ import android.support.v4.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.SpUtils;
 import com.google.gson.JsonObject;
 
@@ -54,6 +55,8 @@ public final class TestServer {
             application = app;
             // Glide keeps the Application of the test that first used it.
             Glide.tearDown();
+            // Each test is a new start of the app: the newest notice has not been asked for yet.
+            Constant.HAS_REQUEST_NOTICE = false;
         }
         System.setProperty("guardian.api", url);
         try {

@@ -6,6 +6,7 @@ import com.dalsalor.common.utils.Constant;
 import com.dalsalor.guardian.app.utils.AppUtils2;
 import com.dalsalor.guardian.mvp.contract.SettingsContract;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
+import com.dalsalor.guardian.mvp.model.entity.NewNotice;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
 import com.dalsalor.guardian.mvp.model.entity.VersionResult;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +18,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter of the main screen: the app-level checks made when it opens (version, customer
- * service, forum read record). Failed requests are ignored; the screen works without them.
+ * service, forum read record, unread messages) and the newest notice. Failed requests are
+ * ignored; the screen works without them.
  */
 public class MainPresenter extends com.jess.arms.mvp.BasePresenter<SettingsContract.Model, SettingsContract.View> {
     private Application application;
@@ -87,6 +89,37 @@ public class MainPresenter extends com.jess.arms.mvp.BasePresenter<SettingsContr
         mModel.clearCache().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>() {
             @Override
             public void accept(BaseResult result) throws Exception {
+            }
+        }, ignoreError);
+    }
+
+    /**
+     * 未读消息: the number of the signed-in user's unread messages (0 for a guest) decides the
+     * tab bar's message dot.
+     */
+    public void loadMessageStatus() {
+        mModel.updateSetting("1", AppUtils2.getToken(), "" + AppUtils2.getChannelId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResult>() {
+            @Override
+            public void accept(BaseResult result) throws Exception {
+                if (mRootView != null && result.getCode() == 0) {
+                    mRootView.showTip(result.getData());
+                }
+            }
+        }, ignoreError);
+    }
+
+    /**
+     * 最新公告: once the server has answered, the notice is not asked for again while the app
+     * runs (Constant.HAS_REQUEST_NOTICE); a failed request leaves it to the next event.
+     */
+    public void loadNotice() {
+        mModel.getNotice(AppUtils2.getToken(), AppUtils2.getUid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NewNotice>() {
+            @Override
+            public void accept(NewNotice result) throws Exception {
+                Constant.HAS_REQUEST_NOTICE = true;
+                if (mRootView != null && result.getCode() == 0 && result.getData() != null) {
+                    mRootView.showNotice(result.getData());
+                }
             }
         }, ignoreError);
     }

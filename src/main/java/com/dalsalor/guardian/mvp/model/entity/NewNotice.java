@@ -22,8 +22,23 @@ public class NewNotice {
     }
 
     /**
-     * The notice.
+     * The notice: its id tells one notice from the next.
      */
     public static class Data {
+        private int id;
+        private String title;
+        private String content;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 }

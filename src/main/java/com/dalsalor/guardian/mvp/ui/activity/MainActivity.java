@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +19,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dalsalor.common.db.dao.NoticeDao;
+import com.dalsalor.common.db.entity.Notice;
+import com.dalsalor.common.db.manager.NoticeManager;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.guardian.R;
 import com.dalsalor.guardian.di.component.DaggerMainComponent;
@@ -37,14 +41,18 @@ import com.jess.arms.di.component.AppComponent;
 
 import es.dmoral.toasty.Toasty;
 
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
 import java.util.List;
 
 import static com.jess.arms.utils.Preconditions.checkNotNull;
 
 /**
  * 主页: the bottom tab bar, one fragment per page in the container, and the app-level checks
- * (version update, customer service, forum red dot). The page is chosen by the int extra
- * "TabPosition" (Constant.*_PAGER), on start and whenever the activity is started again.
+ * (version update, customer service, the message and forum red dots, the newest notice). The page
+ * is chosen by the int extra "TabPosition" (Constant.*_PAGER), on start and whenever the activity
+ * is started again.
  */
 public class MainActivity extends com.jess.arms.base.BaseActivity<MainPresenter> implements SettingsContract.View {
     public static final String TAB_POSITION = "TabPosition";
@@ -123,7 +131,41 @@ public class MainActivity extends com.jess.arms.base.BaseActivity<MainPresenter>
         selectTab(getIntent().getIntExtra(TAB_POSITION, Constant.HOME_PAGER));
         mPresenter.checkVersion();
         mPresenter.loadUserService();
+    }
+
+    /** The dots are checked at start and on every return to this screen. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshDots();
+    }
+
+    private void refreshDots() {
+        mPresenter.loadMessageStatus();
         mPresenter.loadForumRecord();
+    }
+
+    /** Signing in or out changes whose messages and posts the dots count. */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "login_result_data")
+    private void onSignedIn(Object user) {
+        refreshDots();
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN, tag = "login_out")
+    private void onSignedOut(String event) {
+        refreshDots();
+    }
+
+    /** 推送通知跳转到首页后 开启获取通知窗口: posted after the game list loads. */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "request_notice_window")
+    private void onRequestNotice(Boolean request) {
+        mPresenter.loadNotice();
+    }
+
+    /** 跳转到下载界面: a started download leads to 我的下载. */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "to_download_activity")
+    private void onToDownloads(String event) {
+        launchActivity(new Intent(this, MyDownloadActivity.class));
     }
 
     @Override
@@ -194,7 +236,7 @@ public class MainActivity extends com.jess.arms.base.BaseActivity<MainPresenter>
         }
         ft.commitAllowingStateLoss();
         updateTabBar(position);
-        if (position == Constant.COMMENTS_PAGER && mForumPoint.getVisibility() == View.VISIBLE) {
+        if (position == Constant.FRIENDS_PAGER && mForumPoint.getVisibility() == View.VISIBLE) {
             mForumPoint.setVisibility(View.GONE);
             mPresenter.readForumRecord();
         }
@@ -268,7 +310,7 @@ public class MainActivity extends com.jess.arms.base.BaseActivity<MainPresenter>
     public void showResult(BaseResult result) {
         String data = result.getData();
         boolean unread = !TextUtils.isEmpty(data) && !"0".equals(data);
-        if (unread && mCurrentTab == Constant.COMMENTS_PAGER) {
+        if (unread && mCurrentTab == Constant.FRIENDS_PAGER) {
             // already on the page the dot stands for
             mPresenter.readForumRecord();
             unread = false;
@@ -294,16 +336,30 @@ public class MainActivity extends com.jess.arms.base.BaseActivity<MainPresenter>
         Toasty.error(getApplicationContext(), error).show();
     }
 
+    /** The number of unread messages: the tab bar's message dot shows while it is not 0. */
     @Override
     public void showTip(String tip) {
+        mMessagePoint.setVisibility(TextUtils.isEmpty(tip) || "0".equals(tip) ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void showTitle(String title) {
     }
 
+    /** Each notice is shown once: the ones shown are recorded in the notice table. */
     @Override
     public void showNotice(NewNotice.Data noticeData) {
+        NoticeManager notices = new NoticeManager();
+        long id = noticeData.getId();
+        if (isFinishing() || notices.getQueryBuilder().where(NoticeDao.Properties.Id.eq(id)).count() > 0) {
+            return;
+        }
+        notices.insert(new Notice(id, noticeData.getTitle(), noticeData.getContent(), System.currentTimeMillis()));
+        new AlertDialog.Builder(this)
+                .setTitle(noticeData.getTitle())
+                .setMessage(noticeData.getContent())
+                .setPositiveButton("确定", null)
+                .show();
     }
 
     @Override

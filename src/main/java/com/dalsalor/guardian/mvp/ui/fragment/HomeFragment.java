@@ -44,6 +44,9 @@ import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 
 import es.dmoral.toasty.Toasty;
 
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -123,6 +126,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             default:
                 break;
         }
+    }
+
+    /** The push token, sent at start for the user of then, is bound again to who signs in. */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "login_result_data")
+    private void onSignedIn(Object user) {
+        mPresenter.savePushToken();
     }
 
     @Override
