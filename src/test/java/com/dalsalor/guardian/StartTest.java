@@ -86,6 +86,7 @@ public class StartTest {
         Constant.HAS_REQUEST_NOTICE = false;
         launch().get().findViewById(R.id.ll_game).performClick();
         waitFor(() -> Constant.HAS_REQUEST_NOTICE);
+        assertTrue(Constant.HAS_REQUEST_NOTICE);
         ShadowLooper.idleMainLooper();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         Store.Notice newer = notice(store, 3, "新版本上线，欢迎体验。");
