@@ -7,6 +7,7 @@ import android.support.v4.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.Constant;
 import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -58,6 +59,8 @@ public final class TestServer {
             application = app;
             // Glide keeps the Application of the test that first used it.
             Glide.tearDown();
+            // Each test is a new start of the app: the newest notice has not been asked for yet.
+            Constant.HAS_REQUEST_NOTICE = false;
         }
         System.setProperty("guardian.api", url);
         try {
