@@ -103,6 +103,7 @@ public class HomeRoutes implements ApiServer.Routes {
             item.put("shortdesc", g.desc);
             putDiscount(item, g, "discount");
             item.put("taglist", g.tags);
+            item.put("platformid", String.valueOf(g.platformId));
             list.add(item);
         }
         Map<String, Object> data = new LinkedHashMap<>();

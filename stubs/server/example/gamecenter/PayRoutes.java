@@ -24,6 +24,8 @@ public class PayRoutes implements ApiServer.Routes {
     static final String[] TOPUP_SIGNED = {"amount", "appuserid", "cid", "os", "phone", "timestamp"};
     /** Keys RequestCenter signs for a game recharge payment. */
     static final String[] GAME_PAY_SIGNED = {"amount", "appuserid", "cid", "os", "pfgameid", "phone", "pid", "timestamp"};
+    /** Keys HomePresenter signs for the recently recharged games. */
+    static final String[] RECENT_SIGNED = {"appuserid", "os", "page", "pagesize"};
     static final String WECHAT_APP_ID = "wx00000000gamecenter";
     static final String WECHAT_PARTNER_ID = "1900000001";
     static final int PAGE_SIZE = 10;
@@ -47,6 +49,7 @@ public class PayRoutes implements ApiServer.Routes {
         server.on("/index/pay/getGoodsServer", this::goodsServers);
         server.on("/index/pay/goodsSeverList", this::goodsList);
         server.on("/index/pay/getGoodsInfo", this::goodsInfo);
+        server.on("/index/pay/getRecentPayGames", this::recentPayGames);
     }
 
     /**
@@ -200,6 +203,47 @@ public class PayRoutes implements ApiServer.Routes {
         order.platformId = account.platformId;
         order.account = account.account;
         return answer(0, "ok", alipayOrder(order, game.name + "充值"));
+    }
+
+    /**
+     * The signed-in user's recently recharged games (the home page's shortcut): one row per game of
+     * their paid game recharges, newest first, "pagesize" rows, in the shape of RecentPayGame.Order.
+     */
+    private Object recentPayGames(Request req) {
+        Store.User user = st.user(req.get("appuserid"));
+        if (user == null) {
+            return answer(1, "请先登录", null);
+        }
+        if (!req.signatureMatches(RECENT_SIGNED)) {
+            return answer(1, "签名错误", null);
+        }
+        Set<Integer> seen = new LinkedHashSet<>();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = st.orders.size() - 1; i >= 0 && rows.size() < req.getInt("pagesize", PAGE_SIZE); i--) {
+            Store.Order o = st.orders.get(i);
+            Store.Game game = st.game(o.gameId);
+            if (o.paid && "1".equals(o.type) && o.userId.equals(user.id) && game != null && seen.add(game.id)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", game.id);
+                row.put("gameid", String.valueOf(game.id));
+                row.put("pfgamename", game.name);
+                row.put("gameicon", game.icon);
+                row.put("platformid", String.valueOf(o.platformId));
+                for (Store.Platform p : st.platforms) {
+                    if (p.id == o.platformId) {
+                        row.put("platformname", p.name);
+                    }
+                }
+                row.put("account", o.account);
+                row.put("type", "1");
+                row.put("ispay", 1);
+                row.put("show_discount", 1);
+                row.put("frist_discount", fraction(game.discount));
+                row.put("refill_discount", fraction(game.refillDiscount == null ? game.discount : game.refillDiscount));
+                rows.add(row);
+            }
+        }
+        return answer(0, "ok", rows);
     }
 
     /** The servers goods of game "goodsid" are sold for, each once. */

@@ -19,11 +19,14 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalsalor.common.statistice.StatisticsConstant;
+import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.guardian.mvp.model.entity.GoodsDetailResult;
 import com.dalsalor.guardian.mvp.ui.activity.BuyActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ChargeDescActivity;
 import com.dalsalor.guardian.mvp.ui.activity.EnsureOrderActivity;
+import com.dalsalor.guardian.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
 import com.dalsalor.guardian.mvp.ui.activity.OrderHistoryActivity;
@@ -34,6 +37,7 @@ import com.dalsalor.guardian.mvp.ui.activity.ViewBigImageActivity;
 import com.dalsalor.guardian.mvp.ui.activity.WebFullActivity;
 import com.dalsalor.guardian.mvp.ui.dialogs.ChargeTipsDialog;
 import com.dalsalor.guardian.mvp.ui.dialogs.RechargeReadPopup;
+import com.dalsalor.guardian.mvp.ui.fragment.ChargeFragment;
 import com.dalsalor.guardian.mvp.ui.fragment.DiscountChargeFragment;
 import com.dalsalor.guardian.mvp.ui.fragment.GoodsFragment;
 import com.dalsalor.guardian.mvp.ui.fragment.GoodsInfoFragment;
@@ -45,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,7 +117,7 @@ public class PayTest {
     @Test
     public void buyFormLinksToTopUpAndHistoryAndShowsThePasswordForPlatformCoin() {
         TestServer.login("13800000101");
-        BuyActivity buy = Robolectric.buildActivity(BuyActivity.class).setup().get();
+        BuyActivity buy = buyForm();
         assertEquals("购买", text(buy.getWindow().getDecorView(), R.id.top_title_tv));
 
         buy.findViewById(R.id.rl_ptb).performClick();
@@ -281,7 +286,8 @@ public class PayTest {
         store.orders.add(unpaid);
         store.payOrder("GC-h1");
 
-        OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
+        buyForm().findViewById(R.id.layout_right_title).performClick();
+        OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class, nextStarted()).setup().get();
         RecyclerView rcv = (RecyclerView) history.findViewById(R.id.rcv_order_history);
         waitFor(() -> rcv.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) rcv.getAdapter()).getData().size());
@@ -301,7 +307,9 @@ public class PayTest {
 
     @Test
     public void goodsShopFiltersByServerAndBuyingOpensThePayPlugin() throws Exception {
-        Intent intent = new Intent(app, ProductNameActivity.class).putExtra("gameId", "101").putExtra("gameName", "剑影江湖");
+        gamePage().findViewById(R.id.tv_game_goods).performClick();
+        Intent intent = nextStarted();
+        assertEquals(StatisticsConstant.FROM_13, intent.getStringExtra("dot_from_tag"));
         ProductNameActivity shop = Robolectric.buildActivity(ProductNameActivity.class, intent).setup().get();
         RecyclerView rcv = (RecyclerView) shop.findViewById(R.id.goods_rcv);
         RadioGroup servers = (RadioGroup) shop.findViewById(R.id.rg_goods_server);
@@ -385,5 +393,161 @@ public class PayTest {
         desc.onBackPressed();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(desc.isFinishing());
+    }
+
+    private MainActivity mainScreen() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+    }
+
+    /** The 充值 tab, opened from the main screen's bottom bar. */
+    private static ChargeFragment chargeTab(MainActivity main) {
+        main.findViewById(R.id.ll_charge).performClick();
+        ShadowLooper.idleMainLooper();
+        return (ChargeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
+    }
+
+    private static Fragment content(ChargeFragment charge) {
+        return charge.getChildFragmentManager().findFragmentById(R.id.fl_charge_content);
+    }
+
+    /** Picks the first game (剑影江湖) of a games list and returns the list's screen. */
+    private static void pickFirstGame(View screen) throws InterruptedException {
+        RecyclerView games = (RecyclerView) screen.findViewById(R.id.rcv_game_list);
+        waitFor(() -> games.findViewHolderForAdapterPosition(0) != null);
+        games.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private BuyActivity buyForm() {
+        chargeTab(mainScreen()).getView().findViewById(R.id.tv_charge_custom).performClick();
+        Intent custom = nextStarted();
+        assertEquals(StatisticsConstant.FROM_12, custom.getStringExtra("dot_from_tag"));
+        return Robolectric.buildActivity(BuyActivity.class, custom).setup().get();
+    }
+
+    /** The page of 剑影江湖, opened from the game tab, with its discounts loaded. */
+    private GameInfoActivity gamePage() throws InterruptedException {
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.ll_game).performClick();
+        ShadowLooper.idleMainLooper();
+        pickFirstGame(main.getWindow().getDecorView());
+        GameInfoActivity page = Robolectric.buildActivity(GameInfoActivity.class, nextStarted()).setup().get();
+        waitFor(() -> page.findViewById(R.id.layout_discount).getVisibility() == View.VISIBLE);
+        return page;
+    }
+
+    @Test
+    public void chargeTabRechargesAPickedGameUpToAnUnpaidOrderAndShowsTheTipsOnce() throws Exception {
+        Store.User user = TestServer.login("13800000111");
+        ChargeFragment charge = chargeTab(mainScreen());
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(tips instanceof ChargeTipsDialog && tips.isShowing());
+        tips.findViewById(R.id.tv_charge_colose).performClick();
+
+        pickFirstGame(charge.getView());
+        assertEquals("剑影江湖（更换游戏）", text(charge.getView(), R.id.tv_charge_game));
+        View form = content(charge).getView();
+        ((EditText) form.findViewById(R.id.et_pay_account)).setText("jianke001");
+        ((EditText) form.findViewById(R.id.et_amount)).setText("98");
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        waitFor(() -> text(form, R.id.tv_amount).equals("44.10元"));
+        form.findViewById(R.id.btn_charge).performClick();
+        EnsureOrderActivity order = Robolectric.buildActivity(EnsureOrderActivity.class, nextStarted()).setup().get();
+        order.findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> "支付未完成".equals(toast()));
+        Store.Order made = orders(user).get(0);
+        assertEquals(101, made.gameId);
+        assertEquals("44.10", made.money);
+        assertFalse(made.paid);
+
+        // a later visit shows no tips
+        chargeTab(mainScreen());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ChargeTipsDialog).count());
+    }
+
+    @Test
+    public void gamePageChargeOpensTheFormOfThatGame() throws Exception {
+        TestServer.login("13800000112");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        gamePage().findViewById(R.id.tv_game_charge_test).performClick();
+        Intent charge = nextStarted();
+        assertEquals(StatisticsConstant.FROM_3, charge.getStringExtra("dot_from_tag"));
+        main.newIntent(charge);
+        ShadowLooper.idleMainLooper();
+
+        ChargeFragment tab = (ChargeFragment) main.get().getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        assertEquals("剑影江湖（更换游戏）", text(tab.getView(), R.id.tv_charge_game));
+        View form = content(tab).getView();
+        ((EditText) form.findViewById(R.id.et_pay_account)).setText("jianke001");
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        waitFor(() -> text(form, R.id.tv_first).equals("折扣：4.5折"));
+        assertEquals("折扣：4.5折", text(form, R.id.tv_first));
+    }
+
+    @Test
+    public void homeRecentRechargesShowThePaidGamesAndLeadToTheirForm() throws Exception {
+        Store.User user = TestServer.login("13800000113");
+        Store.Order paid = new Store.Order();
+        paid.id = "GC-r1";
+        paid.userId = user.id;
+        paid.type = "1";
+        paid.gameId = 101;
+        paid.platformId = 1;
+        paid.account = "jianke001";
+        paid.amount = "98.00";
+        paid.money = "44.10";
+        store.orders.add(paid);
+        Store.Order unpaid = new Store.Order();
+        unpaid.id = "GC-r2";
+        unpaid.userId = user.id;
+        unpaid.type = "1";
+        unpaid.gameId = 105;
+        unpaid.platformId = 3;
+        store.orders.add(unpaid);
+        store.payOrder("GC-r1");
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        waitFor(() -> main.get().findViewById(R.id.home_recent_rcv) != null
+                && ((RecyclerView) main.get().findViewById(R.id.home_recent_rcv)).findViewHolderForAdapterPosition(0) != null);
+        RecyclerView recent = (RecyclerView) main.get().findViewById(R.id.home_recent_rcv);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) recent.getAdapter()).getData().size());
+        View row = recent.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("剑影江湖", text(row, R.id.tv_game_name));
+        row.findViewById(R.id.tv_home_charge).performClick();
+        Intent charge = nextStarted();
+        assertEquals(StatisticsConstant.FROM_2, charge.getStringExtra("dot_from_tag"));
+        main.newIntent(charge);
+        ShadowLooper.idleMainLooper();
+
+        ChargeFragment tab = (ChargeFragment) main.get().getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        View form = content(tab).getView();
+        ((EditText) form.findViewById(R.id.et_pay_account)).setText("jianke001");
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        // the paid recharge turns the account to the refill discount
+        waitFor(() -> text(form, R.id.tv_first).equals("折扣：5.5折"));
+        assertEquals("折扣：5.5折", text(form, R.id.tv_first));
+    }
+
+    @Test
+    public void chargeTabShowsTheGoodsOfThePickedGameByServer() throws Exception {
+        ChargeFragment charge = chargeTab(mainScreen());
+        charge.getView().findViewById(R.id.tv_charge_goods).performClick();
+        assertEquals("请先选择游戏", toast());
+        pickFirstGame(charge.getView());
+        charge.getView().findViewById(R.id.tv_charge_goods).performClick();
+        ShadowLooper.idleMainLooper();
+        View goods = content(charge).getView();
+        RecyclerView rcv = (RecyclerView) goods.findViewById(R.id.goods_rcv);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rcv.getAdapter()).getData().size() == 2);
+        assertEquals("双线2服", text(goods, R.id.game_tab_btn2));
+
+        goods.findViewById(R.id.game_tab_btn2).performClick();
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rcv.getAdapter()).getData().size() == 1);
+        waitFor(() -> rcv.findViewHolderForAdapterPosition(0) != null);
+        rcv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.goods_item_buy_tv).performClick();
+        Intent pay = nextStarted();
+        assertEquals("com.dalsalor.pay.charge.goods.GoodsChargeActivity", pay.getComponent().getClassName());
+        assertEquals("剑影江湖", pay.getStringExtra("gameName"));
+        assertEquals("稀有坐骑", pay.getStringExtra("platformName"));
     }
 }

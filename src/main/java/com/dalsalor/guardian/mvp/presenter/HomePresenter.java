@@ -8,9 +8,11 @@ import com.dalsalor.guardian.app.GuardianApplication;
 import com.dalsalor.guardian.app.utils.AppUtils2;
 import com.dalsalor.guardian.mvp.contract.HomeContract;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult2;
+import com.dalsalor.guardian.mvp.model.entity.GamesItem;
 import com.dalsalor.guardian.mvp.model.entity.HomeDataResult;
 import com.dalsalor.guardian.mvp.model.entity.HomeEntity;
 import com.dalsalor.guardian.mvp.model.entity.HomeHeaderResult;
+import com.dalsalor.guardian.mvp.model.entity.RecentPayGame;
 import com.dalsalor.guardian.mvp.model.entity.UserAwardResult;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
@@ -34,6 +36,8 @@ public class HomePresenter extends com.jess.arms.mvp.BasePresenter<HomeContract.
     public static final int PAGE_SIZE = 10;
     /** Device type sent with the push token: Android. */
     private static final int OS_ANDROID = 1;
+    /** Recently recharged games shown on the home page. */
+    private static final int RECENT_SIZE = 4;
     /** Row kinds HomeAdapter has a layout for; plates of other styles are left out. */
     private static final int[] ROW_TYPES = {3, 4, 5, 6, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
 
@@ -155,6 +159,38 @@ public class HomePresenter extends com.jess.arms.mvp.BasePresenter<HomeContract.
                 if (mRootView != null && result.getCode() == 0 && result.getData() != null && !result.getData().isEmpty()) {
                     mRootView.showAwards(result.getData());
                 }
+            }
+        }, ignoreError);
+    }
+
+    /**
+     * The signed-in user's recently recharged games, each as a recharge row (GamesItem of type 0);
+     * the request is signed over the keys it sends.
+     */
+    public void loadRecentPayGames() {
+        if (!GuardianApplication.isLoggedIn()) {
+            return;
+        }
+        String userId = AppUtils2.getUid();
+        TreeMap<String, String> signed = new TreeMap<>();
+        signed.put("appuserid", userId);
+        signed.put("os", "1");
+        signed.put("page", "1");
+        signed.put("pagesize", RECENT_SIZE + "");
+        String sign = Esswww.stringFromJNI(application, Esswww.convert(signed));
+        mModel.getRecentPayGames("1", RECENT_SIZE + "", userId, sign).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RecentPayGame>() {
+            @Override
+            public void accept(RecentPayGame result) throws Exception {
+                if (mRootView == null || result.getCode() != 0 || result.getData() == null) {
+                    return;
+                }
+                List<GamesItem> games = new ArrayList<>();
+                for (RecentPayGame.Order order : result.getData()) {
+                    GamesItem item = new GamesItem();
+                    item.order = order;
+                    games.add(item);
+                }
+                mRootView.showGames(games, result.getData());
             }
         }, ignoreError);
     }

@@ -58,9 +58,15 @@ public class RecommentResult {
             private String discount;
             private String firstrebate;
             private List<String> taglist;
+            /** The platform the game is recharged on. */
+            private String platformid;
 
             public int getClassifygameid() {
                 return classifygameid;
+            }
+
+            public String getPlatformid() {
+                return platformid;
             }
 
             public String getType() {

@@ -123,6 +123,8 @@ public class GameInfoActivity extends ANJBaseActivity<GamePresenter> implements 
     private String gameIcon;
     private String gameName;
     private String platformId;
+    /** The platform the game is recharged on, from its discounts; null until they arrive. */
+    private String chargePlatformId;
     private boolean followed;
     /** Tab title -> the view of its section, in page order; hidden sections are removed. */
     private final Map<String, View> sections = new LinkedHashMap<>();
@@ -157,6 +159,16 @@ public class GameInfoActivity extends ANJBaseActivity<GamePresenter> implements 
         mTvGameName.setText(gameName);
         loadIcon(gameIcon);
         mBtnDownload.setCurrentText("下载");
+        findViewById(R.id.tv_game_goods).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goods = new Intent(GameInfoActivity.this, ProductNameActivity.class);
+                goods.putExtra("gameId", gameId);
+                goods.putExtra("gameName", gameName);
+                putFromTag(goods, StatisticsConstant.FROM_13);
+                launchActivity(goods);
+            }
+        });
         mBtnDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -279,6 +291,9 @@ public class GameInfoActivity extends ANJBaseActivity<GamePresenter> implements 
             case R.id.tv_game_charge_test:
                 Intent charge = new Intent(this, MainActivity.class);
                 charge.putExtra(MainActivity.TAB_POSITION, Constant.CHARGE_PAGER);
+                charge.putExtra("gameId", gameId);
+                charge.putExtra("gameName", gameName);
+                charge.putExtra("platformid", chargePlatformId != null ? chargePlatformId : platformId);
                 putFromTag(charge, StatisticsConstant.FROM_3);
                 launchActivity(charge);
                 break;
@@ -451,6 +466,7 @@ public class GameInfoActivity extends ANJBaseActivity<GamePresenter> implements 
             mDiscountLayout.setVisibility(View.GONE);
             return;
         }
+        chargePlatformId = discounts.get(0).getPlatformid();
         StringBuilder text = new StringBuilder();
         for (DiscountResult.Discount discount : discounts) {
             if (text.length() > 0) {

@@ -83,6 +83,11 @@ public class GameFragment extends BaseFragment<RecommendPresenter> implements Re
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RecommentResult.Data.Game game = (RecommentResult.Data.Game) adapter.getData().get(position);
+                if (getParentFragment() instanceof ChargeFragment) {
+                    // in the 充值 tab the list picks the game to recharge
+                    ((ChargeFragment) getParentFragment()).charge("" + game.getClassifygameid(), game.getGamename(), game.getPlatformid());
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), GameInfoActivity.class);
                 intent.putExtra("gameId", "" + game.getClassifygameid());
                 intent.putExtra("gameIcon", game.getGameicon());

@@ -97,6 +97,16 @@ public class GoodsFragment extends BaseFragment<GoodsPresenter> implements Swipe
     private String serverName = "";
 
 
+    /** The goods of one game, by server. */
+    public static GoodsFragment newInstance(String gameId, String gameName) {
+        Bundle args = new Bundle();
+        args.putString("gameId", gameId);
+        args.putString("gameName", gameName);
+        GoodsFragment fragment = new GoodsFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         GoodsComponent.newBuilder()
@@ -114,6 +124,8 @@ public class GoodsFragment extends BaseFragment<GoodsPresenter> implements Swipe
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        gameId = getArguments() == null ? null : getArguments().getString("gameId");
+        gameName = getArguments() == null ? null : getArguments().getString("gameName");
         // The first page is requested before the adapter exists; this is why showGoods checks its
         // inputs before touching views.
         mPresenter.loadGoodsInfo(gameId);

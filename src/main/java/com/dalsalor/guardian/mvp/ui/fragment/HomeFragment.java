@@ -18,7 +18,10 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsalor.common.advert.AdvertManager;
+import com.dalsalor.common.db.entity.Platform;
+import com.dalsalor.common.statistice.StatisticsConstant;
 import com.dalsalor.common.statistice.StatisticsInfo;
+import com.dalsalor.common.utils.Constant;
 import com.dalsalor.guardian.R;
 import com.dalsalor.guardian.app.utils.AppUtils;
 import com.dalsalor.guardian.component.DaggerHomeComponent;
@@ -32,6 +35,8 @@ import com.dalsalor.guardian.mvp.model.entity.RecentPayGame;
 import com.dalsalor.guardian.mvp.model.entity.UserAwardResult;
 import com.dalsalor.guardian.mvp.presenter.HomePresenter;
 import com.dalsalor.guardian.mvp.ui.activity.GameInfoActivity;
+import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
+import com.dalsalor.guardian.mvp.ui.adapter.GameItemAdapter;
 import com.dalsalor.guardian.mvp.ui.adapter.HomeAdapter;
 import com.dalsalor.guardian.mvp.ui.dialogs.AwardDialog;
 import com.dalsalor.guardian.mvp.ui.dialogs.GiftDialog;
@@ -71,6 +76,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     /** One-based page of plates; back to 1 on refresh. */
     private int page = 1;
     private final StatisticsInfo.StatisticsBean statisticsBean = new StatisticsInfo.StatisticsBean();
+    /** The recently recharged games, a header above the plates; null until the first answer. */
+    private GameItemAdapter recentAdapter;
+    private View recentLayout;
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -108,6 +116,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         mPresenter.loadHomeList(page, true);
         mPresenter.savePushToken();
         mPresenter.loadAwards();
+        mPresenter.loadRecentPayGames();
     }
 
     public void onClick(View view) {
@@ -131,6 +140,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         mPresenter.loadHeader();
         mPresenter.loadHomeList(page, true);
         mPresenter.loadAwards();
+        mPresenter.loadRecentPayGames();
     }
 
     @Override
@@ -291,8 +301,38 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void showHomeList(List<HomeDataResult.DataBean.ListBean> homeList) {
     }
 
+    /**
+     * 最近充值: the signed-in user's recently recharged games; a row's "快速充值" opens the recharge
+     * form of that game in the 充值 tab.
+     */
     @Override
     public void showGames(List<GamesItem> games, List<RecentPayGame.Order> orders) {
+        if (getActivity() == null || adapter == null) {
+            return;
+        }
+        if (recentAdapter == null) {
+            recentLayout = LayoutInflater.from(getActivity()).inflate(R.layout.view_home_recent, mHomeRcv, false);
+            RecyclerView recent = (RecyclerView) recentLayout.findViewById(R.id.home_recent_rcv);
+            recent.setLayoutManager(new LinearLayoutManager(getActivity()));
+            recentAdapter = new GameItemAdapter(getActivity(), R.layout.rcv_home_charge_game_item, new ArrayList<GamesItem>(), new ArrayList<Platform>());
+            recentAdapter.bindToRecyclerView(recent);
+            recentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(BaseQuickAdapter recentGames, View view, int position) {
+                    RecentPayGame.Order order = ((GamesItem) recentGames.getData().get(position)).order;
+                    Intent intent = new Intent(getActivity(), MainActivity.class);
+                    intent.putExtra(MainActivity.TAB_POSITION, Constant.CHARGE_PAGER);
+                    intent.putExtra("gameId", order.getGameid());
+                    intent.putExtra("gameName", order.getPfgamename());
+                    intent.putExtra("platformid", order.getPlatformid());
+                    intent.putExtra("dot_from_tag", StatisticsConstant.FROM_2);
+                    launchActivity(intent);
+                }
+            });
+            adapter.addHeaderView(recentLayout);
+        }
+        recentLayout.setVisibility(games.isEmpty() ? View.GONE : View.VISIBLE);
+        recentAdapter.setNewData(games);
     }
 
     @Override
