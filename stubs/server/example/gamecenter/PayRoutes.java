@@ -13,7 +13,8 @@ import static example.gamecenter.ApiServer.answer;
 
 /**
  * Recharge and goods calls: app balance top-ups (PtbPayActivity), the discounted game recharge
- * and its order (DiscountChargeFragment, EnsureOrderActivity), order history, and the goods shop.
+ * and its order (DiscountChargeFragment, EnsureOrderActivity), order history, the recently recharged
+ * games (home page) and the goods shop.
  * Billing is a stand-in: every order created here stays unpaid; only Store.payOrder pays one.
  * Several models pass their values in another order than CommonService names its keys; the
  * handlers read each key for what the app puts in it (noted at each handler).
