@@ -440,8 +440,9 @@ public class PayTest {
     public void chargeTabRechargesAPickedGameUpToAnUnpaidOrderAndShowsTheTipsOnce() throws Exception {
         Store.User user = TestServer.login("13800000111");
         ChargeFragment charge = chargeTab(mainScreen());
-        Dialog tips = ShadowDialog.getLatestDialog();
-        assertTrue(tips instanceof ChargeTipsDialog && tips.isShowing());
+        // the newest notice may show too, once the tab's game list has loaded
+        Dialog tips = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ChargeTipsDialog).findFirst().get();
+        assertTrue(tips.isShowing());
         tips.findViewById(R.id.tv_charge_colose).performClick();
 
         pickFirstGame(charge.getView());
