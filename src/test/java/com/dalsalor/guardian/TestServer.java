@@ -8,11 +8,14 @@ import android.support.v4.content.FileProvider;
 import com.bumptech.glide.Glide;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.guardian.app.DialogEvents;
 import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import org.simple.eventbus.EventBus;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -59,8 +62,18 @@ public final class TestServer {
             application = app;
             // Glide keeps the Application of the test that first used it.
             Glide.tearDown();
-            // Each test is a new start of the app: the newest notice has not been asked for yet.
+            // Each test is a new start of the app: the newest notice has not been asked for yet,
+            // and the screens of earlier tests no longer hear events (a new bus, with the
+            // subscriber that the Application registers on start).
             Constant.HAS_REQUEST_NOTICE = false;
+            try {
+                Field bus = EventBus.class.getDeclaredField("sDefault");
+                bus.setAccessible(true);
+                bus.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            DialogEvents.register();
         }
         System.setProperty("guardian.api", url);
         try {
