@@ -289,7 +289,8 @@ public class PayTest {
         buyForm().findViewById(R.id.layout_right_title).performClick();
         OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class, nextStarted()).setup().get();
         RecyclerView rcv = (RecyclerView) history.findViewById(R.id.rcv_order_history);
-        waitFor(() -> rcv.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) rcv.getAdapter()).getData().isEmpty()
+                && rcv.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) rcv.getAdapter()).getData().size());
         View row = rcv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("充值成功", text(row, R.id.tv_pay_status));
@@ -413,7 +414,9 @@ public class PayTest {
     /** Picks the first game (剑影江湖) of a games list and returns the list's screen. */
     private static void pickFirstGame(View screen) throws InterruptedException {
         RecyclerView games = (RecyclerView) screen.findViewById(R.id.rcv_game_list);
-        waitFor(() -> games.findViewHolderForAdapterPosition(0) != null);
+        // until the games arrive, position 0 is the list's empty view
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) games.getAdapter()).getData().isEmpty()
+                && games.findViewHolderForAdapterPosition(0) != null);
         games.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
     }
