@@ -32,6 +32,7 @@ public class AccountRoutes implements ApiServer.Routes {
         server.on("/index/user/userPasswordEdit", this::passwordEdit);
         server.on("/index/user/setUserPaypwd", this::setPaypwd);
         server.on("/index/user/userPaypwdEdit", this::paypwdEdit);
+        server.files("/upfiles/icon/", st.icons);
     }
 
     /** The user as the app stores it (UserDataBean's fields). */

@@ -5,10 +5,13 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,6 +57,21 @@ public class ApiServer {
         }
     }
 
+    /**
+     * Serves the uploaded files kept in byUrl (by the URL handed out for each) under a path prefix
+     * such as "/comment/": a GET of a kept URL's path answers its bytes, any other path 404.
+     */
+    public void files(String prefix, Map<String, byte[]> byUrl) {
+        on(prefix, req -> {
+            for (Map.Entry<String, byte[]> e : byUrl.entrySet()) {
+                if (new URL(e.getKey()).getPath().equals(req.path)) {
+                    return e.getValue();
+                }
+            }
+            return null;
+        });
+    }
+
     /** Starts listening and returns the base URL, e.g. "http://127.0.0.1:41234". */
     public synchronized String start() throws IOException {
         if (server == null) {
@@ -94,13 +112,17 @@ public class ApiServer {
         Object result;
         try {
             Request req = Request.parse(exchange);
-            // Contexts match by prefix; only the exact path is served.
-            if (handler == null || !path.equals(req.path)) {
+            // Contexts match by prefix; only the exact path is served, or below a files() prefix.
+            if (handler == null || !(path.equals(req.path) || path.endsWith("/") && req.path.startsWith(path))) {
                 status = 404;
                 result = answer(404, "not found", null);
             } else {
                 synchronized (store) {
                     result = handler.handle(req);
+                }
+                if (result == null) {
+                    status = 404;
+                    result = answer(404, "not found", null);
                 }
             }
         } catch (Exception e) {
@@ -108,8 +130,17 @@ public class ApiServer {
             status = 500;
             result = answer(500, String.valueOf(e), null);
         }
-        byte[] body = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body;
+        String type;
+        if (result instanceof byte[]) {
+            // a stored file, sent as it was uploaded
+            body = (byte[]) result;
+            type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(body));
+        } else {
+            body = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
+            type = "application/json; charset=utf-8";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -32,6 +32,7 @@ public class CommentRoutes implements ApiServer.Routes {
         server.on("/index/comment/commitCommentWithImg", this::commit);
         server.on("/index/comment/getReplyComment", this::replies);
         server.on("/index/comment/getHotComment", this::hotComments);
+        server.files("/comment/", st.commentImages);
     }
 
     /** A refusal; the app shows msg or data, depending on the screen. */

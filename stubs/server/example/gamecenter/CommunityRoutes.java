@@ -47,6 +47,7 @@ public class CommunityRoutes implements ApiServer.Routes {
         server.on("/index/user/getMyFansList", this::fans);
         server.on("/index/user/getUserFollowList", this::followed);
         server.on("/index/game/myGameFollowList", this::followedGames);
+        server.files("/forum/", st.forumImages);
     }
 
     /**

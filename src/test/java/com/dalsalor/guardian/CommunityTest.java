@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +34,7 @@ import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MyFriendsActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ReplyFriendsActivity;
 import com.dalsalor.guardian.mvp.ui.activity.UploadFriendsActivity;
+import com.dalsalor.guardian.mvp.ui.activity.ViewBigImageActivity;
 import com.dalsalor.guardian.mvp.ui.fragment.HomeAllFriendsFragment;
 import com.dalsalor.guardian.mvp.ui.fragment.HomeQuetionFragment;
 import com.dalsalor.guardian.mvp.ui.fragment.MyFansFragment;
@@ -48,8 +52,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,6 +64,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 import example.gamecenter.Store;
 
@@ -424,5 +433,38 @@ public class CommunityTest {
                 Collections.emptyMap(), null, null, "1", "0123456789abcdef0123456789abcdef", "1700000000").blockingFirst();
         assertEquals("签名错误", forged.getMsg());
         assertEquals(before, store.posts.size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPostsImagesShowInTheFeedAndOpenFullScreen() throws Exception {
+        Store.User author = store.register(phone(), "作者");
+        Store.Post post = post(author, "两张截图", "0", 101);
+        for (int i = 0; i < 2; i++) {
+            String url = "https://cdn.gamecenter.example/forum/post" + post.id + "_" + i + ".png";
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+            store.forumImages.put(url, png.toByteArray());
+            post.images.add(url);
+        }
+        MainActivity main = community();
+        RecyclerView all = list(feedPages(main), HomeAllFriendsFragment.class, R.id.rcv_friends);
+        waitFor(() -> contents(all).contains(post.content));
+        ViewGroup grid = row(all, contents(all).indexOf(post.content)).findViewById(R.id.nineGrid);
+        waitFor(() -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(1)).getDrawable() instanceof BitmapDrawable);
+        grid.getChildAt(1).performClick();
+
+        ViewBigImageActivity viewer = Robolectric.buildActivity(ViewBigImageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("2 / 2", text(viewer, R.id.very_image_viewpager_text));
+        ViewPager pager = viewer.findViewById(R.id.very_image_viewpager);
+        waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View page = pager.getChildAt(i);
+                if (page.getLeft() == pager.getScrollX()) {
+                    return ((ImageView) page.findViewById(R.id.zoom_image_view)).getDrawable() instanceof BitmapDrawable;
+                }
+            }
+            return false;
+        });
     }
 }

@@ -11,13 +11,21 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -40,6 +48,7 @@ import com.dalsalor.guardian.mvp.ui.activity.WebActivity;
 import com.dalsalor.guardian.mvp.ui.dialogs.GameLoadingDialog;
 import com.dalsalor.guardian.mvp.ui.dialogs.KefuPopup;
 import com.dalsalor.guardian.mvp.ui.dialogs.NetworkErrorDialog;
+import com.dalsalor.guardian.mvp.ui.fragment.AllCommentFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -53,13 +62,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,6 +80,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import example.gamecenter.Store;
 import uk.co.senab.photoview.PhotoView;
@@ -383,27 +398,66 @@ public class MiscTest {
     // --- job 76: full-screen images ---
 
     @Test
-    public void imageViewerCountsPagesAndClosesOnATap() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("selet", 2);
-        bundle.putInt("code", 1);
-        bundle.putStringArrayList("imageuri", new ArrayList<>(Arrays.asList(
-                "http://cdn.example/c/1.png", "http://cdn.example/c/2.png", "http://cdn.example/c/3.png")));
-        Intent intent = new Intent(app, ViewBigImageActivity.class);
-        intent.putExtras(bundle);
-        ViewBigImageActivity viewer = Robolectric.buildActivity(ViewBigImageActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        // The three pages' images can't be fetched here: their loads fail (a toast each) within
-        // this test, not into the next one.
-        waitFor(() -> ShadowToast.shownToastCount() >= 3);
-        ViewPager pager = (ViewPager) viewer.findViewById(R.id.very_image_viewpager);
-        assertEquals(1, pager.getCurrentItem());
-        assertEquals("2 / 3", text(viewer.findViewById(R.id.very_image_viewpager_text)));
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real image files, as MediaStore decodes the saved one
+    public void aCommentsImagesOpenFullScreenSwipeSaveAndCloseOnATap() throws Exception {
+        // a comment on game 101 with two uploaded images, as CommentRoutes keeps them
+        Store.Comment c = new Store.Comment();
+        c.id = store.newId();
+        c.gameId = 101;
+        c.userId = "900";
+        c.nickname = "老剑客";
+        c.grade = 8;
+        c.content = "截图两张";
+        c.time = System.currentTimeMillis() / 1000;
+        for (int i = 0; i < 2; i++) {
+            String url = "http://cdn.example/comment/" + c.id + "_" + i + ".jpg";
+            store.commentImages.put(url, png(40 + i * 20, 30));
+            c.images.add(url);
+        }
+        store.comments.add(c);
 
-        pager.setCurrentItem(2);
-        assertEquals("3 / 3", text(viewer.findViewById(R.id.very_image_viewpager_text)));
-        PhotoView photo = findPhoto(pager);
-        photo.getOnPhotoTapListener().onPhotoTap(photo, 0.5f, 0.5f);
+        // the home banner opens game 101; its 评论 section lists the comment with its images
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ViewGroup banners = main.findViewById(R.id.home_banner_layout);
+        waitFor(() -> banners.getChildCount() > 0);
+        banners.getChildAt(0).performClick();
+        GameInfoActivity game = Robolectric.buildActivity(GameInfoActivity.class, nextStarted()).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : game.getSupportFragmentManager().findFragmentById(R.id.flayout_gameinfo6).getChildFragmentManager().getFragments()) {
+                if (f instanceof AllCommentFragment && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.rcv_comment);
+                }
+            }
+            return list[0] != null && list[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        RecyclerView grid = list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rcv_grid);
+        waitFor(() -> grid.getChildCount() == 2 && shown((ImageView) grid.getChildAt(1).findViewById(R.id.iv_comment)));
+        assertTrue(shown((ImageView) grid.getChildAt(1).findViewById(R.id.iv_comment)));
+        grid.getChildAt(1).performClick();
+
+        ViewBigImageActivity viewer = Robolectric.buildActivity(ViewBigImageActivity.class, nextStarted()).setup().get();
+        ViewPager pager = viewer.findViewById(R.id.very_image_viewpager);
+        assertEquals("2 / 2", text(viewer.findViewById(R.id.very_image_viewpager_text)));
+        waitFor(() -> shown(photo(pager)));
+        assertTrue(shown(photo(pager)));
+        // a swipe to the right goes back to the first image
+        drag(pager, 0.1f, 0.9f);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("1 / 2", text(viewer.findViewById(R.id.very_image_viewpager_text)));
+
+        // 保存 fetches the shown image and writes it under 守游 on external storage
+        File dir = new File(Environment.getExternalStorageDirectory(), "守游");
+        viewer.findViewById(R.id.tv_save_big_image).performClick();
+        waitFor(() -> dir.list((d, name) -> name.endsWith(".jpg")).length == 1);
+        assertEquals(40, BitmapFactory.decodeFile(dir.listFiles((d, name) -> name.endsWith(".jpg"))[0].getPath()).getWidth());
+        assertEquals("已保存至" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/守游", ShadowToast.getTextOfLatestToast());
+
+        // a tap on the image closes the viewer
+        waitFor(() -> shown(photo(pager)));
+        PhotoView photo = photo(pager);
+        drag(photo, 0.5f, 0.5f);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(viewer.isFinishing());
     }
 
@@ -451,6 +505,43 @@ public class MiscTest {
             }
         }
         throw new AssertionError(type.getName() + " was not started");
+    }
+
+    /** A PNG of the given size, as a user would upload. */
+    private static byte[] png(int width, int height) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
+
+    /** Whether Glide has put a loaded image into the view (the placeholders are not bitmaps). */
+    private static boolean shown(ImageView view) {
+        return view != null && view.getDrawable() instanceof BitmapDrawable;
+    }
+
+    /** The photo of the page that the pager shows (the one nearest its scroll position). */
+    private static PhotoView photo(ViewPager pager) {
+        View shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (shown == null || Math.abs(page.getLeft() - pager.getScrollX()) < Math.abs(shown.getLeft() - pager.getScrollX())) {
+                shown = page;
+            }
+        }
+        return shown == null ? null : findPhoto((ViewGroup) shown);
+    }
+
+    /** A finger put down at fromX and lifted at toX (fractions of the view's width), halfway down. */
+    private static void drag(View view, float fromX, float toX) {
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX * view.getWidth(), y, 0));
+        for (int i = 1; i <= 10; i++) {
+            float x = (fromX + (toX - fromX) * i / 10) * view.getWidth();
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, toX * view.getWidth(), y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static PhotoView findPhoto(ViewGroup group) {

@@ -1,6 +1,7 @@
 package com.dalsalor.guardian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,8 +9,13 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,6 +24,7 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.TimeUtils;
 import com.dalsalor.guardian.mvp.model.entity.MessageCenterResult;
+import com.dalsalor.guardian.mvp.ui.activity.AccountActivity;
 import com.dalsalor.guardian.mvp.ui.activity.FriendsDetailActivity;
 import com.dalsalor.guardian.mvp.ui.activity.LoginActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
@@ -29,6 +36,7 @@ import com.dalsalor.guardian.mvp.ui.activity.MyGameAccountActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MyGiftActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MyGradeActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ReplyCommentActivity;
+import com.dalsalor.guardian.mvp.ui.widget.IdentityImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,14 +45,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import example.gamecenter.Store;
 
@@ -410,5 +425,35 @@ public class UserCentreTest {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    // --- job 35 seen from job 40: the uploaded avatar in 我的 ---
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theUploadedAvatarShowsInTheUserCentre() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Store.User user = TestServer.login("13800400035");
+        ActivityController<MainActivity> controller = userCentre();
+        View page = page(controller.get());
+        click(page, R.id.user_icon_img);
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, next(controller.get())).setup().get();
+        click(account.getWindow().getDecorView(), R.id.account_icon_img);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_photo_btn).performClick();
+        Intent gallery = shadowOf(account).getNextStartedActivityForResult().intent;
+        File picked = new File(app.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", picked);
+        shadowOf(account).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(account).getNextStartedActivityForResult().intent;
+        ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "png", new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(account).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(() -> !user.icon.isEmpty() && user.icon.equals(AppParamsUtils.getUserData().getIcon()));
+
+        // back in 我的, the avatar is the uploaded image, fetched from the server
+        account.finish();
+        controller.pause().resume();
+        ImageView avatar = ((IdentityImageView) page.findViewById(R.id.user_icon_img)).getBigCircleImageView();
+        waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable);
+        assertTrue(avatar.getDrawable() instanceof BitmapDrawable);
     }
 }
