@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -55,8 +57,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -442,16 +446,14 @@ public class CommunityTest {
         Store.Post post = post(author, "两张截图", "0", 101);
         for (int i = 0; i < 2; i++) {
             String url = "https://cdn.gamecenter.example/forum/post" + post.id + "_" + i + ".png";
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
-            store.forumImages.put(url, png.toByteArray());
+            store.forumImages.put(url, redPng());
             post.images.add(url);
         }
         MainActivity main = community();
         RecyclerView all = list(feedPages(main), HomeAllFriendsFragment.class, R.id.rcv_friends);
         waitFor(() -> contents(all).contains(post.content));
         ViewGroup grid = row(all, contents(all).indexOf(post.content)).findViewById(R.id.nineGrid);
-        waitFor(() -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(1)).getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> grid.getChildCount() == 2 && red((ImageView) grid.getChildAt(1)));
         grid.getChildAt(1).performClick();
 
         ViewBigImageActivity viewer = Robolectric.buildActivity(ViewBigImageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -461,10 +463,30 @@ public class CommunityTest {
             for (int i = 0; i < pager.getChildCount(); i++) {
                 View page = pager.getChildAt(i);
                 if (page.getLeft() == pager.getScrollX()) {
-                    return ((ImageView) page.findViewById(R.id.zoom_image_view)).getDrawable() instanceof BitmapDrawable;
+                    return red((ImageView) page.findViewById(R.id.zoom_image_view));
                 }
             }
             return false;
         });
+    }
+
+    /** A red PNG, as a user would upload. */
+    private static byte[] redPng() throws IOException {
+        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        Graphics graphics = image.getGraphics();
+        graphics.setColor(java.awt.Color.RED);
+        graphics.fillRect(0, 0, 40, 30);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** Whether the view shows the uploaded (red) image, not a placeholder. */
+    private static boolean red(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == Color.RED;
     }
 }

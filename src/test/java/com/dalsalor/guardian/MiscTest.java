@@ -11,7 +11,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
@@ -68,6 +70,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -449,7 +452,7 @@ public class MiscTest {
         // 保存 fetches the shown image and writes it under 守游 on external storage
         File dir = new File(Environment.getExternalStorageDirectory(), "守游");
         viewer.findViewById(R.id.tv_save_big_image).performClick();
-        waitFor(() -> dir.list((d, name) -> name.endsWith(".jpg")).length == 1);
+        waitFor(() -> dir.list() != null && dir.list((d, name) -> name.endsWith(".jpg")).length == 1);
         assertEquals(40, BitmapFactory.decodeFile(dir.listFiles((d, name) -> name.endsWith(".jpg"))[0].getPath()).getWidth());
         assertEquals("已保存至" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/守游", ShadowToast.getTextOfLatestToast());
 
@@ -507,16 +510,24 @@ public class MiscTest {
         throw new AssertionError(type.getName() + " was not started");
     }
 
-    /** A PNG of the given size, as a user would upload. */
+    /** A red PNG of the given size, as a user would upload. */
     private static byte[] png(int width, int height) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics graphics = image.getGraphics();
+        graphics.setColor(java.awt.Color.RED);
+        graphics.fillRect(0, 0, width, height);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", out);
+        ImageIO.write(image, "png", out);
         return out.toByteArray();
     }
 
-    /** Whether Glide has put a loaded image into the view (the placeholders are not bitmaps). */
+    /** Whether the view shows an uploaded (red) image, not a placeholder. */
     private static boolean shown(ImageView view) {
-        return view != null && view.getDrawable() instanceof BitmapDrawable;
+        if (view == null || !(view.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == Color.RED;
     }
 
     /** The photo of the page that the pager shows (the one nearest its scroll position). */

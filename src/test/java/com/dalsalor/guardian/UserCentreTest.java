@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -445,7 +447,11 @@ public class UserCentreTest {
         ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", picked);
         shadowOf(account).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadowOf(account).getNextStartedActivityForResult().intent;
-        ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "png", new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        BufferedImage red = new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB);
+        Graphics graphics = red.getGraphics();
+        graphics.setColor(java.awt.Color.RED);
+        graphics.fillRect(0, 0, 30, 30);
+        ImageIO.write(red, "png", new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(account).receiveResult(crop, Activity.RESULT_OK, null);
         waitFor(() -> !user.icon.isEmpty() && user.icon.equals(AppParamsUtils.getUserData().getIcon()));
 
@@ -453,7 +459,9 @@ public class UserCentreTest {
         account.finish();
         controller.pause().resume();
         ImageView avatar = ((IdentityImageView) page.findViewById(R.id.user_icon_img)).getBigCircleImageView();
-        waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable);
-        assertTrue(avatar.getDrawable() instanceof BitmapDrawable);
+        BooleanSupplier shown = () -> avatar.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED;
+        waitFor(shown);
+        assertTrue(shown.getAsBoolean());
     }
 }
