@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -16,7 +19,9 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -36,6 +41,7 @@ import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MyFriendsActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ReplyFriendsActivity;
 import com.dalsalor.guardian.mvp.ui.activity.UploadFriendsActivity;
+import com.dalsalor.guardian.mvp.ui.activity.ViewBigImageActivity;
 import com.dalsalor.guardian.mvp.ui.fragment.HomeAllFriendsFragment;
 import com.dalsalor.guardian.mvp.ui.fragment.HomeQuetionFragment;
 import com.dalsalor.guardian.mvp.ui.fragment.MyFansFragment;
@@ -55,9 +61,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -69,6 +79,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 import example.gamecenter.Store;
 
@@ -542,5 +554,56 @@ public class CommunityTest {
         assertFalse(upload.isFinishing());
         assertTrue(store.posts.isEmpty());
         assertEquals(0, new BigDecimal("3").compareTo(me.balance));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPostsImagesShowInTheFeedAndOpenFullScreen() throws Exception {
+        Store.User author = store.register(phone(), "作者");
+        Store.Post post = post(author, "两张截图", "0", 101);
+        for (int i = 0; i < 2; i++) {
+            String url = "https://cdn.gamecenter.example/forum/post" + post.id + "_" + i + ".png";
+            store.forumImages.put(url, redPng());
+            post.images.add(url);
+        }
+        MainActivity main = community();
+        RecyclerView all = list(feedPages(main), HomeAllFriendsFragment.class, R.id.rcv_friends);
+        waitFor(() -> contents(all).contains(post.content));
+        ViewGroup grid = row(all, contents(all).indexOf(post.content)).findViewById(R.id.nineGrid);
+        waitFor(() -> grid.getChildCount() == 2 && red((ImageView) grid.getChildAt(1)));
+        grid.getChildAt(1).performClick();
+
+        ViewBigImageActivity viewer = Robolectric.buildActivity(ViewBigImageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("2 / 2", text(viewer, R.id.very_image_viewpager_text));
+        ViewPager pager = viewer.findViewById(R.id.very_image_viewpager);
+        waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View page = pager.getChildAt(i);
+                if (page.getLeft() == pager.getScrollX()) {
+                    return red((ImageView) page.findViewById(R.id.zoom_image_view));
+                }
+            }
+            return false;
+        });
+    }
+
+    /** A red PNG, as a user would upload. */
+    private static byte[] redPng() throws IOException {
+        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        Graphics graphics = image.getGraphics();
+        graphics.setColor(java.awt.Color.RED);
+        graphics.fillRect(0, 0, 40, 30);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** Whether the view shows the uploaded (red) image, not a placeholder. */
+    private static boolean red(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == Color.RED;
     }
 }
