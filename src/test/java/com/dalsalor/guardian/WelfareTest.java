@@ -456,6 +456,8 @@ public class WelfareTest {
         waitFor(() -> user.score == score + store.shareScore);
         assertEquals(score + store.shareScore, user.score);
 
+        // ButterKnife takes taps again once the main looper has run past the last one
+        ShadowLooper.idleMainLooper();
         share.findViewById(R.id.layout_right_title).performClick();
         assertEquals(MyShareActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
