@@ -38,8 +38,6 @@ import com.dalsalor.guardian.mvp.ui.activity.WebFullActivity;
 import com.dalsalor.guardian.mvp.ui.dialogs.ChargeTipsDialog;
 import com.dalsalor.guardian.mvp.ui.dialogs.RechargeReadPopup;
 import com.dalsalor.guardian.mvp.ui.fragment.ChargeFragment;
-import com.dalsalor.guardian.mvp.ui.fragment.DiscountChargeFragment;
-import com.dalsalor.guardian.mvp.ui.fragment.GoodsFragment;
 import com.dalsalor.guardian.mvp.ui.fragment.GoodsInfoFragment;
 
 import org.junit.Before;
@@ -196,50 +194,17 @@ public class PayTest {
     }
 
     @Test
-    public void discountRechargePricesTheAccountAndMakesAnUnpaidOrder() throws Exception {
-        Store.User user = TestServer.login("13800000105");
-        FragmentActivity activity = host(DiscountChargeFragment.newInstance("101", "剑影江湖", "1", null));
-        View root = activity.getWindow().getDecorView();
-        EditText amount = (EditText) activity.findViewById(R.id.et_amount);
-        waitFor(() -> "请输入充值金额(大于等于10)".equals(String.valueOf(amount.getHint()))
-                && text(root, R.id.tv_platform_tips).equals("可选金额：6/30/98/328"));
-        assertEquals("请输入充值金额(大于等于10)", String.valueOf(amount.getHint()));
-        assertEquals("可选金额：6/30/98/328", text(root, R.id.tv_platform_tips));
-
-        ((EditText) activity.findViewById(R.id.et_pay_account)).setText("jianke001");
-        amount.setText("98");
-        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
-        waitFor(() -> text(root, R.id.tv_amount).equals("44.10元"));
-        assertEquals("折扣：4.5折", text(root, R.id.tv_first));
-        assertEquals("44.10元", text(root, R.id.tv_amount));
-
-        activity.findViewById(R.id.btn_charge).performClick();
-        Intent ensure = nextStarted();
-        assertEquals(EnsureOrderActivity.class.getName(), ensure.getComponent().getClassName());
-        EnsureOrderActivity order = Robolectric.buildActivity(EnsureOrderActivity.class, ensure).setup().get();
-        assertTrue(text(order.getWindow().getDecorView(), R.id.tv_order_info).contains("实付金额：44.10元"));
-        order.findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> "支付未完成".equals(toast()));
-        assertEquals("支付未完成", toast());
-        Store.Order made = orders(user).get(0);
-        assertEquals("1", made.type);
-        assertEquals("jianke001", made.account);
-        assertEquals("98.00", made.amount);
-        assertEquals("44.10", made.money);
-        assertFalse(made.paid);
-    }
-
-    @Test
     public void discountRechargeChecksAccountAmountsAndTurnsToRefillDiscountAfterAPaidOrder() throws Exception {
         TestServer.login("13800000106");
-        FragmentActivity activity = host(DiscountChargeFragment.newInstance("101", "剑影江湖", "1", null));
-        View root = activity.getWindow().getDecorView();
-        EditText account = (EditText) activity.findViewById(R.id.et_pay_account);
+        ChargeFragment charge = chargeTab(mainScreen());
+        pickFirstGame(charge.getView());
+        View root = content(charge).getView();
+        EditText account = (EditText) root.findViewById(R.id.et_pay_account);
         account.setText("nobody99");
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
         waitFor(() -> "该账号不存在".equals(toast()));
         assertEquals("该账号不存在", toast());
-        activity.findViewById(R.id.btn_charge).performClick();
+        root.findViewById(R.id.btn_charge).performClick();
         assertEquals("请输入正确的游戏账号", toast());
 
         // a paid recharge of this account turns the first-recharge discount into the refill one
@@ -256,11 +221,11 @@ public class PayTest {
         waitFor(() -> text(root, R.id.tv_first).equals("折扣：5.5折"));
         assertEquals("折扣：5.5折", text(root, R.id.tv_first));
 
-        ((EditText) activity.findViewById(R.id.et_amount)).setText("50");
-        activity.findViewById(R.id.btn_charge).performClick();
+        ((EditText) root.findViewById(R.id.et_amount)).setText("50");
+        root.findViewById(R.id.btn_charge).performClick();
         assertEquals("请选择固定的充值金额：6/30/98/328", toast());
-        ((EditText) activity.findViewById(R.id.et_amount)).setText("6");
-        activity.findViewById(R.id.btn_charge).performClick();
+        ((EditText) root.findViewById(R.id.et_amount)).setText("6");
+        root.findViewById(R.id.btn_charge).performClick();
         assertEquals("请输入充值金额(大于等于10)", toast());
         assertNull(nextStarted());
         store.orders.remove(paid);
@@ -338,13 +303,6 @@ public class PayTest {
     }
 
     @Test
-    public void goodsFragmentWithoutAGameReportsTheMissingGoodsId() throws Exception {
-        host(new GoodsFragment());
-        ShadowLooper.idleMainLooper();
-        assertEquals("商品id出错！", toast());
-    }
-
-    @Test
     public void goodsDetailsOpenTheTappedImageLarge() throws Exception {
         ArrayList<String> images = new ArrayList<>(Arrays.asList("http://cdn.example/goods/601-1.png", "http://cdn.example/goods/601-2.png"));
         FragmentActivity activity = host(GoodsInfoFragment.newInstance(images, "1000元宝，下单后30分钟内发货"));
@@ -369,19 +327,6 @@ public class PayTest {
         popup.getContentView().findViewById(R.id.pop_read_cancel).performClick();
         assertFalse(popup.isShowing());
         assertEquals(1f, activity.getWindow().getAttributes().alpha, 0f);
-    }
-
-    @Test
-    public void transferTipsDialogReportsItsShowingAndClosesThroughItsListener() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        boolean[] validated = {true};
-        ChargeTipsDialog dialog = new ChargeTipsDialog(activity, R.style.dialog_custom, (Dialog d, boolean validate) -> validated[0] = validate);
-        dialog.show();
-        assertTrue(SpUtils.getString(app, "dot").contains("poprecharge"));
-
-        dialog.findViewById(R.id.tv_charge_colose).performClick();
-        assertFalse(validated[0]);
-        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -446,21 +391,32 @@ public class PayTest {
         // the newest notice may show too, once the tab's game list has loaded
         Dialog tips = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ChargeTipsDialog).findFirst().get();
         assertTrue(tips.isShowing());
+        assertTrue(SpUtils.getString(app, "dot").contains("poprecharge"));
         tips.findViewById(R.id.tv_charge_colose).performClick();
+        assertFalse(tips.isShowing());
 
         pickFirstGame(charge.getView());
         assertEquals("剑影江湖（更换游戏）", text(charge.getView(), R.id.tv_charge_game));
         View form = content(charge).getView();
+        EditText amount = (EditText) form.findViewById(R.id.et_amount);
+        waitFor(() -> "请输入充值金额(大于等于10)".equals(String.valueOf(amount.getHint()))
+                && text(form, R.id.tv_platform_tips).equals("可选金额：6/30/98/328"));
+        assertEquals("可选金额：6/30/98/328", text(form, R.id.tv_platform_tips));
         ((EditText) form.findViewById(R.id.et_pay_account)).setText("jianke001");
-        ((EditText) form.findViewById(R.id.et_amount)).setText("98");
+        amount.setText("98");
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
         waitFor(() -> text(form, R.id.tv_amount).equals("44.10元"));
+        assertEquals("折扣：4.5折", text(form, R.id.tv_first));
         form.findViewById(R.id.btn_charge).performClick();
         EnsureOrderActivity order = Robolectric.buildActivity(EnsureOrderActivity.class, nextStarted()).setup().get();
+        assertTrue(text(order.getWindow().getDecorView(), R.id.tv_order_info).contains("实付金额：44.10元"));
         order.findViewById(R.id.btn_pay).performClick();
         waitFor(() -> "支付未完成".equals(toast()));
         Store.Order made = orders(user).get(0);
         assertEquals(101, made.gameId);
+        assertEquals("1", made.type);
+        assertEquals("jianke001", made.account);
+        assertEquals("98.00", made.amount);
         assertEquals("44.10", made.money);
         assertFalse(made.paid);
 
