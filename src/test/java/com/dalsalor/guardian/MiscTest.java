@@ -19,7 +19,6 @@ import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -41,16 +40,15 @@ import com.dalsalor.common.statistice.StatisticsService;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.FileUtils;
 import com.dalsalor.common.utils.SpUtils;
-import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
 import com.dalsalor.guardian.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ViewBigImageActivity;
 import com.dalsalor.guardian.mvp.ui.activity.WebActivity;
 import com.dalsalor.guardian.mvp.ui.dialogs.GameLoadingDialog;
-import com.dalsalor.guardian.mvp.ui.dialogs.KefuPopup;
 import com.dalsalor.guardian.mvp.ui.dialogs.NetworkErrorDialog;
 import com.dalsalor.guardian.mvp.ui.fragment.AllCommentFragment;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -141,11 +139,14 @@ public class MiscTest {
 
     @Test
     public void servicePopupHidesWhatIsMissingAndNeedsAGroupKeyToJoin() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserServiceResult.DataBean data = new Gson().fromJson(
+        store.service = new Gson().fromJson(
                 "{\"qqgroup\":\"100000000\",\"qqarr\":[],\"wechatarr\":[{\"wechat\":\"a\"},{\"wechat\":\"b\"},{\"wechat\":\"c\"}]}",
-                UserServiceResult.DataBean.class);
-        KefuPopup.getInstance().show(activity, data);
+                new TypeToken<Map<String, Object>>() { }.getType());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        waitFor(() -> {
+            click(main.findViewById(R.id.main_service_img));
+            return popup() != null && popup().isShowing();
+        });
         View pop = popup().getContentView();
         assertEquals(View.GONE, pop.findViewById(R.id.ll_phone).getVisibility());
         assertEquals(View.GONE, pop.findViewById(R.id.ll_qq).getVisibility());
