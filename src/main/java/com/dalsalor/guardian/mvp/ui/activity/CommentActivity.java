@@ -98,14 +98,22 @@ public class CommentActivity extends BaseActivity<CommentPresenter4> implements 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGES && resultCode == RESULT_OK) {
-            imagePaths.clear();
-            for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
-                if (media.getCompressPath() != null && imagePaths.size() < MAX_IMAGES) {
-                    imagePaths.add(media.getCompressPath());
-                }
-            }
-            mImages.setText(imagePaths.isEmpty() ? "添加图片" : "已选" + imagePaths.size() + "张图片");
+            mImages.setText(readPickedImages(data, imagePaths, MAX_IMAGES));
         }
+    }
+
+    /**
+     * Keeps the compressed paths of the images picked with PictureSelector (at most max) in paths,
+     * and returns the word of the picking control for them.
+     */
+    static String readPickedImages(Intent data, List<String> paths, int max) {
+        paths.clear();
+        for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+            if (media.getCompressPath() != null && paths.size() < max) {
+                paths.add(media.getCompressPath());
+            }
+        }
+        return paths.isEmpty() ? "添加图片" : "已选" + paths.size() + "张图片";
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,13 +70,7 @@ public class ReplyFriendsActivity extends BaseActivity<ReplyFriendsPresenter> im
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGES && resultCode == RESULT_OK) {
-            imagePaths.clear();
-            for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
-                if (media.getCompressPath() != null && imagePaths.size() < MAX_IMAGES) {
-                    imagePaths.add(media.getCompressPath());
-                }
-            }
-            mImagesView.setText(imagePaths.isEmpty() ? "添加图片" : "已选" + imagePaths.size() + "张图片");
+            mImagesView.setText(CommentActivity.readPickedImages(data, imagePaths, MAX_IMAGES));
         }
     }
 
