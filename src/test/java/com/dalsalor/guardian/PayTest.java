@@ -498,7 +498,9 @@ public class PayTest {
         ShadowLooper.idleMainLooper();
         View goods = content(charge).getView();
         RecyclerView rcv = (RecyclerView) goods.findViewById(R.id.goods_rcv);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) rcv.getAdapter()).getData().size() == 2);
+        // the goods and the servers arrive with calls of their own
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rcv.getAdapter()).getData().size() == 2
+                && text(goods, R.id.game_tab_btn2).equals("双线2服"));
         assertEquals("双线2服", text(goods, R.id.game_tab_btn2));
 
         goods.findViewById(R.id.game_tab_btn2).performClick();
