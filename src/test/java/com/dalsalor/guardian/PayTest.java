@@ -88,6 +88,10 @@ public class PayTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static String label(android.app.Activity screen, int row, int child) {
+        return ((TextView) ((android.view.ViewGroup) screen.findViewById(row)).getChildAt(child)).getText().toString();
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -128,8 +132,30 @@ public class PayTest {
         buy.findViewById(R.id.btn_ptb_charge).performClick();
         assertEquals(PtbPayActivity.class.getName(), nextStarted().getComponent().getClassName());
         ShadowLooper.idleMainLooper();
+        assertEquals("订单历史", label(buy, R.id.layout_right_title, 0));
         buy.findViewById(R.id.layout_right_title).performClick();
         assertEquals(OrderHistoryActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void buyFormNamesItsPayRowsAndSaysWhichFieldIsMissing() throws InterruptedException {
+        TestServer.login("13800000103");
+        BuyActivity buy = buyForm();
+        assertEquals("支付宝", label(buy, R.id.rl_zfb, 1));
+        assertEquals("平台币", label(buy, R.id.rl_ptb, 1));
+        assertEquals("微信", label(buy, R.id.rl_wx, 0));
+        assertEquals("购买数量", ((EditText) buy.findViewById(R.id.et_td_number)).getHint().toString());
+
+        ((EditText) buy.findViewById(R.id.et_game_name)).setText("剑影江湖");
+        buy.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请输入商品名称", toast());
+        for (int field : new int[]{R.id.et_game_product_name, R.id.et_pay_service, R.id.et_pay_rolename, R.id.et_td_qq}) {
+            ((EditText) buy.findViewById(field)).setText("1");
+        }
+        Thread.sleep(1001); // the button takes one tap a second
+        ShadowLooper.idleMainLooper();
+        buy.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请输入购买数量", toast());
     }
 
     @Test

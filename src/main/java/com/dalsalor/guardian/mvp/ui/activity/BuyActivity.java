@@ -27,6 +27,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.Preconditions;
 
+import es.dmoral.toasty.Toasty;
+
 public class BuyActivity extends BaseActivity<BuyPresenter> implements UserInfoContract.UserInfoView {
     private String serviceName;
     private String roleName;
@@ -125,6 +127,7 @@ public class BuyActivity extends BaseActivity<BuyPresenter> implements UserInfoC
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
+        Toasty.info(this, message).show();
     }
 
     @Override
@@ -244,7 +247,7 @@ public class BuyActivity extends BaseActivity<BuyPresenter> implements UserInfoC
 
     @Override
     public void showUserInfoError(String msg) {
-
+        showMessage(msg);
     }
 
 }
