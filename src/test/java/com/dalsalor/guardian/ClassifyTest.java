@@ -474,7 +474,9 @@ public class ClassifyTest {
         h5Game("");
         store.subPackageGames.add(106);
         View play = h5Button(classifyTab());
+        // no network: the flag is off and the server can't be reached
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        TestServer.server().stop();
         play.performClick();
         waitFor(NetworkErrorDialog::isShowing);
         assertEquals("网络未连接", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_network_content)).getText().toString());

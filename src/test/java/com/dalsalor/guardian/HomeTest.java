@@ -478,4 +478,47 @@ public class HomeTest {
         waitFor(() -> messageDot.getVisibility() == View.GONE);
         assertEquals(View.GONE, messageDot.getVisibility());
     }
+
+    @Test
+    public void recentRechargesFollowWhoSignsInAndOut() throws Exception {
+        Store.User user = store.register("13800001105", "玩家1105");
+        Store.Order paid = new Store.Order();
+        paid.id = "GC-h1";
+        paid.userId = user.id;
+        paid.type = "1";
+        paid.gameId = 101;
+        paid.platformId = 1;
+        paid.account = "jianke001";
+        paid.amount = "98.00";
+        paid.money = "44.10";
+        store.orders.add(paid);
+        store.payOrder("GC-h1");
+        MainActivity main = main(Constant.HOME_PAGER);
+
+        main.findViewById(R.id.ll_user).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.user_username_tv).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
+        ((EditText) login.findViewById(R.id.login_tel_et)).setText(user.phone);
+        ((EditText) login.findViewById(R.id.login_pwd_et)).setText("secret_1");
+        login.findViewById(R.id.login_btn).performClick();
+        // back on the home page, the user's recharges are listed without a refresh
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.ll_home).performClick();
+        waitFor(() -> main.findViewById(R.id.home_recent_rcv) != null
+                && ((RecyclerView) main.findViewById(R.id.home_recent_rcv)).findViewHolderForAdapterPosition(0) != null);
+        RecyclerView recent = main.findViewById(R.id.home_recent_rcv);
+        assertEquals(1, data(recent).size());
+        assertEquals("剑影江湖", ((TextView) recent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_game_name)).getText().toString());
+
+        // 账号 → 退出 takes them away
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.ll_user).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.user_username_tv).performClick();
+        Robolectric.buildActivity(AccountActivity.class, nextStarted()).setup().get().findViewById(R.id.btn_quit).performClick();
+        waitFor(() -> data(recent).isEmpty());
+        assertTrue(data(recent).isEmpty());
+        assertFalse(recent.isShown());
+    }
 }

@@ -20,6 +20,7 @@ import com.dalsalor.common.db.manager.PlatformManager;
 import com.dalsalor.common.db.manager.SubPackageManager;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.EventBusTags;
+import com.dalsalor.common.utils.NetworkUtils;
 import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.guardian.R;
 import com.dalsalor.guardian.app.utils.AppUtils2;
@@ -71,6 +72,11 @@ public class DownloadListPopup {
     }
 
     public void show(final String gameId, final String gameIcon, final boolean h5) {
+        if (h5 && TextUtils.isEmpty(NetworkUtils.getNetWorkStates(activity))) {
+            // DialogEvents shows "网络未连接" when there is no network.
+            EventBus.getDefault().post("", EventBusTags.SHOW_GAME_LOADING);
+            return;
+        }
         service.getDownloadInfo(gameId, "0", AppUtils2.getUid(), "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

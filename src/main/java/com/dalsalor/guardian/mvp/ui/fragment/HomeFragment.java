@@ -137,10 +137,22 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         }
     }
 
-    /** The push token, sent at start for the user of then, is bound again to who signs in. */
+    /**
+     * The push token, sent at start for the user of then, is bound again to who signs in; the
+     * recent recharges are that user's.
+     */
     @Subscriber(mode = ThreadMode.MAIN, tag = "login_result_data")
     private void onSignedIn(Object user) {
         mPresenter.savePushToken();
+        mPresenter.loadRecentPayGames();
+    }
+
+    /** The recent recharges of who signed out go. */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "login_out")
+    private void onSignedOut(String event) {
+        if (recentAdapter != null) {
+            showGames(new ArrayList<GamesItem>(), new ArrayList<RecentPayGame.Order>());
+        }
     }
 
     @Override
