@@ -46,7 +46,7 @@ public class AccountRoutes implements ApiServer.Routes {
         data.put("paypwd", u.paypwdSet ? "1" : "0");
         data.put("token", u.token);
         data.put("balance", u.balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-        int points = UserRoutes.points(st, u);
+        int points = u.score;
         data.put("score_level", String.valueOf(points));
         data.put("vip_name", UserRoutes.vip(st, points).name);
         return data;

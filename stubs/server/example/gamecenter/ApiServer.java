@@ -13,6 +13,7 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -158,6 +159,15 @@ public class ApiServer {
             type = "application/json; charset=utf-8";
         }
         exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        // a resumed download (Range: bytes=N-) gets the bytes from N on, as a file server answers
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (status == 200 && range != null && range.matches("bytes=\\d+-")) {
+            int from = (int) Math.min(Long.parseLong(range.substring(6, range.length() - 1)), body.length);
+            exchange.getResponseHeaders().set("Content-Range", from < body.length
+                    ? "bytes " + from + "-" + (body.length - 1) + "/" + body.length : "bytes */" + body.length);
+            status = from < body.length ? 206 : 416;
+            body = Arrays.copyOfRange(body, from, body.length);
+        }
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -119,7 +119,7 @@ public class Store {
     public final Map<String, byte[]> commentImages = new HashMap<>();
 
     // user centre (UserRoutes)
-    /** seed.json: the app's VIP grades by the points they need (a point a yuan of paid game recharge), lowest first. */
+    /** seed.json: the app's VIP grades by the points (User.score) they need, lowest first. */
     public List<AppVip> appVips = new ArrayList<>();
     /** The events already turned into messages, by key ("comment:<id>", "notice:<id>:<user id>" ...). */
     public final java.util.Set<String> messageSources = new java.util.HashSet<>();
@@ -142,8 +142,9 @@ public class Store {
 
     /**
      * Marks the order paid, as a payment notice would: an app balance top-up (type "5") is
-     * credited to its user at once, and so is the commission of a game recharge (type "1") to
-     * the inviter of its user. Only tests call this; nothing the app sends pays an order.
+     * credited to its user at once; a game recharge (type "1") gives its user a point a whole
+     * yuan, and its commission to the inviter of its user. Only tests call this; nothing the app
+     * sends pays an order.
      */
     public synchronized Order payOrder(String orderId) {
         for (Order o : orders) {
@@ -152,6 +153,9 @@ public class Store {
                 User u = user(o.userId);
                 if ("5".equals(o.type) && u != null) {
                     u.balance = u.balance.add(new java.math.BigDecimal(o.amount));
+                }
+                if ("1".equals(o.type) && u != null) {
+                    u.score += new java.math.BigDecimal(o.money).intValue();
                 }
                 User inviter = u == null || u.inviter.isEmpty() ? null : user(u.inviter);
                 if ("1".equals(o.type) && inviter != null) {
@@ -474,6 +478,7 @@ public class Store {
         public String phone;
         public String nickname;
         public String token;
+        /** Points: a point a whole yuan of each paid game recharge, plus shareScore a share. */
         public int score;
         /** App balance (yuan), raised by paid top-ups. */
         public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;

@@ -192,7 +192,7 @@ public class UserRoutes implements ApiServer.Routes {
                     son.put("appuserid", r.userId);
                     son.put("nickname", r.nickname);
                     son.put("icon", author == null ? "" : author.icon);
-                    son.put("vip_name", author == null ? "" : vip(st, points(st, author)).name);
+                    son.put("vip_name", author == null ? "" : vip(st, author.score).name);
                     son.put("content", r.content);
                     son.put("create_time", time(r.time));
                     son.put("thumbs", String.valueOf(r.upvoters.size()));
@@ -259,7 +259,7 @@ public class UserRoutes implements ApiServer.Routes {
         if (user == null) {
             return answer(1, "请先登录", null);
         }
-        int points = points(st, user);
+        int points = user.score;
         List<Map<String, Object>> levels = new ArrayList<>();
         for (Store.AppVip v : st.appVips) {
             Map<String, Object> level = new LinkedHashMap<>();
@@ -311,17 +311,6 @@ public class UserRoutes implements ApiServer.Routes {
             rows.add(row);
         }
         return answer(0, "ok", list(rows));
-    }
-
-    /** Points: whole yuan paid for the user's game recharges. */
-    static int points(Store st, Store.User user) {
-        BigDecimal paid = BigDecimal.ZERO;
-        for (Store.Order o : st.orders) {
-            if (o.paid && "1".equals(o.type) && user.id.equals(o.userId)) {
-                paid = paid.add(new BigDecimal(o.money));
-            }
-        }
-        return paid.intValue();
     }
 
     /** The highest grade these points reach (the first one when none is reached). */

@@ -1,5 +1,6 @@
 package com.dalsalor.guardian;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,7 +58,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -327,6 +332,30 @@ public class DownloadTest {
         MyDownloadActivity screen = start(MyDownloadActivity.class, next);
         View taskRow = row(screen.findViewById(R.id.rcv_my_download));
         assertEquals(game.name, text(taskRow.findViewById(R.id.tv_game_name)));
+    }
+
+    // --- jobs 20-24: a stopped download resumes with the rest of the file ---
+
+    @Test
+    public void aStoppedDownloadResumesToTheServersBytes() throws IOException {
+        startSubPackageService();
+        Store.Game game = store.game(104);
+        byte[] served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(TestServer.start() + URI.create(game.downloadUrl).getPath()).build()).execute().body().bytes();
+        // what a download stopped after 5000 bytes leaves
+        DownloadTask stopped = saveTask(game, 7);
+        Files.write(Paths.get(stopped.getPath()), Arrays.copyOf(served, 5000));
+        registerApk(stopped.getPath(), game.packageName);
+
+        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class).putExtra(MainActivity.TAB_POSITION, Constant.USER_AGENT_PAGER));
+        ShadowLooper.idleMainLooper();
+        main.getSupportFragmentManager().findFragmentByTag("main_tab_" + Constant.USER_AGENT_PAGER).getView().findViewById(R.id.user_download_lay).performClick();
+        MyDownloadActivity screen = start(MyDownloadActivity.class, shadowOf(app).getNextStartedActivity());
+        DownloadProgressButton button = (DownloadProgressButton) row(screen.findViewById(R.id.rcv_my_download)).findViewById(R.id.rcv_essence_download);
+        assertEquals("继续", text(button));
+        button.performClick();
+        waitForInstaller();
+        assertArrayEquals(served, Files.readAllBytes(Paths.get(stopped.getPath())));
     }
 
     // --- helpers ---

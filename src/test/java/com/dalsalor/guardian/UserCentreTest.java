@@ -273,6 +273,30 @@ public class UserCentreTest {
         assertEquals(user.token, AppParamsUtils.getToken());
     }
 
+    // --- jobs 44, 52: a share and a paid recharge raise the same points ---
+
+    @Test
+    public void aShareRaisesThePointsOfAPaidRechargeInMyGradeAndTheUserCentre() {
+        Store.User user = TestServer.login("13800440002");
+        order(user, "1", "98.00", true, 101, 1, "jianke001");
+        ActivityController<MainActivity> main = userCentre();
+        View page = page(main.get());
+        click(page, R.id.user_share_lay);
+        View share = Robolectric.buildActivity(ShareProfitActivity.class, next(main.get())).setup().get().getWindow().getDecorView();
+        waitFor(() -> text(share, R.id.tv_show_link).contains("inviter=" + user.id));
+        click(share, R.id.rl_qq);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("分享成功，积分+"));
+        String points = String.valueOf(98 + Integer.parseInt(ShadowToast.getTextOfLatestToast().replace("分享成功，积分+", "")));
+
+        click(page, R.id.user_grade_tv);
+        View grade = Robolectric.buildActivity(MyGradeActivity.class, next(main.get())).setup().get().getWindow().getDecorView();
+        waitFor(() -> ("当前积分：" + points).equals(text(grade, R.id.tv_my_grade_score)));
+        assertEquals("当前积分：" + points, text(grade, R.id.tv_my_grade_score));
+        main.pause().resume();
+        assertEquals(points, text(page, R.id.tv_grade_total));
+        assertEquals("VIP1", text(page, R.id.user_grade_tv));
+    }
+
     // --- job 45: my game accounts ---
 
     @Test
@@ -377,8 +401,10 @@ public class UserCentreTest {
         o.platformId = platformId;
         o.account = account;
         o.time = System.currentTimeMillis();
-        o.paid = paid;
         store.orders.add(o);
+        if (paid) {
+            store.payOrder(o.id);
+        }
     }
 
     private List<Store.Message> mine(Store.User user) {
