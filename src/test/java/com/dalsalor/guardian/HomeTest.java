@@ -495,16 +495,8 @@ public class HomeTest {
         store.payOrder("GC-h1");
         MainActivity main = main(Constant.HOME_PAGER);
 
-        main.findViewById(R.id.ll_user).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.user_username_tv).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
-        ((EditText) login.findViewById(R.id.login_tel_et)).setText(user.phone);
-        ((EditText) login.findViewById(R.id.login_pwd_et)).setText("secret_1");
-        login.findViewById(R.id.login_btn).performClick();
-        // back on the home page, the user's recharges are listed without a refresh
-        ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.ll_home).performClick();
+        TestServer.login(user.phone);
+        // the home page lists the user's recharges without a refresh
         waitFor(() -> main.findViewById(R.id.home_recent_rcv) != null
                 && ((RecyclerView) main.findViewById(R.id.home_recent_rcv)).findViewHolderForAdapterPosition(0) != null);
         RecyclerView recent = main.findViewById(R.id.home_recent_rcv);

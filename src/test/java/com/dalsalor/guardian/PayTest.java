@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -88,8 +90,8 @@ public class PayTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static String label(android.app.Activity screen, int row, int child) {
-        return ((TextView) ((android.view.ViewGroup) screen.findViewById(row)).getChildAt(child)).getText().toString();
+    private static String label(Activity screen, int row, int child) {
+        return ((TextView) ((ViewGroup) screen.findViewById(row)).getChildAt(child)).getText().toString();
     }
 
     private static String toast() {
