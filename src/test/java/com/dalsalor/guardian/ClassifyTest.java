@@ -232,7 +232,12 @@ public class ClassifyTest {
 
         // category 卡牌 (id 2), then tapped again: all categories
         for (int pass = 0; pass < 2; pass++) {
-            main.findViewById(R.id.game_category_layout).performClick();
+            // a tap before the categories arrive asks for them again, as a user would tap again
+            waitFor(() -> {
+                ShadowLooper.idleMainLooper();
+                main.findViewById(R.id.game_category_layout).performClick();
+                return shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing();
+            });
             PopupWindow popup = shadowOf(app).getLatestPopupWindow();
             assertTrue(popup.isShowing());
             RecyclerView categories = popup.getContentView().findViewById(R.id.rcv_category);
