@@ -104,7 +104,8 @@ public class ClassifyRoutes implements ApiServer.Routes {
         for (Store.Game g : st.games) {
             if (g.name.toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) {
                 Map<String, Object> item = game(g, soonest(g.id));
-                item.put("type", "2");
+                // a discounted game is an opening row (download, 充值); one without a plain row (申请福利)
+                item.put("type", Integer.valueOf(1).equals(item.get("ispay")) ? "2" : "1");
                 item.put("categoryname", categoryName(g.categoryId));
                 item.put("version", g.version);
                 list.add(item);

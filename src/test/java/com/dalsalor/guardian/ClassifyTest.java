@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.dalsalor.common.db.manager.PlatformManager;
 import com.dalsalor.common.db.manager.SearchRecordManager;
 import com.dalsalor.common.db.manager.SubPackageManager;
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.common.widget.LabelsView;
 import com.dalsalor.guardian.app.SubPackageService;
 import com.dalsalor.guardian.mvp.model.entity.PlatformGameResult;
@@ -37,6 +39,7 @@ import com.dalsalor.guardian.mvp.ui.activity.SearchActivity;
 import com.dalsalor.guardian.mvp.ui.activity.SearchHotCommentActivity;
 import com.dalsalor.guardian.mvp.ui.activity.WebFullActivity;
 import com.dalsalor.guardian.mvp.ui.dialogs.GameLoadingDialog;
+import com.dalsalor.guardian.mvp.ui.fragment.ChargeFragment;
 
 import com.dalsalor.guardian.mvp.ui.dialogs.NetworkErrorDialog;
 import org.junit.After;
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -358,6 +362,41 @@ public class ClassifyTest {
         assertEquals(SearchActivity.HISTORY_SIZE, labels.getChildCount());
         assertEquals("游戏" + SearchActivity.HISTORY_SIZE, ((TextView) labels.getChildAt(0)).getText().toString());
         assertEquals("游戏1", ((TextView) labels.getChildAt(SearchActivity.HISTORY_SIZE - 1)).getText().toString());
+    }
+
+    @Test
+    public void searchResultsRechargeButtonOpensTheChargeTabAndItsWelfareButtonTheGame() {
+        // the display switch that shows 充值 on game rows ("1"); nothing in the app writes it
+        SpUtils.putString(app, "rechargeStatus", "1");
+        game(960, "江湖福利").discount = null;
+        Intent intent = new Intent(app, MainActivity.class).putExtra(MainActivity.TAB_POSITION, Constant.CLASSIFY_PAGER);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = controller.get();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.public_topbar_search_layout).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, nextStarted()).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("江湖");
+        search.findViewById(R.id.btn_public_edit_search).performClick();
+        RecyclerView results = search.findViewById(R.id.rcv_search);
+        waitFor(() -> data(results).size() == 2);
+
+        TextView recharge = row(results, 0).findViewById(R.id.rcv_essence_recharge);
+        assertEquals("充值", recharge.getText().toString());
+        recharge.performClick();
+        Intent charge = nextStarted();
+        assertEquals(MainActivity.class.getName(), charge.getComponent().getClassName());
+        controller.newIntent(charge);
+        ShadowLooper.idleMainLooper();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + Constant.CHARGE_PAGER);
+        assertTrue(tab instanceof ChargeFragment && tab.isVisible());
+
+        TextView welfare = row(results, 1).findViewById(R.id.rcv_essence_recharge);
+        assertEquals("申请福利", welfare.getText().toString());
+        welfare.performClick();
+        Intent game = nextStarted();
+        assertEquals(GAME_INFO, game.getComponent().getClassName());
+        assertEquals("960", game.getStringExtra("gameId"));
+        assertEquals("江湖福利", game.getStringExtra("gameName"));
     }
 
     // --- job 10: hot-comment search ---

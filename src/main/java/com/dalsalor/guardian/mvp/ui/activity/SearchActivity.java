@@ -18,6 +18,7 @@ import com.dalsalor.common.db.entity.SearchRecord;
 import com.dalsalor.common.db.manager.SearchRecordManager;
 import com.dalsalor.common.okhttp.RequestCenter;
 import com.dalsalor.common.okhttp.listener.DisposeDataListener;
+import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.common.widget.LabelsView;
 import com.dalsalor.guardian.R;
@@ -37,7 +38,7 @@ import es.dmoral.toasty.Toasty;
  * 搜索游戏: games by name, page by page (RequestCenter.getSearchGames); the search history kept in
  * the SearchRecord table and the games the user downloaded (RequestCenter.gameSearchRecordList),
  * either of which searches again when tapped. A result opens the game's page; its button the
- * download list.
+ * download list, its 充值 the 充值 tab and its 申请福利 the game's page.
  */
 public class SearchActivity extends AppCompatActivity implements BaseQuickAdapter.RequestLoadMoreListener {
     /** Games per page of the server's search. */
@@ -112,21 +113,23 @@ public class SearchActivity extends AppCompatActivity implements BaseQuickAdapte
         mResultAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SearchGameResult.DataBeanX.GameInfo game = (SearchGameResult.DataBeanX.GameInfo) adapter.getData().get(position);
-                Intent intent = new Intent(SearchActivity.this, GameInfoActivity.class);
-                intent.putExtra("gameId", game.getGameid());
-                intent.putExtra("gameIcon", game.getGameicon());
-                intent.putExtra("gameName", game.getGamename());
-                intent.putExtra("platformid", "0");
-                startActivity(intent);
+                openGame((SearchGameResult.DataBeanX.GameInfo) adapter.getData().get(position));
             }
         });
         mResultAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                SearchGameResult.DataBeanX.GameInfo game = (SearchGameResult.DataBeanX.GameInfo) adapter.getData().get(position);
                 if (view.getId() == R.id.rcv_essence_download) {
-                    SearchGameResult.DataBeanX.GameInfo game = (SearchGameResult.DataBeanX.GameInfo) adapter.getData().get(position);
                     downloads.show(game.getGameid(), game.getGameicon(), game.getDevice() == 4);
+                } else if (view.getId() == R.id.rcv_essence_recharge) {
+                    // EssenceGameAdapter reads 充值 on a discounted game's row, else 申请福利
+                    if (game.getIspay() == 1) {
+                        startActivity(new Intent(SearchActivity.this, MainActivity.class)
+                                .putExtra(MainActivity.TAB_POSITION, Constant.CHARGE_PAGER));
+                    } else {
+                        openGame(game);
+                    }
                 }
             }
         });
@@ -178,6 +181,16 @@ public class SearchActivity extends AppCompatActivity implements BaseQuickAdapte
             }
         });
         mRecordLayout.setVisibility(mRecordAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The game's page, as the app's other game lists open it. */
+    private void openGame(SearchGameResult.DataBeanX.GameInfo game) {
+        Intent intent = new Intent(SearchActivity.this, GameInfoActivity.class);
+        intent.putExtra("gameId", game.getGameid());
+        intent.putExtra("gameIcon", game.getGameicon());
+        intent.putExtra("gameName", game.getGamename());
+        intent.putExtra("platformid", "0");
+        startActivity(intent);
     }
 
     private void search(String text) {
