@@ -60,8 +60,13 @@ public final class TestServer {
             }
             server = started;
             application = app;
-            // Glide keeps the Application of the test that first used it.
-            Glide.tearDown();
+            // Glide is set up anew for this test's Application, as at the app's start, in one step: a
+            // late image of an earlier test (its decode asks Glide.get on Glide's own threads) finds it
+            // set up, rather than setting it up from that test's Application off the main thread.
+            synchronized (Glide.class) {
+                Glide.tearDown();
+                Glide.get(app);
+            }
             // Each test is a new start of the app: the newest notice has not been asked for yet,
             // and the screens of earlier tests no longer hear events (a new bus, with the
             // subscriber that the Application registers on start).
