@@ -1,6 +1,7 @@
 package com.dalsalor.guardian;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.dalsalor.guardian.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,7 +55,6 @@ import java.security.KeyFactory;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 import example.gamecenter.Store;
 
@@ -449,18 +449,6 @@ public class AccountTest {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
-        }
-    }
-
-    /** Server calls run on io threads and post back: wait up to 5 s for the condition. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
         }
     }
 }

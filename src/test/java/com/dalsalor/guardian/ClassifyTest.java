@@ -405,14 +405,7 @@ public class ClassifyTest {
     public void hotCommentSearchShowsRecentGamesAndScoredResults() {
         Store.User user = TestServer.login("13800800002");
         downloaded(user, 105);
-        Store.Order order = new Store.Order();
-        order.id = "T" + store.newId();
-        order.userId = user.id;
-        order.type = "1";
-        order.gameId = 101;
-        order.paid = true;
-        store.orders.add(order);
-        addedOrders.add(order);
+        addedOrders.add(TestServer.paidRecharge(user, 101, "jianke001", "98.00"));
         Store.Order unpaid = new Store.Order();
         unpaid.id = "T" + store.newId();
         unpaid.userId = user.id;

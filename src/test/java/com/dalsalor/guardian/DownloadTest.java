@@ -1,6 +1,7 @@
 package com.dalsalor.guardian;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.dalsalor.guardian.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,7 +66,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import example.gamecenter.DownloadRoutes;
 import example.gamecenter.Store;
@@ -495,17 +495,6 @@ public class DownloadTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     // --- job 20: a game added to the server after it started ---

@@ -482,17 +482,7 @@ public class HomeTest {
     @Test
     public void recentRechargesFollowWhoSignsInAndOut() throws Exception {
         Store.User user = store.register("13800001105", "玩家1105");
-        Store.Order paid = new Store.Order();
-        paid.id = "GC-h1";
-        paid.userId = user.id;
-        paid.type = "1";
-        paid.gameId = 101;
-        paid.platformId = 1;
-        paid.account = "jianke001";
-        paid.amount = "98.00";
-        paid.money = "44.10";
-        store.orders.add(paid);
-        store.payOrder("GC-h1");
+        TestServer.paidRecharge(user, 101, "jianke001", "98.00");
         MainActivity main = main(Constant.HOME_PAGER);
 
         TestServer.login(user.phone);

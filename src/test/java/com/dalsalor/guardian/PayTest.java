@@ -380,6 +380,19 @@ public class PayTest {
         return (ChargeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
     }
 
+    /** The 充值 tab of the open main screen, after a 充值 intent for a game reaches it. */
+    private static ChargeFragment chargeTab(ActivityController<MainActivity> main, Intent charge) {
+        main.newIntent(charge);
+        ShadowLooper.idleMainLooper();
+        return (ChargeFragment) main.get().getSupportFragmentManager().findFragmentByTag("main_tab_2");
+    }
+
+    /** Types account jianke001 into a recharge form; its lookup runs 1.5 s after the typing. */
+    private static void typeAccount(View form) {
+        ((EditText) form.findViewById(R.id.et_pay_account)).setText("jianke001");
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+    }
+
     private static Fragment content(ChargeFragment charge) {
         return charge.getChildFragmentManager().findFragmentById(R.id.fl_charge_content);
     }
@@ -460,14 +473,10 @@ public class PayTest {
         gamePage().findViewById(R.id.tv_game_charge_test).performClick();
         Intent charge = nextStarted();
         assertEquals(StatisticsConstant.FROM_3, charge.getStringExtra("dot_from_tag"));
-        main.newIntent(charge);
-        ShadowLooper.idleMainLooper();
-
-        ChargeFragment tab = (ChargeFragment) main.get().getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        ChargeFragment tab = chargeTab(main, charge);
         assertEquals("剑影江湖（更换游戏）", text(tab.getView(), R.id.tv_charge_game));
         View form = content(tab).getView();
-        ((EditText) form.findViewById(R.id.et_pay_account)).setText("jianke001");
-        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        typeAccount(form);
         waitFor(() -> text(form, R.id.tv_first).equals("折扣：4.5折"));
         assertEquals("折扣：4.5折", text(form, R.id.tv_first));
     }
@@ -475,16 +484,7 @@ public class PayTest {
     @Test
     public void homeRecentRechargesShowThePaidGamesAndLeadToTheirForm() throws Exception {
         Store.User user = TestServer.login("13800000113");
-        Store.Order paid = new Store.Order();
-        paid.id = "GC-r1";
-        paid.userId = user.id;
-        paid.type = "1";
-        paid.gameId = 101;
-        paid.platformId = 1;
-        paid.account = "jianke001";
-        paid.amount = "98.00";
-        paid.money = "44.10";
-        store.orders.add(paid);
+        TestServer.paidRecharge(user, 101, "jianke001", "98.00");
         Store.Order unpaid = new Store.Order();
         unpaid.id = "GC-r2";
         unpaid.userId = user.id;
@@ -492,7 +492,6 @@ public class PayTest {
         unpaid.gameId = 105;
         unpaid.platformId = 3;
         store.orders.add(unpaid);
-        store.payOrder("GC-r1");
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         waitFor(() -> main.get().findViewById(R.id.home_recent_rcv) != null
@@ -504,13 +503,9 @@ public class PayTest {
         row.findViewById(R.id.tv_home_charge).performClick();
         Intent charge = nextStarted();
         assertEquals(StatisticsConstant.FROM_2, charge.getStringExtra("dot_from_tag"));
-        main.newIntent(charge);
-        ShadowLooper.idleMainLooper();
-
-        ChargeFragment tab = (ChargeFragment) main.get().getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        ChargeFragment tab = chargeTab(main, charge);
         View form = content(tab).getView();
-        ((EditText) form.findViewById(R.id.et_pay_account)).setText("jianke001");
-        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        typeAccount(form);
         // the paid recharge turns the account to the refill discount
         waitFor(() -> text(form, R.id.tv_first).equals("折扣：5.5折"));
         assertEquals("折扣：5.5折", text(form, R.id.tv_first));

@@ -22,6 +22,7 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import example.gamecenter.ApiServer;
 import example.gamecenter.Store;
@@ -123,6 +124,37 @@ public final class TestServer {
             throw new IllegalStateException("sign-in failed for " + phone);
         }
         return user;
+    }
+
+    /** A game recharge of the user, paid the way only a test can (Store.payOrder). */
+    public static Store.Order paidRecharge(Store.User user, int gameId, String account, String amount) {
+        Store store = server().store();
+        Store.Order o = new Store.Order();
+        o.id = "T" + store.newId();
+        o.userId = user.id;
+        o.type = "1";
+        o.payType = "支付宝";
+        o.amount = amount;
+        o.money = amount;
+        o.gameId = gameId;
+        o.platformId = store.game(gameId).platformId;
+        o.account = account;
+        o.time = System.currentTimeMillis();
+        store.orders.add(o);
+        store.payOrder(o.id);
+        return o;
+    }
+
+    /** Runs the main looper until condition holds, for up to about 5 s (it gives up silently). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** The running server, to reach its state ({@code server().store()}). */

@@ -1,5 +1,6 @@
 package com.dalsalor.guardian;
 
+import static com.dalsalor.guardian.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -470,16 +471,6 @@ public class UserCentreTest {
     }
 
     /** Server calls run on io threads and post back: wait up to 5 s for the condition. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     // --- jobs 53-54: the commission of an invitee's recharge ---
 

@@ -97,24 +97,6 @@ public class WelfareTest {
         return TestServer.login("139" + String.format("%08d", store.newId()));
     }
 
-    /** A game recharge of the user, paid the way only a test can. */
-    private Store.Order paidRecharge(Store.User user, int gameId, String account, String amount) {
-        Store.Order o = new Store.Order();
-        o.id = "T" + store.newId();
-        o.userId = user.id;
-        o.type = "1";
-        o.payType = "支付宝";
-        o.amount = amount;
-        o.money = amount;
-        o.gameId = gameId;
-        o.platformId = store.game(gameId).platformId;
-        o.account = account;
-        o.time = System.currentTimeMillis();
-        store.orders.add(o);
-        store.payOrder(o.id);
-        return o;
-    }
-
     /** An application as the server keeps it, for welfare 501 (tier 2 lets the player pick 1 of 3). */
     private Store.WelfareApply application(Store.User user, int handleStatus, boolean withChoice) {
         Store.WelfareApply a = new Store.WelfareApply();
@@ -237,7 +219,7 @@ public class WelfareTest {
     @Test
     public void applicationFormPicksAChargedAccountAndApplies() throws Exception {
         Store.User user = login();
-        paidRecharge(user, 101, "jianke001", "600");
+        TestServer.paidRecharge(user, 101, "jianke001", "600");
         CommitRebateActivity form = Robolectric.buildActivity(CommitRebateActivity.class, commitRebateIntent(0, null)).setup().get();
         PopupWindow[] popup = new PopupWindow[1];
         waitFor(() -> {
@@ -267,8 +249,8 @@ public class WelfareTest {
     @Test
     public void applicationNeedsCompleteDataEnoughRechargeAndOnlyOnce() throws Exception {
         Store.User user = login();
-        paidRecharge(user, 101, "small01", "60");
-        paidRecharge(user, 101, "jianke001", "150");
+        TestServer.paidRecharge(user, 101, "small01", "60");
+        TestServer.paidRecharge(user, 101, "jianke001", "150");
         int before = store.welfareApplies.size();
         CommitRebateActivity form = Robolectric.buildActivity(CommitRebateActivity.class, commitRebateIntent(0, null)).setup().get();
 
@@ -486,9 +468,9 @@ public class WelfareTest {
         Store.User user = login();
         invited.inviter = user.id;
         // 5% of the first recharge, 2% of later ones; others' recharges earn nothing
-        paidRecharge(invited, 101, "jianke001", "100");
-        paidRecharge(invited, 105, "longqi888", "50");
-        paidRecharge(stranger, 101, "other01", "300");
+        TestServer.paidRecharge(invited, 101, "jianke001", "100");
+        TestServer.paidRecharge(invited, 105, "longqi888", "50");
+        TestServer.paidRecharge(stranger, 101, "other01", "300");
 
         // as ShareProfitActivity's right button opens it
         MyShareActivity share = Robolectric.buildActivity(MyShareActivity.class, new Intent(app, MyShareActivity.class)).setup().get();
