@@ -13,7 +13,7 @@ import java.util.Map;
 import static example.gamecenter.ApiServer.answer;
 
 /**
- * App-level calls: the ones GeneralModel makes for the main screen (version, pay types, notice,
+ * App-level calls: the ones GeneralModel makes for the main screen (version, recharge switch, notice,
  * customer service, dots, feedback, share link and points, limited gifts), the behaviour-dot
  * upload (StatisticsService) and the monitor report (ReportManager).
  */
@@ -28,7 +28,7 @@ public class AppRoutes implements ApiServer.Routes {
     public void register(ApiServer server) {
         st = server.store();
         server.on("/index/index/getVersionInfo", this::versionInfo);
-        server.on("/index/pay/initPayType", req -> answer(0, "ok", st.payTypes));
+        server.on("/index/pay/initPayType", req -> answer(0, "ok", st.rechargeStatus));
         server.on("/index/message/getNewestNotice", this::newestNotice);
         server.on("/index/user/getUserService", req -> answer(0, "ok", st.service));
         server.on("/index/index/uploadLocation", this::feedback);

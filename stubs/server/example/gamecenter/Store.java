@@ -32,6 +32,8 @@ public class Store {
     // seed.json: app-level data
     public Version version;
     public List<Map<String, Object>> payTypes = new ArrayList<>();
+    /** The recharge switch initPayType answers: "1" shows 充值, "2" hides it, "3" shows it too. */
+    public String rechargeStatus;
     public List<Notice> notices = new ArrayList<>();
     /** Customer service, in the shape of UserServiceResult.DataBean. */
     public Map<String, Object> service;

@@ -366,13 +366,12 @@ public class ClassifyTest {
 
     @Test
     public void searchResultsRechargeButtonOpensTheChargeTabAndItsWelfareButtonTheGame() {
-        // the display switch that shows 充值 on game rows ("1"); nothing in the app writes it
-        SpUtils.putString(app, "rechargeStatus", "1");
         game(960, "江湖福利").discount = null;
         Intent intent = new Intent(app, MainActivity.class).putExtra(MainActivity.TAB_POSITION, Constant.CLASSIFY_PAGER);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity main = controller.get();
-        ShadowLooper.idleMainLooper();
+        // the main screen saves the server's switch that shows 充值 on game rows
+        waitFor(() -> "1".equals(SpUtils.getString(app, "rechargeStatus")));
         main.findViewById(R.id.public_topbar_search_layout).performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, nextStarted()).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText("江湖");

@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsalor.common.plugin.UpingPluginManager;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.common.utils.TimeUtils;
 import com.dalsalor.guardian.mvp.model.entity.MessageCenterResult;
 import com.dalsalor.guardian.mvp.ui.activity.AccountActivity;
@@ -507,6 +508,18 @@ public class UserCentreTest {
         assertEquals("我的推广", label(root, R.id.layout_right_title));
         assertTrue(root.findViewById(R.id.tv_first_money).isShown());
         assertFalse(root.findViewById(R.id.tv_hot_money).isShown());
+    }
+
+    /** The server's recharge switch at "2", saved when the main screen starts, hides 我的推广. */
+    @Test
+    public void aRechargeSwitchOfTwoFromTheServerHidesMyPromotion() {
+        store.rechargeStatus = Constant.NOT_SHOW_RECHARGE_PAY;
+        TestServer.login("13800520002");
+        MainActivity main = userCentre().get();
+        waitFor(() -> "2".equals(SpUtils.getString(app, "rechargeStatus")));
+        click(page(main), R.id.user_share_lay);
+        ShareProfitActivity share = Robolectric.buildActivity(ShareProfitActivity.class, next(main)).setup().get();
+        assertFalse(share.findViewById(R.id.layout_right_title).isShown());
     }
 
     /** The word of a control whose first child is its text. */

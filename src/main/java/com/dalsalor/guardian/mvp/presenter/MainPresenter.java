@@ -3,10 +3,12 @@ package com.dalsalor.guardian.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.guardian.app.utils.AppUtils2;
 import com.dalsalor.guardian.mvp.contract.SettingsContract;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
 import com.dalsalor.guardian.mvp.model.entity.NewNotice;
+import com.dalsalor.guardian.mvp.model.entity.PayTypeResult;
 import com.dalsalor.guardian.mvp.model.entity.UserServiceResult;
 import com.dalsalor.guardian.mvp.model.entity.VersionResult;
 import com.jess.arms.integration.AppManager;
@@ -18,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter of the main screen: the app-level checks made when it opens (version, customer
- * service, forum read record, unread messages) and the newest notice. Failed requests are
+ * service, recharge switch, forum read record, unread messages) and the newest notice. Failed requests are
  * ignored; the screen works without them.
  */
 public class MainPresenter extends com.jess.arms.mvp.BasePresenter<SettingsContract.Model, SettingsContract.View> {
@@ -63,6 +65,21 @@ public class MainPresenter extends com.jess.arms.mvp.BasePresenter<SettingsContr
             public void accept(UserServiceResult result) throws Exception {
                 if (mRootView != null && result.getCode() == 0) {
                     mRootView.showUserService(result.getData());
+                }
+            }
+        }, ignoreError);
+    }
+
+    /**
+     * 充值开关: the server's answer is saved as rechargeStatus, which the game rows built after it
+     * read.
+     */
+    public void loadPayType() {
+        mModel.getPayTypes(AppUtils2.getToken(), "" + AppUtils2.getChannelId(), Integer.parseInt(Constant.OS)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PayTypeResult>() {
+            @Override
+            public void accept(PayTypeResult result) throws Exception {
+                if (result.getCode() == 0 && result.getData() != null) {
+                    SpUtils.putString(AppUtils2.getContext(), "rechargeStatus", result.getData());
                 }
             }
         }, ignoreError);

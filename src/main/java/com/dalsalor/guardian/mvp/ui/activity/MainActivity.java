@@ -131,6 +131,7 @@ public class MainActivity extends com.jess.arms.base.BaseActivity<MainPresenter>
         selectTab(getIntent().getIntExtra(TAB_POSITION, Constant.HOME_PAGER));
         mPresenter.checkVersion();
         mPresenter.loadUserService();
+        mPresenter.loadPayType();
     }
 
     /** The dots are checked at start and on every return to this screen. */
