@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter of the main screen: the app-level checks made when it opens (version, customer
- * service, recharge switch, forum read record, unread messages) and the newest notice. Failed requests are
- * ignored; the screen works without them.
+ * service, recharge switch, forum read record, unread messages) and the newest notice. Failed
+ * requests are ignored; the screen works without them.
  */
 public class MainPresenter extends com.jess.arms.mvp.BasePresenter<SettingsContract.Model, SettingsContract.View> {
     private Application application;
