@@ -254,6 +254,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(loadMorePosition());
     }
 
+    /** The requested page failed: the footer shows its fail view until a tap asks again. */
+    public void loadMoreFail() {
+        if (loadMoreCount() == 0) {
+            return;
+        }
+        loading = false;
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        notifyItemChanged(loadMorePosition());
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
@@ -378,6 +388,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 view = loadMoreView instanceof DefaultLoadMoreView
                         ? ((DefaultLoadMoreView) loadMoreView).build(mContext)
                         : LayoutInflater.from(mContext).inflate(loadMoreView.getLayoutId(), parent, false);
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+                            loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                            notifyItemChanged(loadMorePosition());
+                        }
+                    }
+                });
                 break;
             default:
                 int layout = multiTypeDelegate != null ? multiTypeDelegate.getLayoutId(viewType) : layoutResId;
@@ -455,9 +474,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** Load-more footer used when no LoadMoreView is set: a spinner while loading, a text at the end. */
+    /** Load-more footer used when no LoadMoreView is set: a spinner while loading, a text on failure and at the end. */
     private static final class DefaultLoadMoreView extends LoadMoreView {
         private final int loadingId = View.generateViewId();
+        private final int failId = View.generateViewId();
         private final int endId = View.generateViewId();
 
         View build(Context context) {
@@ -470,6 +490,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             ProgressBar spinner = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
             spinner.setId(loadingId);
             root.addView(spinner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            TextView fail = new TextView(context);
+            fail.setId(failId);
+            fail.setText("Load failed, tap to retry");
+            root.addView(fail, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             TextView end = new TextView(context);
             end.setId(endId);
@@ -491,7 +516,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
         @Override
         protected int getLoadFailViewId() {
-            return 0;
+            return failId;
         }
 
         @Override
