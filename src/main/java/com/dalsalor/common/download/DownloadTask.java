@@ -86,8 +86,7 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                 int hasRead = 0;
                 long total = 0;   //文件总大小
                 long completed = 0;
-                // Any other status leaves the newly created file empty, and it is still returned
-                // as if the download succeeded.
+                // Any other status removes the newly created file and is reported as an IO error.
                 if (response.code() == 200 || response.code() == 206) {
                     // contentLength is -1 when the server sends no length, so the total passed to
                     // listeners can be -1.
@@ -106,6 +105,9 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                         }
                     }
                     os.flush();
+                } else {
+                    outputFile.delete();
+                    throw new IOException("服务器异常状态" + response.code());
                 }
 
                 if (isCancelled()) {   //是否为中断，如果是则处理停止下载
@@ -126,12 +128,16 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                     is = response.body().byteStream();
                     // Full size is the bytes already on disk plus the remaining length; e.g. 4000
                     // on disk plus 6000 sent gives 10000.
+                    if (response.code() == 200) {
+                        // A 200 reply carries the whole file, so it replaces the old bytes.
+                        curSize = 0;
+                    }
                     long totalLength = curSize + response.body().contentLength();
                     LogUtils.e("断点续传", response.body().contentLength());
                     accessFile = new RandomAccessFile(outputFile, "rw");
+                    accessFile.setLength(curSize);
                     // Writing starts at the current end so new bytes are appended; if the server
-                    // ignores Range and replies 200, the whole body is appended after the old
-                    // bytes.
+                    // ignores Range and replies 200, the old bytes are dropped first.
                     accessFile.seek(curSize);
                     byte[] buff = new byte[1024];
                     int hasRead = 0;
@@ -148,8 +154,11 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                             time = System.currentTimeMillis();
                         }
                     }
-                } else {
+                } else if (response.code() != 416) {
+                    // 416 answers a range that starts at the end, so the file on disk is already
+                    // whole and is returned as finished.
                     LogUtils.e("----", "服务器异常状态" + response.code());
+                    throw new IOException("服务器异常状态" + response.code());
                 }
 
                 if (isCancelled()) {
