@@ -9,11 +9,6 @@ import okhttp3.Response;
 public class RetryIntercepter implements Interceptor {
 
     public int maxRetry;   //最大重连次数
-    /**
-     * The count is kept for the whole life of this interceptor and never reset, so maxRetry limits
-     * retries across all calls made through one client.
-     */
-    private int retryNum = 0;//假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
 
     public RetryIntercepter(int maxRetry) {
         this.maxRetry = maxRetry;
@@ -22,6 +17,8 @@ public class RetryIntercepter implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         okhttp3.Request request = chain.request();
+        // Each call to intercept keeps its own count, so maxRetry limits the retries of each call.
+        int retryNum = 0;//假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
 
         System.out.println("retryNum=" + retryNum);
         Response response = chain.proceed(request);
@@ -34,7 +31,8 @@ public class RetryIntercepter implements Interceptor {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            // The earlier response is not closed before the request is sent again.
+            // The earlier response is closed before the request is sent again.
+            response.close();
             response = chain.proceed(request);
         }
         return response;
