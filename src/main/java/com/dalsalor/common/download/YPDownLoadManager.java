@@ -368,14 +368,18 @@ public class YPDownLoadManager {
                 // listener gets the failure.
                 if (r.tryNext()) {
                     LogUtils.e(TAG, "重试次数:" + r.getCurrentTimes());
+                    runingTask--;
                     enqueue(r);
-                    next();
+                    if (runingTask < MAX_DOWNLOAD_TASK) {
+                        next();
+                    }
                 } else {
                     runingTask--;
                     IDownloadListener l = r.getListener();
                     if (l != null) {
                         l.fail(r.getUrl(), 1, "重试10次都异常了");
                     }
+                    next();
                 }
             } else {
                 LogUtils.e("onIOException", "request ==null");
@@ -447,6 +451,7 @@ public class YPDownLoadManager {
                 IDownloadListener l = r.getListener();
                 // Removes the request from the maps and URL set so the URL can be enqueued again.
                 requestMap.remove(url);
+                taskMap.remove(url);
                 urls.remove(url);
 
                 if (l != null) {
