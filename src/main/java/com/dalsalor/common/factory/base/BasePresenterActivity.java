@@ -119,7 +119,9 @@ public abstract class BasePresenterActivity<Presenter extends BaseContract.Prese
                 }
             }
         }
+        boolean hasBackStack = fragmentManager.getBackStackEntryCount() > 0;
         super.onBackPressed();
-        finish();
+        if (!hasBackStack)
+            finish();
     }
 }
