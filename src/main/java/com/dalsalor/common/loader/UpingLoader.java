@@ -16,8 +16,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 
 /**
- * Shows and stops blocking loading dialogs; every dialog shown is kept in LOADERS and is never
- * removed from it.
+ * Shows and stops blocking loading dialogs; every dialog shown is kept in LOADERS until
+ * stopLoading clears it.
  */
 public class UpingLoader {
     private static final int LOADER_SIZE_SCALE = 8;
@@ -82,6 +82,7 @@ public class UpingLoader {
                 }
             }
         }
+        LOADERS.clear();
     }
 
     /**
