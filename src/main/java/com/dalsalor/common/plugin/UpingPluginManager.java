@@ -164,10 +164,14 @@ public class UpingPluginManager {
                                     FileUtils.rename(pluginPath, filename + ".apk");
                                     //修改数据库
                                     PluginMessage p = (PluginMessage) mPluginMessageManager.getQueryBuilder().where(PluginMessageDao.Properties.Name.eq(filename)).unique();
-                                    p.setFilemd5(md5.toUpperCase());
-                                    p.setVersion(version);
-                                    mPluginMessageManager.update(p);
-                                    LogUtils.e(TAG + "downloadPlugin", "更新数据库 " + tempFileMD5);
+                                    if (p != null) {
+                                        p.setFilemd5(md5.toUpperCase());
+                                        p.setVersion(version);
+                                        mPluginMessageManager.update(p);
+                                        LogUtils.e(TAG + "downloadPlugin", "更新数据库 " + tempFileMD5);
+                                    } else {
+                                        LogUtils.e(TAG + "downloadPlugin", "unique==null");
+                                    }
 
                                 } else {
                                     LogUtils.e(TAG + "downloadPlugin", "校验不通过 " + tempFileMD5);
