@@ -240,15 +240,17 @@ public class AppParamsUtils {
                 }
             }
             //再读渠道包中的subcid
-            if (Constant.subChannelId == 0) {
+            if (Constant.subChannelId <= 0) {
+                // -1 only marks "not read yet"; 0 stands for none found.
+                Constant.subChannelId = 0;
                 String content = getChannelFileName(context);
                 if (!TextUtils.isEmpty(content) && isNumeric(content)) {
                     Constant.subChannelId = Integer.valueOf(content);
                     Log.e("xxxx", "从包体中获取subcid:" + content);
                 }
             }
-            // 0 means not found, so it is never persisted. A later call will search again.
-            if (Constant.subChannelId != 0) {//subcid不为0时写入文件保存
+            // 0 means not found, so it is never persisted.
+            if (Constant.subChannelId > 0) {//subcid不为0时写入文件保存
                 FileIOUtils.writeFileFromString(appimgDir, Constant.subChannelId + "");
             }
         } catch (Exception e) {
