@@ -75,6 +75,9 @@ public class SubPackageService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
+        if (pollingScheduler != null) {
+            return START_STICKY;
+        }
         downloadTaskManager = new DownloadTaskManager();
         EventBus.getDefault().register(this);
         disposableMap = new HashMap<>();
