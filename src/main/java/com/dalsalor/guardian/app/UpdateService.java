@@ -91,6 +91,8 @@ public class UpdateService extends Service {
                     public void onFailure(Object reasonObj) {
                         notificationBuilder.setContentText("下载失败")
                                 .setProgress(0, 0, false);
+                        notificationManager.notify(1, notificationBuilder.build());
+                        stopSelf();
                     }
                 };
 
