@@ -12,7 +12,6 @@ import android.view.ViewGroup;
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
    private int[] measuredSize = new int[2];
-   final RecyclerView.State recyclerState = new RecyclerView.State();
 
    public FullyGridLayoutManager(Context context, int spanCount) {
      super(context, spanCount);
@@ -24,13 +23,13 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
    /**
     * Writes the item's width and height, margins included, into measured[0] and measured[1].
-    * Nothing is written when position is not below recyclerState's item count, so the array keeps
+    * Nothing is written when position is not below the adapter's item count, so the array keeps
     * its previous values.
     */
    private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measured) {
-      if(position < this.recyclerState.getItemCount()) {
+      if(position < this.getItemCount()) {
          try {
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
             if(view != null) {
                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
                int horizontalPadding = this.getPaddingLeft() + this.getPaddingRight();
