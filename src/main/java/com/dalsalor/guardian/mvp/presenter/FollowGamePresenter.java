@@ -12,6 +12,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,6 +24,7 @@ public class FollowGamePresenter extends BasePresenter<FollowGameContract.Model,
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
+    private final CompositeDisposable followGameDisposables = new CompositeDisposable();
 
     public FollowGamePresenter(FollowGameContract.Model model, FollowGameContract.View2 view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
@@ -43,7 +45,7 @@ public class FollowGamePresenter extends BasePresenter<FollowGameContract.Model,
         String uid = GuardianApplication.getUserData().getId();
         // observeOn comes before subscribeOn here. subscribeOn still applies to the upstream
         // request, and results are still delivered on the main thread.
-        mModel.getFollowGameList(uid, type)
+        followGameDisposables.add(mModel.getFollowGameList(uid, type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Consumer() {
@@ -80,7 +82,7 @@ public class FollowGamePresenter extends BasePresenter<FollowGameContract.Model,
                         if (mRootView != null)
                             mRootView.showMessage("网络异常");
                     }
-                });
+                }));
 
     }
 
@@ -135,6 +137,7 @@ public class FollowGamePresenter extends BasePresenter<FollowGameContract.Model,
 
     @Override
     public void onDestroy() {
+        followGameDisposables.clear();
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
