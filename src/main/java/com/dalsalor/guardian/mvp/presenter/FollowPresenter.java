@@ -51,8 +51,11 @@ public class FollowPresenter extends BasePresenter<FollowContract.Model, FollowC
                     if (result.getCode() != 0) {
                         mRootView.showMessage(result.getMsg());
                     } else if (result.getData() != null && result.getData().getData() != null
-                            && result.getData().getData().size() > 0) {
+                            && (result.getData().getData().size() > 0 || "1".equals(page))) {
                         mRootView.showFollows(result.getData().getData(), !"1".equals(page));
+                        if (result.getData().getData().size() == 0) {
+                            mRootView.showNoMoreData();
+                        }
                     } else {
                         mRootView.showNoMoreData();
                     }
