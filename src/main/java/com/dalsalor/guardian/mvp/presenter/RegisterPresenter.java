@@ -53,6 +53,7 @@ public class RegisterPresenter extends BasePresenter<QuickLoginContract.Model, Q
                     .subscribe(new Consumer<BaseResult>() {
                         @Override
                         public void accept(BaseResult result) throws Exception {
+                            if (mRootView == null) return;
                             if (result.getCode() == 0) {
                                 mRootView.showLoading();
                                 mRootView.showMessage("发送验证码成功");
@@ -95,8 +96,8 @@ public class RegisterPresenter extends BasePresenter<QuickLoginContract.Model, Q
                                 EventBus.getDefault().post(result.getData(), "login_result_data");
                                 EventBus.getDefault().post("", "upload_install_games");
                                 EventBus.getDefault().post("post all game", "post_all_download_record");
-                                mRootView.onLoginSuccess(result);
-                            } else {
+                                if (mRootView != null) mRootView.onLoginSuccess(result);
+                            } else if (mRootView != null) {
                                 mRootView.showError(result.getMsg());
                             }
                         }
