@@ -39,6 +39,8 @@ public class StrategyPresenter extends com.jess.arms.mvp.BasePresenter<StrategyC
                     .subscribe(new io.reactivex.functions.Consumer<GameStrategyResult>() {
                                    @Override
                                    public void accept(GameStrategyResult result) throws Exception {
+                                       if (mRootView == null)
+                                           return;
                                        if (result.getCode() == 0) {
                                            // getData() is assumed non-null when the code is 0; the
                                            // last-page value is passed on so the view can decide
@@ -62,7 +64,7 @@ public class StrategyPresenter extends com.jess.arms.mvp.BasePresenter<StrategyC
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     throwable.printStackTrace();
-                                    // Only the error path checks the view for null before calling
+                                    // Both paths check the view for null before calling
                                     // it.
                                     if (mRootView!=null)
                                     mRootView.showError("网络异常");
