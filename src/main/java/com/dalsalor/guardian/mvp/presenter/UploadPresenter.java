@@ -38,6 +38,9 @@ public class UploadPresenter extends com.jess.arms.mvp.BasePresenter<FileUploadC
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result)throws Exception {
+                        if (mRootView == null) {
+                            return;
+                        }
                         if(result.getCode()==0){
                             mRootView.showImageUrl(result.getData());
                         }else{
