@@ -100,6 +100,7 @@ public class VipPresenter extends com.jess.arms.mvp.BasePresenter<WelfareContrac
                         } else {
                             // Empty results on the first load show the no-data state; on a refresh
                             // they only end the loading state.
+                            if (mRootView == null) return;
                             if(!isRefresh){
                                 mRootView.showNoData();
                             } else {
@@ -128,6 +129,7 @@ public class VipPresenter extends com.jess.arms.mvp.BasePresenter<WelfareContrac
                 .subscribe(new Consumer<GameWelfareResult>() {
                     @Override
                     public void accept(GameWelfareResult gameWelfareResult) throws Exception {
+                        if (mRootView == null) return;
                         if (gameWelfareResult.getCode() == 0) {
                             if (gameWelfareResult.getDataList() != null && gameWelfareResult.getDataList().size() > 0) {
                                 mRootView.showWelfare(gameWelfareResult.getDataList());
