@@ -132,8 +132,11 @@ public class WelfareApplyPresenter extends BasePresenter<WelfareApplyContract.We
                     public void accept(Object o) throws Exception {
                         handleError((Throwable)o);
                     }
-                    // Submit failures are swallowed entirely, and the user sees nothing.
+                    // Submit failures are shown to the user as a network error message.
                     public void handleError(Throwable e) throws Exception{
+                        if(mRootView != null){
+                            mRootView.showMessage("网络异常");
+                        }
                     }
                 });
     }
