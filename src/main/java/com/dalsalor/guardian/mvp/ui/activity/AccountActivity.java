@@ -245,7 +245,7 @@ public class AccountActivity extends ANJBaseActivity<UploadPresenter> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoPicker.getInstance().onActivityResult(this, requestCode, requestCode, data,
+        PhotoPicker.getInstance().onActivityResult(this, requestCode, resultCode, data,
                 new PhotoPicker.PhotoResultListener() {
                     @Override
                     public void onCameraResult(String imagePath) {
