@@ -245,6 +245,7 @@ public class GameCommentActivity extends BaseActivity<GameCommentPresenter>
         if (mAdapter.isLoading()) {
             mAdapter.setEnableLoadMore(false);
         }
+        mSwipeLayout.setRefreshing(false);
         showCommentReplyError("网络异常");
     }
 
