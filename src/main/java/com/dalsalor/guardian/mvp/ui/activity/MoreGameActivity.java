@@ -166,7 +166,7 @@ public class MoreGameActivity extends BaseActivity<MoreGamePresenter> implements
     public void showError(String error) {
         if (page > 1) {
             page--;
-            adapter.loadMoreComplete();
+            adapter.loadMoreFail();
         }
         Toasty.error(getApplicationContext(), error).show();
     }
