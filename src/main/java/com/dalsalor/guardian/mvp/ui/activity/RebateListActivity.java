@@ -44,6 +44,7 @@ public class RebateListActivity extends BaseActivity<RebateListPresenter> implem
     private SwipeRefreshLayout mSwipeLayout;
     private RebateListAdapter adapter;
     private int page = 1;
+    private boolean loadingMore;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -115,11 +116,13 @@ public class RebateListActivity extends BaseActivity<RebateListPresenter> implem
     @Override
     public void onRefresh() {
         page = 1;
+        loadingMore = false;
         mPresenter.loadRebates(page);
     }
 
     @Override
     public void onLoadMoreRequested() {
+        loadingMore = true;
         page++;
         mPresenter.loadRebates(page);
     }
@@ -133,6 +136,7 @@ public class RebateListActivity extends BaseActivity<RebateListPresenter> implem
 
     @Override
     public void showRebates(List<RebateListResult.DataBeanX.DataBean> rebates, boolean hasMore) {
+        loadingMore = false;
         mSwipeLayout.setRefreshing(false);
         if (page == 1) {
             adapter.setNewData(rebates);
@@ -148,6 +152,10 @@ public class RebateListActivity extends BaseActivity<RebateListPresenter> implem
 
     @Override
     public void showError(String error) {
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
         mSwipeLayout.setRefreshing(false);
         adapter.loadMoreComplete();
         Toasty.error(getApplicationContext(), error).show();
