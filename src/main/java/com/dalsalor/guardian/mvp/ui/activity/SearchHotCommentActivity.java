@@ -208,12 +208,12 @@ public class SearchHotCommentActivity extends BaseActivity<SearchHotPresenter> i
         mSearchErr.setVisibility(View.VISIBLE);
     }
 
-    /** A failed next page is asked for again by the next load-more. */
+    /** A tap on the failed footer asks for the next page again. */
     @Override
     public void showHotError(String msg) {
         if (page > 1) {
             page--;
-            mResultAdapter.loadMoreComplete();
+            mResultAdapter.loadMoreFail();
         }
         Toasty.error(getApplicationContext(), msg).show();
     }
