@@ -340,11 +340,12 @@ public class ShareProfitActivity extends ANJBaseActivity<ShareProfitPresenter> i
                     File newFile = new File(file, "share" + AppUtils2.getFileTag() + ".png");
 
                     // The image file name comes from AppUtils2.getFileTag(). When the file is
-                    // missing, saving runs through an asynchronous permission request, so this
-                    // first share may point at a file that has not been written yet.
+                    // missing, this tap only starts saving it, through an asynchronous permission
+                    // request, and the share waits for the next tap.
                     if (!newFile.exists()) {
                         Toast.makeText(getApplicationContext(), "\u6b63\u5728\u751f\u6210\u5206\u4eab\uff0c\u8bf7\u7a0d\u540e", Toast.LENGTH_SHORT).show();
                         saveBitmapToFile(newBitmap);
+                        break;
                     }
                     params.setImagePath(newFile.getAbsolutePath());
                     // 4 is passed to ShareSDK as the share type for this Moments image share.
