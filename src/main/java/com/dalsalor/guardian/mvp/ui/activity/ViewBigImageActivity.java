@@ -73,8 +73,9 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
     /**
      * Writes the bitmap as a JPEG at quality 80 into a folder on external storage, named by the
      * current millisecond, so two saves within the same millisecond overwrite each other.
+     * Returns whether the file was written.
      */
-    public static void saveImage(Context context, Bitmap bitmap) {
+    public static boolean saveImage(Context context, Bitmap bitmap) {
         File dir = new File(Environment.getExternalStorageDirectory(), "/守游");
         if (!dir.exists()) {
             // mkdir creates only the last path segment; a failure here surfaces later as an
@@ -83,11 +84,13 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
         }
         String name = System.currentTimeMillis() + ".jpg";
         File file = new File(dir, name);
+        boolean saved = false;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            saved = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -100,6 +103,7 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
         }
         // Asks the media scanner to index the new file so it shows up in gallery apps.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsoluteFile())));
+        return saved;
     }
 
     /**
@@ -129,8 +133,9 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
             if (isApp) {
                 Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), this.imageResId);
                 if (bitmap != null) {
-                    saveImage(ViewBigImageActivity.this, bitmap);
-                    com.jess.arms.utils.UiUtils.makeText(ViewBigImageActivity.this, "保存成功");
+                    if (saveImage(ViewBigImageActivity.this, bitmap)) {
+                        com.jess.arms.utils.UiUtils.makeText(ViewBigImageActivity.this, "保存成功");
+                    }
                 }
             } else {
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -144,8 +149,9 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
                                 if (path != null) {
                                     Bitmap bitmap = BitmapFactory.decodeFile(path, options);
                                     if (bitmap != null) {
-                                        ViewBigImageActivity.saveImage(ViewBigImageActivity.this, bitmap);
-                                        com.jess.arms.utils.UiUtils.makeText(ViewBigImageActivity.this, "已保存至" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/守游");
+                                        if (ViewBigImageActivity.saveImage(ViewBigImageActivity.this, bitmap)) {
+                                            com.jess.arms.utils.UiUtils.makeText(ViewBigImageActivity.this, "已保存至" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/守游");
+                                        }
                                     }
                                 }
                             }
