@@ -336,13 +336,15 @@ public class WelfareApplyDetailActivity extends
                 // For example 3 entries, 3 empty, gives hidden; 3 entries, 1 empty, gives shown.
                 int noneNum = 0;
 
+                mGiftContentLayout.removeAllViews();
+
                 for (int i = 0; i < data.getSendMsg().size(); i++) {
 
                     if (StringUtil.isEmpty(data.getSendMsg().get(i).getCodeMsg())) {
                         noneNum++;
                     } else {
-                        // Rows are appended to mGiftContentLayout without clearing it first, so a
-                        // repeat call shows duplicate rows.
+                        // Rows are appended to mGiftContentLayout, which is cleared above so a
+                        // repeat call does not show duplicate rows.
                         View v2 = LayoutInflater.from(this).inflate(R.layout.view_rebate_info_gift_item, null);
                         v2.setLayoutParams(params);
 
