@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -213,6 +214,23 @@ public class WelfareTest {
         waitFor(() -> text(ended, R.id.tv_detail_activity).equals("累充送VIP"));
         assertEquals(View.GONE, ended.findViewById(R.id.btn_detail_commit).getVisibility());
         assertEquals("联系客服领取", text(ended, R.id.tv_detail_means));
+    }
+
+    /** Back on the page after its applications are gone (withdrawn from the records), the header goes. */
+    @Test
+    public void welfareDetailHidesTheHeaderOnceTheApplicationsAreGone() throws Exception {
+        Store.User user = login();
+        Store.WelfareApply waiting = application(user, 7, true);
+        Intent intent = new Intent(app, WelfareDetailActivity.class);
+        intent.putExtra("welfareId", 501);
+        intent.putExtra("classifygameId", 101);
+        ActivityController<WelfareDetailActivity> page = Robolectric.buildActivity(WelfareDetailActivity.class, intent).setup();
+        View header = page.get().findViewById(R.id.rl_detail_header);
+        waitFor(() -> header.getVisibility() == View.VISIBLE);
+        store.welfareApplies.remove(waiting);
+        page.pause().resume();
+        waitFor(() -> header.getVisibility() == View.GONE);
+        assertEquals(View.GONE, header.getVisibility());
     }
 
     // job 47

@@ -196,6 +196,9 @@ public class WelfareDetailActivity extends com.jess.arms.base.BaseActivity<Welfa
 
                 mTipsTv.setText("点此可查看申请记录处理进度");
             }
+        }else{
+            multiApply = false;
+            mHeaderLayout.setVisibility(View.GONE);
         }
 
         //加载详情
