@@ -118,6 +118,9 @@ public class WithdrawalsRecordActivity extends BaseActivity<WithdrawalsListPrese
 
     @Override
     public void showWithdrawalsError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         mSwipeLayout.setRefreshing(false);
         adapter.loadMoreComplete();
         Toasty.error(getApplicationContext(), msg).show();
