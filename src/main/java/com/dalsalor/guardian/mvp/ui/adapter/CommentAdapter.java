@@ -161,11 +161,10 @@ public class CommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder
         }
         //点赞点踩状态
         final ImageView ivUpvote = viewHolder.getView(R.id.iv_upvote);
-        // Any thumb_status other than 1 or 2 leaves the selected state from the previous bind
-        // unchanged.
+        // Any thumb_status other than 1 clears the selected state from the previous bind.
         if (item.getComment().getThumb_status() == 1) {
             ivUpvote.setSelected(true);
-        } else if (item.getComment().getThumb_status() == 2) {
+        } else {
             ivUpvote.setSelected(false);
         }
 
