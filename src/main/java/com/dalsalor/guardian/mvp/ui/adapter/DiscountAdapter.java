@@ -103,12 +103,14 @@ public class DiscountAdapter extends BaseQuickAdapter<DiscountResult.Discount,Ba
                // The rebate fraction is shown as points per yuan. For example, "0.03" × 100 = 3,
                // shown as 每充1元送3积分. The "0" pattern rounds away any decimals.
                helper.setText(R.id.tv_first,"每充1元送"+ format.format(Float.valueOf(item.getFirstrebate())*100)+"积分");
+               helper.setGone(R.id.ll_game_frist_rebate,true);
            }else{
                helper.setGone(R.id.ll_game_frist_rebate,false);
 
            }
            if(!TextUtils.isEmpty(item.getRebate())&&!"0.000".equals(item.getRebate())){
                helper.setText(R.id.tv_second,"每充1元送"+ format.format(Float.valueOf((item.getRebate()))*100)+"积分");
+               helper.setGone(R.id.ll_game_rebate,true);
            }else{
                helper.setGone(R.id.ll_game_rebate,false);
 
