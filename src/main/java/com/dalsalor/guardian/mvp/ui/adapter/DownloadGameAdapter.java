@@ -53,9 +53,10 @@ public class DownloadGameAdapter extends BaseQuickAdapter<HomeDataResult.DataBea
     }
 
     protected void bindDownloadItem(BaseViewHolder helper, HomeDataResult.DataBean.ListBean item){
-        // Evaluated up front for every item, so a null or non-numeric discount field throws even
-        // when the item is unpaid.
-        String discount = discountFormat.format(Double.parseDouble(item.getFrist_discount()) * 10) + "折";
+        // Parsed only when the discount is shown, so other items may leave the discount field
+        // null or empty.
+        String discount = item.getIspay() == 1 && item.getShow_discount() == 1
+                ? discountFormat.format(Double.parseDouble(item.getFrist_discount()) * 10) + "折" : "";
         helper.setText(R.id.home_download_name_tv,(TextUtils.isEmpty(item.getGamename()) ? "" : item.getGamename()));
         helper.setText(R.id.home_download_number_tv,item.getDownloadnum()+"");
         SimpleTagImageView iconImg = helper.getView(R.id.home_download_icon_img);
