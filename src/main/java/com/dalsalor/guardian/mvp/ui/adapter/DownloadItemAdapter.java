@@ -169,11 +169,13 @@ public class DownloadItemAdapter extends BaseQuickAdapter<DownloadInfoResult.Dow
             // Otherwise the rebates are shown as points per yuan, where a rebate of "0.050" shows
             // as 5. The rebate line is hidden when the value is empty or exactly "0.000".
             if (!TextUtils.isEmpty(item.getFirstrebate()) && !"0.000".equals(item.getFirstrebate())) {
+                holder.setGone(R.id.ll_game_frist_rebate, true);
                 holder.setText(R.id.tv_game_frist_rebate, "每充1元送" + integerFormat.format(Float.valueOf(item.getFirstrebate()) * 100) + "积分");
             } else {
                 holder.setGone(R.id.ll_game_frist_rebate, false);
             }
             if (!TextUtils.isEmpty(item.getRebate()) && !"0.000".equals(item.getRebate())) {
+                holder.setGone(R.id.ll_game_rebate, true);
                 holder.setText(R.id.tv_game_rebate, "每充1元送" + integerFormat.format(Float.valueOf(item.getRebate()) * 100) + "积分");
             } else {
                 holder.setGone(R.id.ll_game_rebate, false);
@@ -534,7 +536,7 @@ public class DownloadItemAdapter extends BaseQuickAdapter<DownloadInfoResult.Dow
                     @Override
                     public void onClick(View v) {
                         // The button state, not the stored status, decides the action. 1 pauses
-                        // the download, 0 or 7 starts or resumes it, 2 asks for install and 3
+                        // the download, 0, 5 or 7 starts, retries or resumes it, 2 asks for install and 3
                         // launches the app.
                         if (progressButton.getState() == 1) {//暂停下载
                             YPDownLoadManager.getInstance(ContextUtils.getContext()).cancel(task.getUrl());
@@ -552,7 +554,7 @@ public class DownloadItemAdapter extends BaseQuickAdapter<DownloadInfoResult.Dow
                             bundle.putLong("total", task.getTotal());
                             intent.putExtras(bundle);
                             context.sendBroadcast(intent);
-                        } else if (progressButton.getState() == 0 || progressButton.getState() == 7) { //继续/下载
+                        } else if (progressButton.getState() == 0 || progressButton.getState() == 5 || progressButton.getState() == 7) { //继续/下载
                             if (item.getPlatformid().equals("14")) {
                                 LogUtils.e("TT", "TT删除渠道文件夹");
                                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -570,7 +572,7 @@ public class DownloadItemAdapter extends BaseQuickAdapter<DownloadInfoResult.Dow
                             intent.setPackage(context.getPackageName());
                             Bundle bundle = new Bundle();
                             // A fresh start (state 0) sends type 6 and also posts the gift event.
-                            // A resume (state 7) sends type 1. The broadcast is limited to this
+                            // A resume or retry (state 7 or 5) sends type 1. The broadcast is limited to this
                             // app's own package.
                             if (progressButton.getState() == 0) {
                                 EventBus.getDefault().post(new DownloadRecord(item.getPfgameid() + "", item.getPlatformid(), item.getPfgamename(), item.getChannel()), "get_game_gift");
