@@ -356,12 +356,12 @@ public class EssenceGameAdapter extends BaseQuickAdapter {
             // Goodstype 2 and 1 take priority over the discount and rebate logic below.
             if ("2".equals(info.getGoodstype())) {//热评游戏
                 //info.getGoodstype() 商品显示类型 1=人民币；2=热评；
-                helper.setText(R.id.tv_game_profit, "热评");
+                helper.setText(R.id.tv_game_profit, "热评").setVisible(R.id.tv_game_profit, true);
             } else if ("1".equals(info.getGoodstype())) {//人民币标价游戏
-                helper.setText(R.id.tv_game_profit, "¥" + info.getMoney());
+                helper.setText(R.id.tv_game_profit, "¥" + info.getMoney()).setVisible(R.id.tv_game_profit, true);
             } else {//折扣返利信息
                 if (info.getIspay() == 1) {//支持折扣返利
-                    if(info.getShow_discount()==1){//显示折扣
+                    if(info.getShow_discount()==1 && !TextUtils.isEmpty(info.getDiscount())){//显示折扣
                         helper.setVisible(R.id.rl_platfrom_integral,false);
                         double discountResult = Double.parseDouble(info.getDiscount())*10;
                         String discount_= discountFormat.format(discountResult);
