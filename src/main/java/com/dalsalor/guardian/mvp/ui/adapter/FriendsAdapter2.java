@@ -345,8 +345,8 @@ public class FriendsAdapter2 extends BaseQuickAdapter<FriendsItem, BaseViewHolde
         nineGridView.setSingleImageRatio(1.77f);
         nineGridView.setSingleImageSize(ScreenTools.getWindowsWidth((Activity) context)
                 - 80 - ScreenTools.dip2px(context, 20));
-        // With a null image list the grid adapter is not replaced, so a recycled card keeps
-        // showing the previous item's images.
+        // The grid adapter is replaced on every bind, so a null image list gives an empty grid
+        // rather than the previous item's images.
         if (item.getResultList().getImglist() != null) {
             for (int i = 0; i < item.getResultList().getImglist().size(); i++) {
                 ImageInfo info = new ImageInfo();
@@ -354,9 +354,8 @@ public class FriendsAdapter2 extends BaseQuickAdapter<FriendsItem, BaseViewHolde
                 info.setThumbnailUrl(item.getResultList().getImglist().get(i));
                 imageInfo.add(info);
             }
-            MyGridAdapter adapter = new MyGridAdapter(context, imageInfo);
-            nineGridView.setAdapter(adapter);
         }
+        nineGridView.setAdapter(new MyGridAdapter(context, imageInfo));
 
         // Liker avatars and reply previews are built only when isLogin is 1. Otherwise both areas
         // are cleared and hidden.
