@@ -125,6 +125,7 @@ public class GameItemAdapter extends BaseQuickAdapter {
         LinearLayout layout_game_disount = (LinearLayout) helper.getView(R.id.layout_game_disount);
         DownloadProgressButton downloadProgressButton = (DownloadProgressButton) helper.getView(R.id.rcv_essence_download);
         TextView tv_home_charge = (TextView) helper.getView(R.id.tv_home_charge);
+        downloadProgressButton.setTag(R.id.rcv_essence_download, item);
         switch (helper.getItemViewType()) {
             case 0:
                 helper.setText(R.id.tv_game_name, item.order.getPfgamename());
@@ -313,6 +314,7 @@ public class GameItemAdapter extends BaseQuickAdapter {
                     }
                     if(info.getIspay()==1){
                         if(info.getShow_discount()==1){//如果现在显示的是折扣
+                            layout_game_disount.setVisibility(View.VISIBLE);
                             String firstDiscountStr = TextUtils.isEmpty(info.getFrist_discount()) ? "1" : info.getFrist_discount();//第一次折扣
                             String secondDiscountStr = TextUtils.isEmpty(info.getRefill_discount()) ? "1" : info.getRefill_discount(); //第二次折扣
                             Double nFirstDiscount= Double.parseDouble(firstDiscountStr)*10;
@@ -352,8 +354,8 @@ public class GameItemAdapter extends BaseQuickAdapter {
                     // it.
                     if("2".equals(downloadInfo.getIsGame())){
                         // A new listener is built on every bind and stored on the item. It
-                        // captures this row's button, so after recycling it may update a view that
-                        // now shows a different item.
+                        // captures this row's button and only updates it while that button is
+                        // still bound to this item.
                         item.listener = new IDownloadListener() {
                             @Override
                             public void startDown(final String url, long offset, long total) {
@@ -364,6 +366,7 @@ public class GameItemAdapter extends BaseQuickAdapter {
                                    ((Activity) context).runOnUiThread(new Runnable() {
                                        @Override
                                        public void run() {
+                                           if (downloadProgressButton.getTag(R.id.rcv_essence_download) != item) return;
                                            downloadProgressButton.setState(1);
                                            downloadProgressButton.setCurrentText("等待中");
                                        }
@@ -390,6 +393,7 @@ public class GameItemAdapter extends BaseQuickAdapter {
                                         ((Activity) context).runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (downloadProgressButton.getTag(R.id.rcv_essence_download) != item) return;
                                                 downloadProgressButton.setState(1);
                                                 downloadProgressButton.setCurrentText("暂停");
                                                 downloadProgressButton.setProgress(progress);
@@ -411,6 +415,7 @@ public class GameItemAdapter extends BaseQuickAdapter {
                                     ((Activity) context).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (downloadProgressButton.getTag(R.id.rcv_essence_download) != item) return;
                                             downloadProgressButton.setState(2);
                                             downloadProgressButton.setCurrentText("安装");
                                             downloadProgressButton.setBackgroundResource(R.drawable.open_app_bg);
@@ -453,6 +458,7 @@ public class GameItemAdapter extends BaseQuickAdapter {
                                     ((Activity) context).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (downloadProgressButton.getTag(R.id.rcv_essence_download) != item) return;
                                             downloadProgressButton.setState(5);
                                             downloadProgressButton.setCurrentText("下载失败");
                                         }
