@@ -30,7 +30,9 @@ public class GameWelfareAdapter extends BaseQuickAdapter<GameWelfareResult.DataL
         }
         // The list is copied once at construction, so later changes to the adapter data do not
         // update the size used for the last-row check.
-        welfares.addAll(data);
+        if (data != null) {
+            welfares.addAll(data);
+        }
         appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
         imageLoader = appComponent.imageLoader();
     }
