@@ -27,7 +27,7 @@ public class GradeLevelAdapter extends BaseQuickAdapter<MyGradeResult.DataBean.L
     public GradeLevelAdapter(Context mContext,@LayoutRes int layoutId, @Nullable List<MyGradeResult.DataBean.LevelBean> data, boolean isLookMyGrade) {
         super(layoutId, data);
         // levels is always null here, so it simply aliases the list passed in; a null data list
-        // leaves it null and getItemViewType would then throw.
+        // leaves it null.
         if (levels == null) {
             levels = data;
         }
@@ -52,8 +52,8 @@ public class GradeLevelAdapter extends BaseQuickAdapter<MyGradeResult.DataBean.L
     @Override
     public int getItemViewType(int position) {
         // Odd positions get view type 2 and even ones type 1, giving alternating row backgrounds;
-        // an empty levels list keeps everything at type 1.
-        if (levels.size() > 0 && position % 2 != 0) {
+        // an empty data list keeps everything at type 1.
+        if (getData().size() > 0 && position % 2 != 0) {
             return 2;
         }
         return 1;
