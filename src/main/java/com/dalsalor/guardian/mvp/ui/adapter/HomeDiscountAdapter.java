@@ -63,6 +63,9 @@ public class HomeDiscountAdapter extends BaseQuickAdapter {
             case 3:
                 holder.getView(R.id.rcv_home_girl_layout).setBackgroundResource(R.drawable.ic_home_discount_bg3);
                 break;
+            default:
+                holder.getView(R.id.rcv_home_girl_layout).setBackgroundResource(0);
+                break;
         }
 
         if (bean.getIspay() == 1) {
