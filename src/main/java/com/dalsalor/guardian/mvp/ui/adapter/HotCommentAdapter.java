@@ -47,10 +47,14 @@ public class HotCommentAdapter extends BaseQuickAdapter {
         TextView describe = helper.getView(R.id.rcv_hotcomment_game_describe);
         name.setText(info.getGamename());
         describe.setText(info.getShortdesc());
-        // A null or non-numeric score throws here and stops the bind.
-        Double scoreVal = Double.parseDouble(info.getScore());
-        // The score is shown as a whole number; e.g. "8.5" is rounded half-even to "8分".
-        icon.setTagText(scoreFormat.format(scoreVal) + "分");
+        // A null or non-numeric score leaves the tag empty.
+        try {
+            Double scoreVal = Double.parseDouble(info.getScore());
+            // The score is shown as a whole number; e.g. "8.5" is rounded half-even to "8分".
+            icon.setTagText(scoreFormat.format(scoreVal) + "分");
+        } catch (NumberFormatException | NullPointerException e) {
+            icon.setTagText("");
+        }
         if (!TextUtils.isEmpty(info.getPictures())) {
             imageLoader.loadImage(
                     appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
