@@ -62,10 +62,11 @@ public class OpenServerAdapter extends BaseQuickAdapter<KaifuEntity, BaseViewHol
                 break;
             case 1:
                 // Line type 0 hides the top connector, 1 shows both, 2 hides the bottom and 3
-                // hides both. Cases 0 and 2 leave the other line as the recycled view had it.
+                // hides both. Cases 0 and 2 show the other line.
                 switch (kaifuEntity.getLine_type()){
                     case 0:
                         baseViewHolder.getView(R.id.line_top).setVisibility(View.INVISIBLE);
+                        baseViewHolder.getView(R.id.line_bottom).setVisibility(View.VISIBLE);
                         break;
                     case 1:
                         baseViewHolder.getView(R.id.line_top).setVisibility(View.VISIBLE);
@@ -73,6 +74,7 @@ public class OpenServerAdapter extends BaseQuickAdapter<KaifuEntity, BaseViewHol
                         break;
                     case 2:
                         baseViewHolder.getView(R.id.line_bottom).setVisibility(View.INVISIBLE);
+                        baseViewHolder.getView(R.id.line_top).setVisibility(View.VISIBLE);
                         break;
                     case 3:
                         baseViewHolder.getView(R.id.line_bottom).setVisibility(View.INVISIBLE);
