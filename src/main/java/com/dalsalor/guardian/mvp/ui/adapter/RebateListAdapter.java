@@ -78,10 +78,11 @@ public class RebateListAdapter extends BaseQuickAdapter {
                             .build());
         } else {
             helper.getView(R.id.img_game_icon).setBackgroundResource(R.mipmap.icon_game_default);
+            ((ImageView) helper.getView(R.id.img_game_icon)).setImageDrawable(null);
         }
 
-        // With no platform icon URL nothing is set, so a recycled view keeps whatever image it
-        // last held.
+        // With no platform icon URL the default icon is set, so a recycled view never keeps the
+        // image it last held.
         if (!TextUtils.isEmpty(record.getPlatformicon())) {
             imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ?
                             appComponent.application() : appComponent.appManager().getCurrentActivity(),
@@ -93,6 +94,8 @@ public class RebateListAdapter extends BaseQuickAdapter {
                             .cacheStrategy(3)
                             .imageView((RoundImageView) helper.getView(R.id.img_game_platform))
                             .build());
+        } else {
+            ((ImageView) helper.getView(R.id.img_game_platform)).setImageResource(R.mipmap.icon_game_default);
         }
 
         // Clicks on copy and remove go to the adapter's child-click listener; the handler tells
