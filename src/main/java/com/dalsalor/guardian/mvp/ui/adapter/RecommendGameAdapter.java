@@ -184,6 +184,7 @@ public class RecommendGameAdapter extends BaseQuickAdapter {
                 } else {
                     gameIcon.setImageResource(R.drawable.ic_product_service);
                 }
+                baseViewHolder.getView(R.id.layout_recommend_descount).setVisibility(View.VISIBLE);
                 tvGameProfit.setTextSize(12.0f);
                 tvGameProfit.setText("热评");
             } else if ("1".equals(item.getGoodstype())) {
@@ -214,6 +215,8 @@ public class RecommendGameAdapter extends BaseQuickAdapter {
                 } else {
                     gameIcon.setImageResource(R.drawable.ic_product_name);
                 }
+                baseViewHolder.getView(R.id.layout_recommend_descount).setVisibility(View.VISIBLE);
+                tvGameProfit.setTextSize(12.0f);
                 tvGameProfit.setText("¥" + item.getMoney());
             }else if ("3".equals(item.getGoodstype())) {
                 // Other goodstype values set no images or profit text, so the recycled row's
