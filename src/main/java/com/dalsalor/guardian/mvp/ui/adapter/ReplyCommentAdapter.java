@@ -88,11 +88,12 @@ public class ReplyCommentAdapter extends BaseQuickAdapter<ReplyCommentResult.Res
         // Exact equals() here, unlike contains() in CommentAdapter; a null status throws.
         if (item.getStatus().equals("精华")){
             viewHolder.setText(R.id.tv_game_comment_tag, "精华!");
+            viewHolder.getView(R.id.tv_game_comment_tag).setVisibility(View.VISIBLE);
         }else if (item.getStatus().equals("原创")){
             viewHolder.setText(R.id.tv_game_comment_tag, "原创!");
+            viewHolder.getView(R.id.tv_game_comment_tag).setVisibility(View.VISIBLE);
         }else {
-            // The tag is made INVISIBLE but never made visible again in the branches above, so a
-            // recycled view stays hidden once hidden.
+            // The tag is made INVISIBLE here and made visible again in the branches above.
             viewHolder.getView(R.id.tv_game_comment_tag).setVisibility(View.INVISIBLE);
         }
        //头像
