@@ -85,8 +85,9 @@ public class StrategyGameAdapter extends BaseQuickAdapter<HomeDataResult.DataBea
             helper.getView(R.id.rl_platfrom_integral).setVisibility(View.GONE);
         }
 
-        // The name and size are set only when an icon URL exists, so items without one keep a
-        // recycled row's name, size and image.
+        // The name and size are always set; items without an icon URL show the default image.
+        helper.setText(R.id.home_strateg_name4_tv,item.getGamename())
+                .setText(R.id.home_strateg_size4_tv,item.getSize() + "/" + item.getType());
         if (!TextUtils.isEmpty(item.getGameicon())){
             imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(), GlideImageConfig
                     .builder()
@@ -96,8 +97,8 @@ public class StrategyGameAdapter extends BaseQuickAdapter<HomeDataResult.DataBea
                     .cacheStrategy(3)
                     .imageView((ImageView) helper.getView(R.id.home_strateg_icon4_img))
                     .build());
-            helper.setText(R.id.home_strateg_name4_tv,item.getGamename())
-                    .setText(R.id.home_strateg_size4_tv,item.getSize() + "/" + item.getType());
+        }else {
+            helper.setImageResource(R.id.home_strateg_icon4_img,R.mipmap.icon_game_default);
         }
     }
 }
