@@ -42,8 +42,8 @@ public class VipLevelAdapter extends BaseQuickAdapter {
         tv_vip.setText(Html.fromHtml(info.getVip()));
 
         if (!TextUtils.isEmpty(info.getCondition())) {
-            // Only hides when the condition is empty, so a recycled row that was hidden stays
-            // hidden even after its condition text is set.
+            // Shows the description when a condition is present; it is hidden otherwise.
+            helper.setVisible(R.id.tv_level_desc, true);
             helper.setText(R.id.tv_level_desc, "原价" + info.getCondition());
         } else {
             helper.setVisible(R.id.tv_level_desc, false);
