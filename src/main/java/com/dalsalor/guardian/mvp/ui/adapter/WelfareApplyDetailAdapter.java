@@ -32,7 +32,9 @@ public class WelfareApplyDetailAdapter extends BaseQuickAdapter {
         }
         // This snapshot is taken only at construction and is used only for the last-row divider
         // check.
-        welfareContents.addAll(data);
+        if (data != null) {
+            welfareContents.addAll(data);
+        }
 
         this.displayMode = displayMode;
         appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
