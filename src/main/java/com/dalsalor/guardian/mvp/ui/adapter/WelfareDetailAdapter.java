@@ -34,7 +34,9 @@ public class WelfareDetailAdapter extends BaseQuickAdapter {
         }
         // The list is copied at construction and is used only to find the last row for hiding the
         // divider.
-        welfareContents.addAll(data);
+        if (data != null) {
+            welfareContents.addAll(data);
+        }
 
         appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent();
         imageLoader = appComponent.imageLoader();
