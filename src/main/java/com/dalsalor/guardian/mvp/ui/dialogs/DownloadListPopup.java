@@ -40,6 +40,7 @@ import java.util.List;
 
 import es.dmoral.toasty.Toasty;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class DownloadListPopup {
     private PopupWindow popup;
     /** pfgameid of the H5 game this screen waits for, or null. */
     private String waitingGameId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public DownloadListPopup(Activity activity) {
         this.activity = activity;
@@ -66,6 +68,7 @@ public class DownloadListPopup {
 
     public void release() {
         EventBus.getDefault().unregister(this);
+        disposables.clear();
         if (popup != null && popup.isShowing()) {
             popup.dismiss();
         }
@@ -77,7 +80,7 @@ public class DownloadListPopup {
             EventBus.getDefault().post("", EventBusTags.SHOW_GAME_LOADING);
             return;
         }
-        service.getDownloadInfo(gameId, "0", AppUtils2.getUid(), "1")
+        disposables.add(service.getDownloadInfo(gameId, "0", AppUtils2.getUid(), "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DownloadInfoResult>() {
@@ -98,7 +101,7 @@ public class DownloadListPopup {
                         throwable.printStackTrace();
                         Toasty.error(activity.getApplicationContext(), "网络异常").show();
                     }
-                });
+                }));
     }
 
     private void list(List<DownloadInfoResult.DownloadInfo> rows, String gameId, String gameIcon) {
