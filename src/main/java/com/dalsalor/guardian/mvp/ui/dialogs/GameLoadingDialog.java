@@ -28,8 +28,8 @@ public class GameLoadingDialog {
     public static boolean loading = false;
 
     /**
-     * Always builds a new Dialog and replaces the static reference, so a dialog shown earlier is
-     * no longer reachable through dismiss.
+     * Always builds a new Dialog and replaces the static reference; show first dismisses a dialog
+     * that is still showing, so none is left out of reach of dismiss.
      */
     private static void createDialog(final Context context) {
 
@@ -66,6 +66,9 @@ public class GameLoadingDialog {
 
     public static void show(Context context, String tip) {
 
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         createDialog(context);
 
         if (dialog != null && !dialog.isShowing()) {
