@@ -62,8 +62,8 @@ public class NetworkErrorDialog {
         DialogInterface.OnKeyListener onKeyListener = new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // A single back press dismisses without clearing the static reference; isShowing
-                // still becomes false because the dialog is no longer showing.
+                // A single back press dismisses; the dismiss listener then clears the static
+                // references, so isShowing reports false afterwards.
                 if ((keyCode == KeyEvent.KEYCODE_BACK)
                         && event.getRepeatCount() == 0) {
                     if (dialog != null) {
@@ -77,6 +77,19 @@ public class NetworkErrorDialog {
 
         dialog.setOnKeyListener(onKeyListener);
 
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == null || dialog == d) {
+                    dialog = null;
+                    NetworkErrorDialog.context = null;
+                    view = null;
+                    contentText = null;
+                    closeButton = null;
+                }
+            }
+        });
+
     }
 
 
@@ -84,6 +97,9 @@ public class NetworkErrorDialog {
 
     public static void show(Context context, String tip) {
 
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         createDialog(context);
 
         if (dialog != null && !dialog.isShowing()) {
