@@ -49,22 +49,23 @@ public class AllCommentFragment extends BaseFragment<CommentPresenter3> implemen
     private CommentAdapter adapter;
     private ArrayList<CommentItem> list;
     /**
-     * These fields are static and written by newInstance, so every instance shares the values from
-     * the latest newInstance call.
+     * These fields are per instance and read from the arguments set by newInstance.
      */
-    private static int sortType = 0;
+    private int sortType = 0;
     private int page = 1;//评论页码
-    private static String gameId;
-    private static String gameName;
-    private static String platformId;
+    private String gameId;
+    private String gameName;
+    private String platformId;
     private boolean expanded = false;
 
     public static AllCommentFragment newInstance(int sort, String gId, String gName, String pId) {
         AllCommentFragment fragment = new AllCommentFragment();
-        sortType = sort;
-        gameId = gId;
-        gameName = gName;
-        platformId = pId;
+        Bundle args = new Bundle();
+        args.putInt("sortType", sort);
+        args.putString("gameId", gId);
+        args.putString("gameName", gName);
+        args.putString("platformId", pId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,6 +87,13 @@ public class AllCommentFragment extends BaseFragment<CommentPresenter3> implemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            sortType = args.getInt("sortType");
+            gameId = args.getString("gameId");
+            gameName = args.getString("gameName");
+            platformId = args.getString("platformId");
+        }
         mRcvComment.setLayoutManager(new LinearLayoutManager(getActivity()));
         // 写评论 is this tab's: the other tabs share the layout and leave it hidden.
         mCommentTv.setVisibility(View.VISIBLE);
