@@ -51,12 +51,11 @@ public class CommentsFragment extends BaseFragment<CommentPresenter5> implements
     SwipeRefreshLayout mSwipeLayout;
 
     /**
-     * These are static, so every instance shares the values from the latest newInstance call;
-     * creating a second fragment changes the game and sort of the first.
+     * Read from the arguments in initData, so each instance keeps its own game and sort.
      */
-    private static int sortType;
-    private static String gameId;
-    private static String gameName;
+    private int sortType;
+    private String gameId;
+    private String gameName;
     /**
      * Pages are 1-based: refresh and first load request page 1, and each load more request
      * increments before asking.
@@ -74,9 +73,10 @@ public class CommentsFragment extends BaseFragment<CommentPresenter5> implements
     public static CommentsFragment newInstance(int sortType, String gameId, String gameName) {
 
         CommentsFragment fragment = new CommentsFragment();
-        CommentsFragment.sortType = sortType;
-        CommentsFragment.gameId = gameId;
-        CommentsFragment.gameName = gameName;
+        Bundle args = fragment.getArguments();
+        args.putInt("sortType", sortType);
+        args.putString("gameId", gameId);
+        args.putString("gameName", gameName);
 
         return fragment;
     }
@@ -96,6 +96,12 @@ public class CommentsFragment extends BaseFragment<CommentPresenter5> implements
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            sortType = args.getInt("sortType");
+            gameId = args.getString("gameId");
+            gameName = args.getString("gameName");
+        }
         mSwipeLayout.setOnRefreshListener(this);
         mRcvComment.setLayoutManager(new LinearLayoutManager(getActivity()));
 
