@@ -67,15 +67,18 @@ public class DetailCommentFragment extends BaseFragment<GameCommentPresenter2> i
 
 
     /**
-     * Static fields shared by all instances, set by newInstance.
+     * Per-instance fields, read from the arguments set by newInstance.
      */
-    private static String gameId;
-    private static String gameName;
+    private String gameId;
+    private String gameName;
 
     public static DetailCommentFragment newInstance(String gId, String gName) {
-        gameId = gId;
-        gameName = gName;
-        return new DetailCommentFragment();
+        DetailCommentFragment fragment = new DetailCommentFragment();
+        Bundle args = new Bundle();
+        args.putString("gameId", gId);
+        args.putString("gameName", gName);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     Unbinder unbinder;
@@ -105,6 +108,10 @@ public class DetailCommentFragment extends BaseFragment<GameCommentPresenter2> i
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            gameId = getArguments().getString("gameId");
+            gameName = getArguments().getString("gameName");
+        }
         initTabTitles();
 
         // These tabs are replaced once setupWithViewPager rebuilds the tabs from the adapter.
