@@ -260,6 +260,28 @@ public class PayTest {
     }
 
     @Test
+    public void anAccountEditedWhileItsLookupIsOnTheWayIsNotRechargedAsTheEarlierAccount() throws Exception {
+        TestServer.login("13800000107");
+        ChargeFragment charge = chargeTab(mainScreen());
+        pickFirstGame(charge.getView());
+        View form = content(charge).getView();
+        EditText account = (EditText) form.findViewById(R.id.et_pay_account);
+        ((EditText) form.findViewById(R.id.et_amount)).setText("98");
+        account.setText("jianke001");
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        // the lookup of jianke001 is on its way; its answer is handled after this edit
+        account.setText("jianke0019");
+        waitFor(() -> "该账号不存在".equals(toast()));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        form.findViewById(R.id.btn_charge).performClick();
+        assertEquals("请输入正确的游戏账号", toast());
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void orderHistoryListsThePaidOrdersOfTheSignedInUser() throws Exception {
         Store.User user = TestServer.login("13800000107");
         Store.Order topUp = new Store.Order();

@@ -43,6 +43,7 @@ public class DiscountChargeFragment extends PayBaseFragment {
     private TextView mDiscountTv, mPriceTv, mEconomizeTv, mTipsTv;
     private String gameId, gameName, platformId;
     private ChargeAccountResult.DataBean account;
+    private String queriedAccount;
     private BigDecimal discount;
     private int minAmount;
     private final List<String> fixedAmounts = new ArrayList<>();
@@ -123,7 +124,8 @@ public class DiscountChargeFragment extends PayBaseFragment {
         @Override
         public void run() {
             if (mAccountEd != null && mAccountEd.getText().toString().trim().length() >= 6) {
-                mPresenter.chargeAccount(mAccountEd.getText().toString().trim(), platformId, gameId, false);
+                queriedAccount = mAccountEd.getText().toString().trim();
+                mPresenter.chargeAccount(queriedAccount, platformId, gameId, false);
             }
         }
     };
@@ -194,6 +196,10 @@ public class DiscountChargeFragment extends PayBaseFragment {
 
     @Override
     public void showAccountDiscount(AccountDiscountResult.Data result) {
+        if (account == null) {
+            // The account was edited away since this discount was asked for.
+            return;
+        }
         discount = new BigDecimal(result.getDiscount());
         mDiscountTv.setText("折扣：" + discount.movePointRight(1).stripTrailingZeros().toPlainString() + "折");
         showPrice();
@@ -207,6 +213,9 @@ public class DiscountChargeFragment extends PayBaseFragment {
     /** The accounts matching what was typed; only a single match is taken. */
     @Override
     public void showChargeList(List<ChargeAccountResult.DataBean> items, boolean hasMore) {
+        if (queriedAccount == null || !queriedAccount.equals(mAccountEd.getText().toString().trim())) {
+            return;
+        }
         if (items == null || items.isEmpty()) {
             showChargeError("该账号不存在");
         } else if (items.size() == 1) {
