@@ -49,25 +49,26 @@ public class FlauntFragment extends BaseFragment<CommentPresenter> implements Sw
     SwipeRefreshLayout mSwipeLayout;
 
     /**
-     * Static, so every instance reads the values from the latest newInstance call, and they are
-     * not restored from arguments after process death.
+     * Per instance, read from the fragment arguments so it is restored after process death.
      */
-    private static int commentSort = 0;
+    private int commentSort = 0;
     /**
      * Starts at 1; it is reset by initData and onRefresh and incremented once per load-more
      * request.
      */
     private int page = 1; ;//请求页码
-    private static String gameId;
-    private static String gameName;
+    private String gameId;
+    private String gameName;
 
-    // The arguments are kept in static fields shared by all instances
+    // The arguments are kept in the fragment arguments of each instance
     public static FlauntFragment newInstance(int commentType, String id , String name) {
         FlauntFragment fragment = new FlauntFragment();
-        // Overwrites the shared sort, id and name for any FlauntFragment instance still alive.
-        commentSort = commentType;
-        gameId = id ;
-        gameName = name ;
+        // Stores the sort, id and name for this instance only.
+        Bundle args = new Bundle();
+        args.putInt("commentSort", commentType);
+        args.putString("gameId", id);
+        args.putString("gameName", name);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -88,6 +89,12 @@ public class FlauntFragment extends BaseFragment<CommentPresenter> implements Sw
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            commentSort = args.getInt("commentSort", 0);
+            gameId = args.getString("gameId");
+            gameName = args.getString("gameName");
+        }
         mSwipeLayout.setOnRefreshListener(this);
         mRcvComment.setLayoutManager(new LinearLayoutManager(getActivity()));
         initAdapter();
@@ -118,6 +125,13 @@ public class FlauntFragment extends BaseFragment<CommentPresenter> implements Sw
     @Override
     public void showCommentPageError(String msg) {
         Toasty.error(getActivity().getApplicationContext(),msg).show();
+        if (mSwipeLayout != null) {
+            mSwipeLayout.setRefreshing(false);
+            // Like errors come here too; only a page being loaded marks the footer failed.
+            if (commentAdapter != null && commentAdapter.isLoading()) {
+                commentAdapter.loadMoreFail();
+            }
+        }
     }
 
     @Override
