@@ -49,10 +49,9 @@ public class GameWelfareFragment extends BaseFragment<VipPresenter> implements W
     RelativeLayout mWelfareLayout;
     private List<GameWelfareResult.DataListBean> welfareList;
     /**
-     * Static, so every instance shares it. The value from the latest newInstance call is what
-     * every instance loads.
+     * The game id of this instance, read from the fragment arguments.
      */
-    private static String gameId = "";
+    private String gameId = "";
     GameWelfareAdapter adapter;
     View rootView;
 
@@ -70,8 +69,10 @@ public class GameWelfareFragment extends BaseFragment<VipPresenter> implements W
     public static GameWelfareFragment newInstance(String gamedId) {
 
         GameWelfareFragment gameInfoFragment = new GameWelfareFragment();
-        // Only the shared static id is set. Nothing is stored on the returned fragment.
-        gameId = gamedId;
+        // The id is stored in the arguments of the returned fragment.
+        Bundle args = new Bundle();
+        args.putString("gameId", gamedId);
+        gameInfoFragment.setArguments(args);
         return gameInfoFragment;
     }
 
@@ -88,6 +89,9 @@ public class GameWelfareFragment extends BaseFragment<VipPresenter> implements W
 
 
         welfareList = new ArrayList<>();
+        if (getArguments() != null) {
+            gameId = getArguments().getString("gameId", "");
+        }
         mPresenter.loadWelfare(gameId);
 
         mWelfareRcv.setLayoutManager(new LinearLayoutManager(getActivity()));
