@@ -61,16 +61,18 @@ public class GiftFragment extends BaseFragment<GiftListPresenter> implements Gif
     private PopupWindow popupWindow;
     private View popupView;
     /**
-     * Static and set by newInstance, so every instance loads the id from the most recent
-     * newInstance call.
+     * Read from the arguments set by newInstance, so each instance keeps its own id and it
+     * survives recreation.
      */
-    private static String giftGameId;
+    private String giftGameId;
     DecimalFormat decimalFormat = new DecimalFormat("0.0");
     View rootView;
 
     public static GiftFragment newInstance(String gameId){
         GiftFragment giftFragment = new GiftFragment();
-        giftGameId = gameId;
+        Bundle args = new Bundle();
+        args.putString("giftGameId", gameId);
+        giftFragment.setArguments(args);
         return giftFragment;
     }
 
@@ -97,6 +99,9 @@ public class GiftFragment extends BaseFragment<GiftListPresenter> implements Gif
     @Override
     public void initData(Bundle savedInstanceState) {
 
+        if (getArguments() != null) {
+            giftGameId = getArguments().getString("giftGameId");
+        }
         mTitleTv.setText(R.string.string_gameinfo_gift_title);
         mCollapsibleBtn.setVisibility(View.GONE);
         mRcvKaifu.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -272,7 +277,7 @@ public class GiftFragment extends BaseFragment<GiftListPresenter> implements Gif
 
     @Override
     public void showNoData() {
-        // A no-data report asks for the list again with the same static game id.
+        // A no-data report asks for the list again with the same game id.
         mPresenter.getGiftList(giftGameId); }
 
 }
