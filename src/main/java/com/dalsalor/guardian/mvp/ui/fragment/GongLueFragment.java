@@ -46,21 +46,23 @@ public class GongLueFragment extends BaseFragment<CommentPresenter2> implements 
     private int page = 1;
     private CommentAdapter commentAdapter;
     /**
-     * Shared by all instances; set only through newInstance.
+     * Set only through newInstance, read back from the fragment arguments.
      */
-    private static String gameId;
-    private static String gameName;
-    private static int gameType = 0;
+    private String gameId;
+    private String gameName;
+    private int gameType = 0;
 
     /**
-     * The arguments go into static fields, not fragment arguments, so every instance shares the
-     * last values passed and they are not restored by the system if the fragment is recreated.
+     * The arguments go into the fragment arguments, so each instance keeps its own values and
+     * they are restored by the system if the fragment is recreated.
      */
     public static GongLueFragment newInstance(int galseType, String gaseId, String gaseName) {
         GongLueFragment fragment = new GongLueFragment();
-        gameType = galseType;
-        gameId = gaseId;
-        gameName = gaseName;
+        Bundle args = new Bundle();
+        args.putInt("gameType", galseType);
+        args.putString("gameId", gaseId);
+        args.putString("gameName", gaseName);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,6 +87,12 @@ public class GongLueFragment extends BaseFragment<CommentPresenter2> implements 
     //初始化数据
     @Override
     public void initData(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            gameType = args.getInt("gameType");
+            gameId = args.getString("gameId");
+            gameName = args.getString("gameName");
+        }
         mSwipeLayout.setOnRefreshListener(this);
         mRcvComment.setLayoutManager(new LinearLayoutManager(getActivity()));
         initAdapter();
