@@ -74,11 +74,10 @@ public class GoodsFragment extends BaseFragment<GoodsPresenter> implements Swipe
     private int selectedIndex = 0;
 
     /**
-     * Static, so every instance shares one game id and name; whatever set them last applies to all
-     * of them.
+     * Each instance keeps its own game id and name, read from its arguments in initData.
      */
-    private static String gameId;
-    private static String gameName;
+    private String gameId;
+    private String gameName;
     private PopupWindow popupWindow;
     GoodsDetailAdapter goodsAdapter;
     /**
