@@ -34,11 +34,10 @@ import java.util.List;
 public class GoodsInfoFragment extends BaseFragment<ClearablePresenter> implements EmptyContract.View2 {
 
     /**
-     * Static, so every instance shares one list; newInstance clears and refills it, and the latest
-     * call wins for all live fragments.
+     * Per instance; filled from the fragment's arguments Bundle in initData.
      */
-    private static ArrayList<String> imageUris = new ArrayList<>();
-    private static String description = "";
+    private ArrayList<String> imageUris = new ArrayList<>();
+    private String description = "";
     @BindView(R.id.goods_info_horizontal)
     RecyclerView mHorizontalLayout;
     @BindView(R.id.goods_info_expandable)
@@ -47,15 +46,15 @@ public class GoodsInfoFragment extends BaseFragment<ClearablePresenter> implemen
     int lastPosition = -1, selectedPosition = -1;
 
     /**
-     * Arguments are kept in static fields, not in the fragment's arguments Bundle, so a fragment
-     * recreated by the system sees whatever the last newInstance call left there. uris must be
-     * non-null, or addAll throws.
+     * Arguments are kept in the fragment's arguments Bundle, so a fragment recreated by the
+     * system sees its own values. uris must be non-null, or the list copy throws.
      */
     public static GoodsInfoFragment newInstance(List<String> uris,String desc) {
         GoodsInfoFragment fragment = new GoodsInfoFragment();
-        imageUris.clear();
-        imageUris.addAll(uris);
-        description=desc;
+        Bundle args = new Bundle();
+        args.putStringArrayList("imageUris", new ArrayList<>(uris));
+        args.putString("description", desc);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,6 +75,11 @@ public class GoodsInfoFragment extends BaseFragment<ClearablePresenter> implemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            imageUris = args.getStringArrayList("imageUris");
+            description = args.getString("description");
+        }
 
         // Empty or null description leaves the view's layout text in place.
         if (!TextUtils.isEmpty(description))
@@ -92,8 +96,7 @@ public class GoodsInfoFragment extends BaseFragment<ClearablePresenter> implemen
                 imageList[i] = imageUris.get(i);
             }
 
-            // The adapter receives the shared static list itself, so a later newInstance changes
-            // what this adapter shows.
+            // The adapter receives this fragment's own list.
             adapter = new ImageListAdapter(getActivity(), R.layout.screen_item, imageUris);
             mHorizontalLayout.setAdapter(adapter);
             //点击放大图片
