@@ -63,17 +63,18 @@ public class KaiFuFragment extends BaseFragment<OpenServerPresenter> implements 
     Unbinder unbinder;
     private boolean collapsed = true;
     /**
-     * Static, so each newInstance call replaces the id for every instance, including ones already
-     * created.
+     * The game of this instance, read from the arguments set by newInstance.
      */
-    private static String gameId;
+    private String gameId;
 
     private OpenServerAdapter kaifuAdapter;
     private List<KaifuEntity> kaifuList;
 
     public static KaiFuFragment newInstance(String gameId) {
         KaiFuFragment instance = new KaiFuFragment();
-        KaiFuFragment.gameId = gameId;
+        Bundle args = new Bundle();
+        args.putString("gameId", gameId);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -96,6 +97,9 @@ public class KaiFuFragment extends BaseFragment<OpenServerPresenter> implements 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         kaifuList = new ArrayList<>();
+        if (getArguments() != null) {
+            gameId = getArguments().getString("gameId");
+        }
 
         mTitleTv.setText(R.string.string_gameinfo_kaifu_title);
         mTvMoreTips.setText("点击查看更多开服信息");
