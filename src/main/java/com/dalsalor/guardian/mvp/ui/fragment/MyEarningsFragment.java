@@ -157,7 +157,7 @@ public class MyEarningsFragment extends BaseFragment<ShareEarningsPresenter> imp
     @Override
     public void showShareList(List<ShareEarningsListResult.DataBeanX.DataBean> dataBeanList, boolean refresh) {
         //显示获取的收益列表
-        if (null != mRefreshLayout && dataBeanList.size() > 0 && null != dataBeanList) {
+        if (null != mRefreshLayout && null != dataBeanList && dataBeanList.size() > 0) {
             // earningsData holds only the latest page. The adapter keeps the accumulated rows
             // through addData.
             earningsData.clear();
