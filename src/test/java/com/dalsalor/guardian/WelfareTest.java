@@ -374,6 +374,29 @@ public class WelfareTest {
         assertEquals(waiting.id, next.getIntExtra("applyResultId", 0));
     }
 
+    /** More than a page of records: the rest load when the end of the list comes into view. */
+    @Test
+    public void applicationRecordsLoadTheNextPageAtTheEndOfTheList() throws Exception {
+        Store.User user = login();
+        for (int i = 0; i < 12; i++) {
+            application(user, 5, false);
+        }
+        RebateListNewActivity list = Robolectric.buildActivity(RebateListNewActivity.class,
+                new Intent(app, RebateListNewActivity.class)).setup().get();
+        RecyclerView[] all = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RebateRecordFragment && f.getArguments().getInt("status") == 0 && f.getView() != null) {
+                    all[0] = f.getView().findViewById(R.id.rcv_game_list);
+                }
+            }
+            return all[0] != null && data(all[0]).size() == 10;
+        });
+        row(all[0], 9);
+        waitFor(() -> data(all[0]).size() == 12);
+        assertEquals(12, data(all[0]).size());
+    }
+
     // job 50
     @Test
     public void rebateListShowsRecordsAndWithdrawsAPendingOne() throws Exception {

@@ -98,6 +98,7 @@ public class RebateRecordFragment extends BaseFragment<RebateRecordPresenter> im
         // bindToRecyclerView is needed for setEmptyView(int) below, which inflates against the
         // bound RecyclerView.
         adapter.bindToRecyclerView(mRecyclerView);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -210,7 +211,9 @@ public class RebateRecordFragment extends BaseFragment<RebateRecordPresenter> im
 
     @Override
     public void showError(String errMsg) {
-        Toasty.error(getActivity().getApplicationContext(), errMsg).show();
+        if (getActivity() != null) {
+            Toasty.error(getActivity().getApplicationContext(), errMsg).show();
+        }
     }
 
     @Override
