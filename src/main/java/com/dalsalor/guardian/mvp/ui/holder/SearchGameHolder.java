@@ -56,6 +56,7 @@ public class SearchGameHolder extends BaseHolder<SearchGameResult.DataBeanX.Game
 
     @Override
     public void setData(SearchGameResult.DataBeanX.GameInfo data, int position) {
+        context = itemView.getContext();
         String rechargeStatus = SpUtils.getString(context, "rechargeStatus");//充值状态
         LogUtils.getInstance().d(TAG, "rechargeStatus==" + rechargeStatus);
         String size = "";
