@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.dalsalor.guardian.R;
 import com.dalsalor.guardian.mvp.model.entity.SearchHotCommentResult;
+import com.jess.arms.base.App;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.imageloader.ImageLoader;
@@ -33,6 +34,11 @@ public class SearchHotCommnetHolder extends BaseHolder<SearchHotCommentResult.Da
 
     @Override
     public void setData(SearchHotCommentResult.DataBeanX.DataBean data, int position) {
+        if (appComponent == null) {
+            appComponent = ((App) mRcvEssenceIcon.getContext().getApplicationContext()).getAppComponent();
+            imageLoader = appComponent.imageLoader();
+            decimalFormat = new DecimalFormat();
+        }
         mRcvEssenceName.setText(data.getGamename());
         mRcvEssenceDescribe.setText(data.getShortdesc());
         // The score must be a numeric string; an empty or null score throws here, before the name
