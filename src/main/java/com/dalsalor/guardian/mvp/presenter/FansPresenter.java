@@ -58,15 +58,17 @@ public class FansPresenter extends BasePresenter<FansContract.Model, FansContrac
                     public void onResult(FansListResult result) throws Exception {
                         switch (result.getCode()) {
                             case 0:
-                                // A null data object and an empty list are handled the same way,
-                                // through the else branch.
-                                if (result.getData() != null && result.getData().getData().size() > 0) {
+                                // A null data object and an empty page after the first are handled
+                                // the same way, through the else branch.
+                                if (result.getData() != null && (result.getData().getData().size() > 0 || type.equals("1"))) {
                                     // type must not be null, because equals is called on it. "1"
                                     // passes false to showFans; every other value passes true.
                                     if (type.equals("1"))
                                         mRootView.showFans(result.getData().getData(), false);
                                     else
                                         mRootView.showFans(result.getData().getData(), true);
+                                    if (result.getData().getData().size() == 0)
+                                        mRootView.showLoading();
                                 } else {
                                     if (result.getData() != null && result.getData().getTotal() == 0)
                                         mRootView.showLoading();

@@ -58,9 +58,12 @@ public class FollowGamePresenter extends BasePresenter<FollowGameContract.Model,
                         switch (result.getCode()) {
                             case 0:
                                 // A null data object is guarded, so a success with no data falls
-                                // into the else branch.
-                                if (result.getData() != null && result.getData().getData().size() > 0) {
+                                // into the else branch. An empty first page still replaces the list.
+                                if (result.getData() != null && (result.getData().getData().size() > 0 || load)) {
                                     mRootView.showFollowGames(result.getData().getData(), load);
+                                    if (result.getData().getData().size() == 0) {
+                                        mRootView.showLoading();
+                                    }
                                 } else {
                                     mRootView.showLoading();
                                 }
