@@ -59,6 +59,19 @@ public class GameLoadingDialog {
 
         dialog.setOnKeyListener(onKeyListener);
 
+        // Once the current dialog is dismissed, the static references let its Activity go.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == null || dialog == d) {
+                    dialog = null;
+                    GameLoadingDialog.context = null;
+                    view = null;
+                    messageView = null;
+                }
+            }
+        });
+
     }
 
 
