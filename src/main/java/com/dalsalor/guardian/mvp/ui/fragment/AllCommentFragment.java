@@ -124,6 +124,10 @@ public class AllCommentFragment extends BaseFragment<CommentPresenter3> implemen
     @Override
     public void showError(String message) {
         Toasty.error(getActivity().getApplicationContext(), message).show();
+        // Like errors come here too; only a page being loaded marks the footer failed.
+        if (adapter != null && adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
     }
 
     /**

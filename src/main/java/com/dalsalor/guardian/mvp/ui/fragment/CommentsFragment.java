@@ -136,7 +136,13 @@ public class CommentsFragment extends BaseFragment<CommentPresenter5> implements
     @Override
     public void showCommentListError(String msg) {
         Toasty.error(getActivity().getApplicationContext(), msg).show();
-
+        if (mSwipeLayout != null) {
+            mSwipeLayout.setRefreshing(false);
+            // Like errors come here too; only a page being loaded marks the footer failed.
+            if (adapter != null && adapter.isLoading()) {
+                adapter.loadMoreFail();
+            }
+        }
     }
 
     @Override

@@ -126,6 +126,13 @@ public class GongLueFragment extends BaseFragment<CommentPresenter2> implements 
     @Override
     public void showError(String msg) {
         Toasty.error(getActivity().getApplicationContext(), msg).show();
+        if (mSwipeLayout != null) {
+            mSwipeLayout.setRefreshing(false);
+            // Like errors come here too; only a page being loaded marks the footer failed.
+            if (commentAdapter != null && commentAdapter.isLoading()) {
+                commentAdapter.loadMoreFail();
+            }
+        }
     }
 
     /**
