@@ -33,16 +33,19 @@ import es.dmoral.toasty.Toasty;
  */
 public class GameStrategyFragment extends BaseFragment<StrategyPresenter> implements StrategyContract.View2 {
 
-    /** Static like its siblings': the latest newInstance call sets it for every instance. */
-    private static String gameId = "";
+    /** The game of this instance, read from the arguments set by newInstance. */
+    private String gameId = "";
 
     private RecyclerView mRecyclerView;
     private GameStrategyAdapter adapter;
     private int page = 1;
 
     public static GameStrategyFragment newInstance(String gameId) {
-        GameStrategyFragment.gameId = gameId;
-        return new GameStrategyFragment();
+        GameStrategyFragment fragment = new GameStrategyFragment();
+        Bundle args = new Bundle();
+        args.putString("gameId", gameId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -61,6 +64,9 @@ public class GameStrategyFragment extends BaseFragment<StrategyPresenter> implem
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            gameId = getArguments().getString("gameId", "");
+        }
         mRecyclerView = getView().findViewById(R.id.rcv_strategy);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setNestedScrollingEnabled(false);

@@ -53,9 +53,9 @@ public class GameVipFragment extends BaseFragment<VipPresenter> implements Welfa
     TextView mTvMoreTips;
     LinearLayout mLinearLayout;
 
-    /** Static like its siblings': the latest newInstance call sets them for every instance. */
-    private static String gameId = "";
-    private static String gameName = "";
+    /** The game of this instance, read from the arguments set by newInstance. */
+    private String gameId = "";
+    private String gameName = "";
 
     private int page = 1;
     private VipLevelAdapter levelAdapter;
@@ -65,9 +65,12 @@ public class GameVipFragment extends BaseFragment<VipPresenter> implements Welfa
     private final List<List<String>> rows = new ArrayList<>();
 
     public static GameVipFragment newInstance(String gameId, String gameName) {
-        GameVipFragment.gameId = gameId;
-        GameVipFragment.gameName = gameName;
-        return new GameVipFragment();
+        GameVipFragment fragment = new GameVipFragment();
+        Bundle args = new Bundle();
+        args.putString("gameId", gameId);
+        args.putString("gameName", gameName);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -86,6 +89,10 @@ public class GameVipFragment extends BaseFragment<VipPresenter> implements Welfa
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            gameId = getArguments().getString("gameId", "");
+            gameName = getArguments().getString("gameName", "");
+        }
         mRecyclerView1.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         levelAdapter = new VipLevelAdapter(getActivity(), R.layout.rcv_vip_level_item, levels);
         mRecyclerView1.setAdapter(levelAdapter);
