@@ -153,7 +153,7 @@ public class FriendsSearchActivity extends BaseActivity<FriendsPresenter2> imple
 
     @Override
     public void hideFeedProgress() {
-        mAdapter.loadMoreComplete();
+        mAdapter.loadMoreFail();
     }
 
     @Override

@@ -133,7 +133,7 @@ public class HotCommentsActivity extends BaseActivity<HotCommentsPresenter> impl
     public void showError(String error) {
         if (mAdapter.isLoading()) {
             page--;
-            mAdapter.loadMoreComplete();
+            mAdapter.loadMoreFail();
         }
         Toasty.error(getApplicationContext(), error).show();
     }

@@ -157,7 +157,7 @@ public class RebateListActivity extends BaseActivity<RebateListPresenter> implem
             loadingMore = false;
         }
         mSwipeLayout.setRefreshing(false);
-        adapter.loadMoreComplete();
+        adapter.loadMoreFail();
         Toasty.error(getApplicationContext(), error).show();
     }
 

@@ -171,13 +171,13 @@ public class ReplyCommentActivity extends BaseActivity<ReplyCommentPresenter> im
     }
 
     /**
-     * A page that failed to load is asked for again by the next load-more.
+     * A tap on the failed footer asks for the page that failed to load again.
      */
     @Override
     public void hideReplyProgress() {
         if (mAdapter.isLoading()) {
             page--;
-            mAdapter.loadMoreComplete();
+            mAdapter.loadMoreFail();
         }
     }
 

@@ -254,11 +254,11 @@ public class SearchActivity extends AppCompatActivity implements BaseQuickAdapte
                 if (isFinishing() || !name.equals(keyword)) {
                     return;
                 }
-                // the failed page is asked for again by the next load-more
+                // a tap on the failed footer asks for the page again
                 if (asked > 1) {
                     page--;
                 }
-                mResultAdapter.loadMoreComplete();
+                mResultAdapter.loadMoreFail();
                 Toasty.error(getApplicationContext(), reasonObj instanceof String ? (String) reasonObj : "网络异常").show();
             }
         }, SearchGameResult.class);

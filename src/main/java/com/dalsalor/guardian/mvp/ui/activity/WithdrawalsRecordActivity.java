@@ -122,7 +122,7 @@ public class WithdrawalsRecordActivity extends BaseActivity<WithdrawalsListPrese
             page--;
         }
         mSwipeLayout.setRefreshing(false);
-        adapter.loadMoreComplete();
+        adapter.loadMoreFail();
         Toasty.error(getApplicationContext(), msg).show();
     }
 

@@ -145,7 +145,7 @@ public class GameFragment extends BaseFragment<RecommendPresenter> implements Re
         adapter.loadMoreEnd();
     }
 
-    /** The request failed: the failed page is asked for again on the next load-more. */
+    /** The request failed: a tap on the failed footer asks for the page again. */
     @Override
     public void showComplete() {
         if (mSwipeLayout == null) {
@@ -155,7 +155,7 @@ public class GameFragment extends BaseFragment<RecommendPresenter> implements Re
         if (page > 1) {
             page--;
         }
-        adapter.loadMoreComplete();
+        adapter.loadMoreFail();
     }
 
     @Override

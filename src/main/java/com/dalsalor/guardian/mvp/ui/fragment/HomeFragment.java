@@ -303,9 +303,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             mSwipeLayout.setRefreshing(false);
         }
         if (adapter != null && page > 1) {
-            // the failed page is asked for again on the next load-more
+            // a tap on the failed footer asks for the page again
             page--;
-            adapter.loadMoreComplete();
+            adapter.loadMoreFail();
         }
         if (getActivity() != null) {
             Toasty.error(getActivity().getApplicationContext(), error).show();

@@ -172,13 +172,13 @@ public class HotCommentsFragment extends BaseFragment<HotCommentsPresenter> impl
     }
 
     /**
-     * A failed next page is asked for again by the next load-more.
+     * A tap on the failed footer asks for the next page again.
      */
     @Override
     public void showError(String error) {
         if (mAdapter.isLoading()) {
             page--;
-            mAdapter.loadMoreComplete();
+            mAdapter.loadMoreFail();
         }
         Toasty.error(getActivity().getApplicationContext(), error).show();
     }
