@@ -83,11 +83,12 @@ public class StatisticsService extends Service {
     }
 
     /**
-     * Each start command schedules one more runnable. Several calls lead to several repeating
-     * loops, each posting every DELYED ms (30 s).
+     * A start command (re)schedules the one repeating loop, posting every DELYED ms (30 s); a
+     * second start does not add another.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, DELYED);
         return START_STICKY;
     }
