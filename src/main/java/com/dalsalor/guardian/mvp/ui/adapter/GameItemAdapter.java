@@ -568,15 +568,15 @@ public class GameItemAdapter extends BaseQuickAdapter {
                             LogUtils.d( TAG, "e==" + e.getMessage());
                             Toast.makeText(context.getApplicationContext(), "获取下载数据异常", Toast.LENGTH_SHORT).show();
                         }
-                        // This request is enqueued only on a click in state 0 or 7. It carries no
+                        // This request is enqueued only on a click in state 0, 5 or 7. It carries no
                         // APK name, unlike the resume path above.
                         final Request request = new Request(downloadInfo.getUrl());
                         request.setListener(item.listener);
                         downloadProgressButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The button's current state decides the action: 1 pauses, 0 or 7
-                                // starts or resumes, 2 installs, and 3 launches the app.
+                                // The button's current state decides the action: 1 pauses, 0, 5 or
+                                // 7 starts, retries or resumes, 2 installs, and 3 launches the app.
                                 if (downloadProgressButton.getState() == 1) {
                                     if (downloadInfo == null||downloadInfo.getUrl()==null) {
                                         return;
@@ -588,7 +588,7 @@ public class GameItemAdapter extends BaseQuickAdapter {
                                     downloadProgressButton.setCurrentText("继续");
                                     downloadInfo.setStatus(7);
                                     downloadTaskManager.insertOrReplace(downloadInfo);
-                                } else if (downloadProgressButton.getState() == 0 || downloadProgressButton.getState() == 7) {
+                                } else if (downloadProgressButton.getState() == 0 || downloadProgressButton.getState() == 5 || downloadProgressButton.getState() == 7) {
                                     downloadProgressButton.setCurrentText("暂停");//显示暂停
                                     downloadProgressButton.setState(1);
                                     // The create time is refreshed on every start or resume.
