@@ -56,9 +56,9 @@ public class GameCommentAdapter extends BaseQuickAdapter<AllGameCommentResult.Re
         }
 
         ImageView iv_upvote = (ImageView) helper.getView(R.id.iv_upvote);
-        // Any other thumb status leaves the recycled view's selection unchanged.
+        // Any thumb status other than 1 clears the recycled view's selection.
         if (item.getThumb_status() == 1) iv_upvote.setSelected(true);
-        else if (item.getThumb_status() == 2) iv_upvote.setSelected(false);
+        else iv_upvote.setSelected(false);
 
 
         // 点赞和评论的点击事件

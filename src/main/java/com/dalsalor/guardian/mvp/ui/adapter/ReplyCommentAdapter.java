@@ -73,11 +73,10 @@ public class ReplyCommentAdapter extends BaseQuickAdapter<ReplyCommentResult.Res
 
         //点赞点踩状态
         final ImageView ivUpvote = viewHolder.getView(R.id.iv_upvote);
-        // Only 1 and 2 change the selected state; other values keep whatever a recycled view last
-        // showed.
+        // Any thumb_status other than 1 clears the selected state from the previous bind.
         if (item.getThumb_status() == 1) {
             ivUpvote.setSelected(true);
-        } else if (item.getThumb_status() == 2) {
+        } else {
             ivUpvote.setSelected(false);
         }
 
