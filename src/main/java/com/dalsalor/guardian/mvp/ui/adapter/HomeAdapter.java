@@ -575,9 +575,11 @@ public class HomeAdapter extends BaseQuickAdapter {
                 return;
             }
             // The first discount is a fraction scaled by ten, so "0.85" gives 8.5, formatted as
-            // "8.5折". A non-numeric or null value throws out of the bind.
-            double discountdouble = Double.parseDouble(entity.getData().getList().get(i).getFrist_discount()) * 10;
-            String discount = discountFormat.format(discountdouble) + "折";
+            // "8.5折". It is parsed only when the discount is shown, so other games may leave it
+            // null or empty.
+            HomeDataResult.DataBean.ListBean game = entity.getData().getList().get(i);
+            String discount = game.getIspay() == 1 && game.getShow_discount() == 1
+                    ? discountFormat.format(Double.parseDouble(game.getFrist_discount()) * 10) + "折" : "";
             if (i == 0) {
                 // The image request uses the first context source, falling back to the second when
                 // the first returns null.

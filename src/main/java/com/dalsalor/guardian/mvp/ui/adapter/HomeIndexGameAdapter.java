@@ -56,9 +56,10 @@ public class HomeIndexGameAdapter extends BaseQuickAdapter<HomeDataResult.DataBe
 
     protected void bindHomeIndexItem(BaseViewHolder helper, HomeDataResult.DataBean.ListBean item){
         TextView homePayTv = helper.getView(R.id.home_index_discount_tv);
-        // Parsed for every item, even when no discount is shown, so an unparseable discount field
-        // throws here and fails the whole bind. Nothing catches it.
-        String discount = discountFormat.format(Double.parseDouble(item.getFrist_discount()) * 10) + "折";
+        // Parsed only when the discount is shown, so other items may leave the discount field
+        // null or empty.
+        String discount = item.getIspay() == 1 && item.getShow_discount() == 1
+                ? discountFormat.format(Double.parseDouble(item.getFrist_discount()) * 10) + "折" : "";
         if (item.getIspay() == 1){
             if (item.getShow_discount() == 1){
                 if ("2".equals(rechargeStatus)){
