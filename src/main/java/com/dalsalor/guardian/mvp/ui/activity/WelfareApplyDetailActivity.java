@@ -133,8 +133,8 @@ public class WelfareApplyDetailActivity extends
     @BindView(R.id.tv_remark)
     TextView tv_remark;
     /**
-     * Filled by showWelfareApply and read by the check button; it is appended to, never cleared,
-     * so a reload after showWelfareNotice adds the same entries again.
+     * Filled by showWelfareApply and read by the check button; each load replaces its entries, so
+     * a reload after showWelfareNotice does not add the same entries again.
      */
     private List<WelfareApplyDetailResult.DataBean.ExtendDataBean.WelfareContentListBean> welfareContentList;
 
@@ -236,6 +236,7 @@ public class WelfareApplyDetailActivity extends
         // three-part check guards the adapter further down.
         if (data.getExtendData() != null && data.getExtendData().getWelfareContentList() != null && data.getExtendData().getWelfareContentList().size() > 0) {
 
+            welfareContentList.clear();
             welfareContentList.addAll(data.getExtendData().getWelfareContentList());
 
             mContentLayout.setVisibility(View.VISIBLE);
