@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -215,6 +216,23 @@ public class WelfareTest {
         assertEquals("联系客服领取", text(ended, R.id.tv_detail_means));
     }
 
+    /** Back on the page after its applications are gone (withdrawn from the records), the header goes. */
+    @Test
+    public void welfareDetailHidesTheHeaderOnceTheApplicationsAreGone() throws Exception {
+        Store.User user = login();
+        Store.WelfareApply waiting = application(user, 7, true);
+        Intent intent = new Intent(app, WelfareDetailActivity.class);
+        intent.putExtra("welfareId", 501);
+        intent.putExtra("classifygameId", 101);
+        ActivityController<WelfareDetailActivity> page = Robolectric.buildActivity(WelfareDetailActivity.class, intent).setup();
+        View header = page.get().findViewById(R.id.rl_detail_header);
+        waitFor(() -> header.getVisibility() == View.VISIBLE);
+        store.welfareApplies.remove(waiting);
+        page.pause().resume();
+        waitFor(() -> header.getVisibility() == View.GONE);
+        assertEquals(View.GONE, header.getVisibility());
+    }
+
     // job 47
     @Test
     public void applicationFormPicksAChargedAccountAndApplies() throws Exception {
@@ -354,6 +372,29 @@ public class WelfareTest {
         next = shadowOf(app).getNextStartedActivity();
         assertEquals(WelfareApplyDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(waiting.id, next.getIntExtra("applyResultId", 0));
+    }
+
+    /** More than a page of records: the rest load when the end of the list comes into view. */
+    @Test
+    public void applicationRecordsLoadTheNextPageAtTheEndOfTheList() throws Exception {
+        Store.User user = login();
+        for (int i = 0; i < 12; i++) {
+            application(user, 5, false);
+        }
+        RebateListNewActivity list = Robolectric.buildActivity(RebateListNewActivity.class,
+                new Intent(app, RebateListNewActivity.class)).setup().get();
+        RecyclerView[] all = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RebateRecordFragment && f.getArguments().getInt("status") == 0 && f.getView() != null) {
+                    all[0] = f.getView().findViewById(R.id.rcv_game_list);
+                }
+            }
+            return all[0] != null && data(all[0]).size() == 10;
+        });
+        row(all[0], 9);
+        waitFor(() -> data(all[0]).size() == 12);
+        assertEquals(12, data(all[0]).size());
     }
 
     // job 50

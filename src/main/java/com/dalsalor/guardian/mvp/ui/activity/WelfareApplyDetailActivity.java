@@ -133,8 +133,8 @@ public class WelfareApplyDetailActivity extends
     @BindView(R.id.tv_remark)
     TextView tv_remark;
     /**
-     * Filled by showWelfareApply and read by the check button; it is appended to, never cleared,
-     * so a reload after showWelfareNotice adds the same entries again.
+     * Filled by showWelfareApply and read by the check button; each load replaces its entries, so
+     * a reload after showWelfareNotice does not add the same entries again.
      */
     private List<WelfareApplyDetailResult.DataBean.ExtendDataBean.WelfareContentListBean> welfareContentList;
 
@@ -236,6 +236,7 @@ public class WelfareApplyDetailActivity extends
         // three-part check guards the adapter further down.
         if (data.getExtendData() != null && data.getExtendData().getWelfareContentList() != null && data.getExtendData().getWelfareContentList().size() > 0) {
 
+            welfareContentList.clear();
             welfareContentList.addAll(data.getExtendData().getWelfareContentList());
 
             mContentLayout.setVisibility(View.VISIBLE);
@@ -336,13 +337,15 @@ public class WelfareApplyDetailActivity extends
                 // For example 3 entries, 3 empty, gives hidden; 3 entries, 1 empty, gives shown.
                 int noneNum = 0;
 
+                mGiftContentLayout.removeAllViews();
+
                 for (int i = 0; i < data.getSendMsg().size(); i++) {
 
                     if (StringUtil.isEmpty(data.getSendMsg().get(i).getCodeMsg())) {
                         noneNum++;
                     } else {
-                        // Rows are appended to mGiftContentLayout without clearing it first, so a
-                        // repeat call shows duplicate rows.
+                        // Rows are appended to mGiftContentLayout, which is cleared above so a
+                        // repeat call does not show duplicate rows.
                         View v2 = LayoutInflater.from(this).inflate(R.layout.view_rebate_info_gift_item, null);
                         v2.setLayoutParams(params);
 

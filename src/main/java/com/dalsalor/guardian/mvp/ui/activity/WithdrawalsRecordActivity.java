@@ -118,8 +118,11 @@ public class WithdrawalsRecordActivity extends BaseActivity<WithdrawalsListPrese
 
     @Override
     public void showWithdrawalsError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         mSwipeLayout.setRefreshing(false);
-        adapter.loadMoreComplete();
+        adapter.loadMoreFail();
         Toasty.error(getApplicationContext(), msg).show();
     }
 
