@@ -72,7 +72,7 @@ public class AccountTest {
         store = TestServer.server().store();
     }
 
-    // --- job 32: login ---
+    // --- login ---
 
     @Test
     public void registeredPhoneSignsIn() {
@@ -110,7 +110,7 @@ public class AccountTest {
         assertFalse(login.isFinishing());
     }
 
-    // --- job 33: register ---
+    // --- register ---
 
     @Test
     public void registerWithSmsCodeSignsTheNewUserIn() {
@@ -157,7 +157,7 @@ public class AccountTest {
         assertFalse(AppParamsUtils.isLogin());
     }
 
-    // --- job 34: forgotten password ---
+    // --- forgotten password ---
 
     @Test
     public void forgottenPasswordIsResetWithSmsCode() {
@@ -195,7 +195,7 @@ public class AccountTest {
         assertFalse(forget.isFinishing());
     }
 
-    // --- job 35: account settings ---
+    // --- account settings ---
 
     @Test
     public void accountShowsUserAndLogsOut() {
@@ -237,7 +237,7 @@ public class AccountTest {
         assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // --- job 36: nickname ---
+    // --- nickname ---
 
     @Test
     public void nicknameIsChangedOnServerAndAccountScreen() {
@@ -266,7 +266,7 @@ public class AccountTest {
         assertEquals("玩家0002", user.nickname);
     }
 
-    // --- job 37: login password ---
+    // --- login password ---
 
     @Test
     public void loginPasswordIsChanged() {
@@ -302,7 +302,7 @@ public class AccountTest {
         assertFalse(change.isFinishing());
     }
 
-    // --- job 38: set the payment password ---
+    // --- set the payment password ---
 
     @Test
     public void paymentPasswordIsSetOnceThenOfferedForChange() {
@@ -345,7 +345,7 @@ public class AccountTest {
         assertFalse(set.isFinishing());
     }
 
-    // --- job 39: change the payment password ---
+    // --- change the payment password ---
 
     @Test
     public void paymentPasswordIsChangedWithSmsCode() {

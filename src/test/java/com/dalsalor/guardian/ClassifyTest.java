@@ -69,8 +69,7 @@ import java.util.function.BooleanSupplier;
 import example.gamecenter.Store;
 
 /**
- * The classify tab and screen (job 8), the game search (9), the hot-comment search (10) and
- * playing an H5 game (22).
+ * The classify tab and screen, the game search, the hot-comment search and playing an H5 game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTest {
@@ -188,7 +187,7 @@ public class ClassifyTest {
         addedDownloads.add(r);
     }
 
-    // --- job 8: classify ---
+    // --- classify ---
 
     @Test
     public void classifyTabListsTheCatalogueAndOpensGamesAndTheSearch() {
@@ -291,7 +290,7 @@ public class ClassifyTest {
         assertEquals("开服时间参数错误", ShadowToast.getTextOfLatestToast());
     }
 
-    // --- job 9: game search ---
+    // --- game search ---
 
     @Test
     public void searchFindsGamesByNamePageByPageAndKeepsTheHistory() {
@@ -398,7 +397,7 @@ public class ClassifyTest {
         assertEquals("江湖福利", game.getStringExtra("gameName"));
     }
 
-    // --- job 10: hot-comment search ---
+    // --- hot-comment search ---
 
     @Test
     public void hotCommentSearchShowsRecentGamesAndScoredResults() {
@@ -439,7 +438,7 @@ public class ClassifyTest {
         assertTrue(data(results).isEmpty());
     }
 
-    // --- job 22: H5 games ---
+    // --- H5 games ---
 
     private View h5Button(MainActivity main) {
         RecyclerView rcv = main.findViewById(R.id.game_rcvlist);
@@ -502,7 +501,7 @@ public class ClassifyTest {
         assertTrue(new SubPackageManager().loadAll().isEmpty());
     }
 
-    // --- job 75: no network ---
+    // --- no network ---
 
     @Test
     public void h5GameWithNoNetworkShowsNetworkNotConnected() {

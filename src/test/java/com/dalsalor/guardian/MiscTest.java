@@ -105,7 +105,7 @@ public class MiscTest {
         store = TestServer.server().store();
     }
 
-    // --- job 58: customer service popup ---
+    // --- customer service popup ---
 
     @Test
     public void serviceIconShowsTheContactsAndDialsThePhone() {
@@ -159,7 +159,7 @@ public class MiscTest {
         pop.findViewById(R.id.btn_service_close).performClick();
     }
 
-    // --- job 62: advert dispatcher ---
+    // --- advert dispatcher ---
 
     @Test
     public void advertsOpenTheScreenOfTheirType() {
@@ -193,7 +193,7 @@ public class MiscTest {
         assertNull(nextStarted());
     }
 
-    // --- job 63: web pages and the JS bridge ---
+    // --- web pages and the JS bridge ---
 
     @Test
     public void webPageGivesTheSignedInUserAndPointsToItsScript() throws Exception {
@@ -246,7 +246,7 @@ public class MiscTest {
         assertNull(bridge(web).event("{\"action\":\"loginInfo\"}"));
     }
 
-    // --- job 64: plugins ---
+    // --- plugins ---
 
     @Test
     public void startLoadsTheShippedPluginsAndReleasesADamagedOneAgain() throws Exception {
@@ -272,7 +272,7 @@ public class MiscTest {
         assertEquals(pay.getFilemd5(), FileUtils.getFileMD5ToString(apk));
     }
 
-    // --- job 65: points shop and grade tasks ---
+    // --- points shop and grade tasks ---
 
     @Test
     public void pointsShopAndGradeTasksOpenInTheIntegrationPluginElseOnTheMainScreen() throws Exception {
@@ -293,7 +293,7 @@ public class MiscTest {
         assertTrue(UpingPluginManager.getInstance(app).isPluginLoad(INTEGRATION));
     }
 
-    // --- job 66: help ---
+    // --- help ---
 
     @Test
     public void helpOpensTheQuestionPages() {
@@ -313,7 +313,7 @@ public class MiscTest {
         assertTrue(web.isFinishing());
     }
 
-    // --- job 67: behaviour dots ---
+    // --- behaviour dots ---
 
     @Test
     public void queuedDotsGoUpEveryThirtySecondsAndOnlyOnce() {
@@ -345,7 +345,7 @@ public class MiscTest {
         assertEquals(uploads + 1, store.dotUploads.size());
     }
 
-    // --- job 68: click reports ---
+    // --- click reports ---
 
     @Test
     public void clickReportsReachTheReportServer() {
@@ -363,7 +363,7 @@ public class MiscTest {
         assertEquals(String.valueOf(Constant.versionCode), report.get("versionCode"));
     }
 
-    // --- job 75: loading and network dialogs, loader ---
+    // --- loading and network dialogs, loader ---
 
     @Test
     public void gameLoadingOpensOverTheScreenOrSaysThereIsNoNetwork() {
@@ -396,7 +396,7 @@ public class MiscTest {
         assertFalse(UpingLoader.isLoading());
     }
 
-    // --- job 76: full-screen images ---
+    // --- full-screen images ---
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real image files, as MediaStore decodes the saved one

@@ -84,7 +84,7 @@ public class UserCentreTest {
         store = TestServer.server().store();
     }
 
-    // --- job 40: user centre tab ---
+    // --- user centre tab ---
 
     @Test
     public void userCentreShowsTheSignedInUserAndOpensTheirScreens() {
@@ -117,7 +117,7 @@ public class UserCentreTest {
         assertEquals(MyDownloadActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    // --- job 41: message centre ---
+    // --- message centre ---
 
     @Test
     public void messageCentreListsTheUsersMessagesAndMarksThemRead() {
@@ -199,7 +199,7 @@ public class UserCentreTest {
         assertEquals(MyFriendsActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
-    // --- job 42: my comments ---
+    // --- my comments ---
 
     @Test
     public void myCommentsShowTheUsersCommentsWithTheirReplies() {
@@ -222,7 +222,7 @@ public class UserCentreTest {
         assertEquals(1, ((RecyclerView) row.findViewById(R.id.rcv_sub_comment)).getAdapter().getItemCount());
     }
 
-    // --- job 43: my gifts ---
+    // --- my gifts ---
 
     @Test
     public void myGiftsListTheNewestTenCodesOfTheUser() {
@@ -252,7 +252,7 @@ public class UserCentreTest {
         }
     }
 
-    // --- job 44: my grade ---
+    // --- my grade ---
 
     @Test
     public void myGradeComesFromPaidGameRechargesAndShowsInTheUserCentre() {
@@ -275,7 +275,7 @@ public class UserCentreTest {
         assertEquals(user.token, AppParamsUtils.getToken());
     }
 
-    // --- jobs 44, 52: a share and a paid recharge raise the same points ---
+    // --- a share and a paid recharge raise the same points ---
 
     @Test
     public void aShareRaisesThePointsOfAPaidRechargeInMyGradeAndTheUserCentre() {
@@ -299,7 +299,7 @@ public class UserCentreTest {
         assertEquals("VIP1", text(page, R.id.user_grade_tv));
     }
 
-    // --- job 45: my game accounts ---
+    // --- my game accounts ---
 
     @Test
     public void myGameAccountsListEachRechargedAccountOnce() {
@@ -333,7 +333,7 @@ public class UserCentreTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rcv_account)).getAdapter()).getData().size());
     }
 
-    // --- job 40: grade and points right after sign-in ---
+    // --- grade and points right after sign-in ---
 
     @Test
     public void signingInFromTheUserCentreShowsTheServersGradeAndPoints() {
@@ -473,7 +473,7 @@ public class UserCentreTest {
 
     /** Server calls run on io threads and post back: wait up to 5 s for the condition. */
 
-    // --- jobs 53-54: the commission of an invitee's recharge ---
+    // --- the commission of an invitee's recharge ---
 
     @Test
     public void inviterSeesTheCommissionInUserCentreAsSoonAsTheRechargeIsPaid() {
@@ -488,7 +488,7 @@ public class UserCentreTest {
         assertEquals("5.00", text(page, R.id.withdrawals_balance_tv));
     }
 
-    // --- job 52: share & earn, from 我的 ---
+    // --- share & earn, from 我的 ---
 
     @Test
     public void shareScreenLabelsItsTargetsAndHidesAZeroRateWithItsRow() {
@@ -527,7 +527,7 @@ public class UserCentreTest {
         return ((TextView) ((ViewGroup) root.findViewById(id)).getChildAt(0)).getText().toString();
     }
 
-    // --- job 35 seen from job 40: the uploaded avatar in 我的 ---
+    // --- the uploaded avatar in 我的 ---
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

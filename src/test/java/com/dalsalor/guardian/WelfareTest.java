@@ -168,7 +168,6 @@ public class WelfareTest {
         form.findViewById(R.id.btn_commit_rebate).performClick();
     }
 
-    // job 46
     @Test
     public void welfareDetailShowsTheActivityAndOpensTheForm() throws Exception {
         login();
@@ -233,7 +232,6 @@ public class WelfareTest {
         assertEquals(View.GONE, header.getVisibility());
     }
 
-    // job 47
     @Test
     public void applicationFormPicksAChargedAccountAndApplies() throws Exception {
         Store.User user = login();
@@ -302,7 +300,6 @@ public class WelfareTest {
         assertEquals(before + 2, store.welfareApplies.size());
     }
 
-    // job 48
     @Test
     public void applicationDetailLetsThePlayerChooseThePrize() throws Exception {
         Store.User user = login();
@@ -336,7 +333,6 @@ public class WelfareTest {
         assertEquals("待审核", text(detail, R.id.tv_detail_status));
     }
 
-    // job 49
     @Test
     public void applicationRecordsAreListedByStatus() throws Exception {
         Store.User user = login();
@@ -397,7 +393,6 @@ public class WelfareTest {
         assertEquals(12, data(all[0]).size());
     }
 
-    // job 50
     @Test
     public void rebateListShowsRecordsAndWithdrawsAPendingOne() throws Exception {
         Store.User user = login();
@@ -423,7 +418,6 @@ public class WelfareTest {
         assertEquals(1, data(rcv).size());
     }
 
-    // job 51
     @Test
     public void vipErrorReportUploadsTheScreenshots() throws Exception {
         Store.User user = login();
@@ -462,7 +456,6 @@ public class WelfareTest {
         assertTrue(report.isFinishing());
     }
 
-    // job 52
     @Test
     public void shareAndEarnShowsTheLinkAndRatesAndReportsAShare() throws Exception {
         Store.User user = login();
@@ -501,7 +494,6 @@ public class WelfareTest {
         }
     }
 
-    // job 53
     @Test
     public void myShareShowsCommissionsAndInvitedUsers() throws Exception {
         Store.User invited = TestServer.login("137" + String.format("%08d", store.newId()));
@@ -562,7 +554,6 @@ public class WelfareTest {
         screen.findViewById(R.id.btn_withdrawals).performClick();
     }
 
-    // job 54
     @Test
     public void withdrawalTakesTheMoneyFromTheBalance() throws Exception {
         Store.User user = loginWithPayPassword("20.00");
@@ -606,7 +597,6 @@ public class WelfareTest {
         assertEquals(before, store.withdrawals.size());
     }
 
-    // job 55
     @Test
     public void withdrawalRecordsShowTheWithdrawalsAndTotals() throws Exception {
         Store.User user = login();
