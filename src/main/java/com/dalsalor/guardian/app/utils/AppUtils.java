@@ -275,12 +275,11 @@ public final class AppUtils {
     public static void setWindowAlpha(Activity activity, float alpha) {
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.alpha = alpha;
-        // Flag 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND. It is cleared only at full
-        // opacity, 1.0.
+        // FLAG_DIM_BEHIND is cleared only at full opacity, 1.0.
         if(alpha == 1.0F) {
-            activity.getWindow().clearFlags(2);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         } else {
-            activity.getWindow().addFlags(2);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
 
         activity.getWindow().setAttributes(attributes);
@@ -305,22 +304,21 @@ public final class AppUtils {
         if(packageInfo == null) {
             launched = false;
         } else {
-            Intent queryIntent = new Intent("android.intent.action.MAIN", (Uri)null);
-            queryIntent.addCategory("android.intent.category.LAUNCHER");
+            Intent queryIntent = new Intent(Intent.ACTION_MAIN, null);
+            queryIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             queryIntent.setPackage(packageInfo.packageName);
-            List resolveInfos = context.getPackageManager().queryIntentActivities(queryIntent, 0);
-            Iterator resolveIterator = resolveInfos.iterator();
+            List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(queryIntent, 0);
+            Iterator<ResolveInfo> resolveIterator = resolveInfos.iterator();
             // Starts the first launcher activity found for the package. Returns false when the
             // package is missing or has no launcher activity.
-            ResolveInfo resolveInfo = resolveIterator.hasNext() ? (ResolveInfo)resolveIterator.next() : null;
+            ResolveInfo resolveInfo = resolveIterator.hasNext() ? resolveIterator.next() : null;
             if(resolveInfo != null) {
                 String activityPackageName = resolveInfo.activityInfo.packageName;
                 String activityName = resolveInfo.activityInfo.name;
-                Intent launchIntent = new Intent("android.intent.action.MAIN");
-                launchIntent.addCategory("android.intent.category.LAUNCHER");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets a Context that is not an
-                // Activity start the intent.
-                launchIntent.addFlags(268435456);
+                Intent launchIntent = new Intent(Intent.ACTION_MAIN);
+                launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                // FLAG_ACTIVITY_NEW_TASK lets a Context that is not an Activity start the intent.
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ComponentName componentName = new ComponentName(activityPackageName, activityName);
                 launchIntent.setComponent(componentName);
                 context.startActivity(launchIntent);

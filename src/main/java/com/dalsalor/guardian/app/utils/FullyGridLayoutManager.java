@@ -61,15 +61,15 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
       while(true) {
          int nextHeight;
-         // 1073741824 is MeasureSpec.EXACTLY. The cases fall through on purpose: an exact width
-         // still goes on to the height switch, and an exact size replaces the summed one.
+         // The cases fall through on purpose: an exact width still goes on to the height switch,
+         // and an exact size replaces the summed one.
          if(position >= itemCount) {
             switch(widthMode) {
-            case 1073741824:
+            case View.MeasureSpec.EXACTLY:
                width = widthSize;
             default:
                switch(heightMode) {
-               case 1073741824:
+               case View.MeasureSpec.EXACTLY:
                   height = heightSize;
                default:
                   this.setMeasuredDimension(width, height);
@@ -78,9 +78,9 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             }
          }
 
-         // Mode 0 is UNSPECIFIED, so the item picks its own size with no limit.
-         this.measureItem(recycler, position, View.MeasureSpec.makeMeasureSpec(position, 0), View.MeasureSpec.makeMeasureSpec(position, 0), this.measuredSize);
-         if(this.getOrientation() == 0) {
+         // UNSPECIFIED lets the item pick its own size with no limit.
+         this.measureItem(recycler, position, View.MeasureSpec.makeMeasureSpec(position, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(position, View.MeasureSpec.UNSPECIFIED), this.measuredSize);
+         if(this.getOrientation() == HORIZONTAL) {
             nextHeight = height;
             if(position == 0) {
                nextHeight = this.measuredSize[1];

@@ -243,9 +243,9 @@ public class GiftFragment extends BaseFragment<GiftListPresenter> implements Gif
                     }
                 });
             }
-            // Width is 90% of the screen width, e.g. 1080 px gives 972. -2 is WRAP_CONTENT for the
-            // height. true makes the popup focusable.
-            popupWindow = new PopupWindow(this.popupView, (int)((double)ScreenTools.getWindowsWidth(getActivity())*0.9),-2,true);
+            // Width is 90% of the screen width, e.g. 1080 px gives 972, and the height wraps the
+            // content. true makes the popup focusable.
+            popupWindow = new PopupWindow(this.popupView, (int)(ScreenTools.getWindowsWidth(getActivity())*0.9),ViewGroup.LayoutParams.WRAP_CONTENT,true);
             popupWindow.setAnimationStyle(R.style.LeftAnimation);
             popupWindow.setTouchable(true);
             popupWindow.setOutsideTouchable(true);
