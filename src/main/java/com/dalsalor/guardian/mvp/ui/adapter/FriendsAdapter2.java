@@ -46,7 +46,7 @@ public class FriendsAdapter2 extends BaseQuickAdapter<FriendsItem, BaseViewHolde
     private Context context;
     private String thumbsUpNone = "0";//点赞状态：没有点赞
     private String followedFlag = "1";//关注状态：已被关注
-    private String articleTypeQuestion = "0";
+    private String articleTypePost = "0";// a plain post; other types but the strategy are questions
     private String defaultStatus = "0";
     private String acceptNone = "0";//悬赏状态：等待中
     private String articleTypeStrategy = "3";//攻略
@@ -150,7 +150,7 @@ public class FriendsAdapter2 extends BaseQuickAdapter<FriendsItem, BaseViewHolde
             // height.
             llComment.setVisibility(View.INVISIBLE);
             llThumbs.setVisibility(View.INVISIBLE);
-        } else if (!(articleTypeQuestion.equals(item.getResultList().getArticle_type()))) {
+        } else if (!(articleTypePost.equals(item.getResultList().getArticle_type()))) {
             imgFriendsEssence.setVisibility(View.GONE);
             helper.getView(R.id.layout_article_type).setVisibility(View.VISIBLE);
             // The reward is a string. A non-numeric or null value is caught and only logged, which
