@@ -155,9 +155,9 @@ public class RebateListActivity extends BaseActivity<RebateListPresenter> implem
         if (loadingMore) {
             page--;
             loadingMore = false;
+            adapter.loadMoreFail();
         }
         mSwipeLayout.setRefreshing(false);
-        adapter.loadMoreFail();
         Toasty.error(getApplicationContext(), error).show();
     }
 

@@ -120,9 +120,9 @@ public class WithdrawalsRecordActivity extends BaseActivity<WithdrawalsListPrese
     public void showWithdrawalsError(String msg) {
         if (page > 1) {
             page--;
+            adapter.loadMoreFail();
         }
         mSwipeLayout.setRefreshing(false);
-        adapter.loadMoreFail();
         Toasty.error(getApplicationContext(), msg).show();
     }
 
