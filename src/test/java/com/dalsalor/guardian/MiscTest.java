@@ -40,8 +40,10 @@ import com.dalsalor.common.statistice.StatisticsService;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.FileUtils;
 import com.dalsalor.common.utils.SpUtils;
+import com.dalsalor.guardian.mvp.ui.activity.ChangeLoginPwdActivity;
 import com.dalsalor.guardian.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.guardian.mvp.ui.activity.MainActivity;
+import com.dalsalor.guardian.mvp.ui.activity.SplashActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ViewBigImageActivity;
 import com.dalsalor.guardian.mvp.ui.activity.WebActivity;
 import com.dalsalor.guardian.mvp.ui.dialogs.GameLoadingDialog;
@@ -231,6 +233,13 @@ public class MiscTest {
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("http://h5.example/s/1", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        // the launcher opens the app as other apps may, not one of its inner screens
+        String inner = "{\"action\":\"launcher\",\"activity\":\"" + ChangeLoginPwdActivity.class.getName() + "\"}";
+        assertEquals(1, new JSONObject(bridge.event(inner)).getInt("code"));
+        assertNull(nextStarted());
+        bridge.event("{\"action\":\"launcher\",\"activity\":\"" + SplashActivity.class.getName() + "\"}");
+        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         JSONObject unknown = new JSONObject(bridge.event("{\"action\":\"pay\"}"));
         assertEquals(-1, unknown.getInt("code"));

@@ -2,6 +2,7 @@ package com.dalsalor.common.jssdk;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 
 import org.json.JSONObject;
@@ -23,7 +24,7 @@ public class LauncherEvent extends Event {
             } else {
                 Intent intent = new Intent();
                 Context context = getContext();
-                if (context != null) {
+                if (context != null && isExported(context, activity)) {
                     intent.setClassName(context, activity);
                     context.startActivity(intent);
                     jsonObject.put("msg", "success");
@@ -38,5 +39,15 @@ public class LauncherEvent extends Event {
             e.printStackTrace();
         }
         return result;
+    }
+
+    /**
+     * A page opens only the activities of this app that other apps may open too (exported ones),
+     * not its inner screens.
+     */
+    private static boolean isExported(Context context, String activity) {
+        ActivityInfo info = new Intent().setClassName(context, activity)
+                .resolveActivityInfo(context.getPackageManager(), 0);
+        return info != null && info.exported;
     }
 }
