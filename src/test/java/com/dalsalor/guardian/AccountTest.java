@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.PasswordDigest;
 import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.guardian.mvp.ui.activity.AccountActivity;
 import com.dalsalor.guardian.mvp.ui.activity.ChangeLoginPwdActivity;
@@ -86,7 +87,7 @@ public class AccountTest {
         assertEquals(user.id, AppParamsUtils.getAppUserid());
         assertEquals(user.token, AppParamsUtils.getToken());
         assertEquals("玩家0001", AppParamsUtils.getUserData().getNickname());
-        assertEquals("secret_1", SpUtils.getString(app, "password"));
+        assertPasswordKeptAsDigest("secret_1");
     }
 
     @Test
@@ -132,6 +133,7 @@ public class AccountTest {
         assertEquals(inviter.id, user.inviter);
         assertFalse(user.password.isEmpty());
         assertEquals(user.id, AppParamsUtils.getAppUserid());
+        assertPasswordKeptAsDigest("secret_1");
         assertTrue(login.isFinishing());
         assertFalse(store.smsCodes.containsKey("1:13800330001"));
     }
@@ -285,7 +287,7 @@ public class AccountTest {
         waitFor(change::isFinishing);
 
         assertAppKeyCipher(user.password);
-        assertEquals("newpass_1", SpUtils.getString(app, "password"));
+        assertPasswordKeptAsDigest("newpass_1");
     }
 
     @Test
@@ -394,6 +396,13 @@ public class AccountTest {
     }
 
     // --- helpers ---
+
+    /** The password is kept on the device only as the digest that the change-password check takes. */
+    private void assertPasswordKeptAsDigest(String password) {
+        String kept = SpUtils.getString(app, "password");
+        assertFalse(kept.contains(password));
+        assertTrue(PasswordDigest.matches(kept, password));
+    }
 
     /** The main screen as the launcher opens it, on its 我的 tab. */
     private MainActivity userCentre() {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.PasswordDigest;
 import com.dalsalor.common.utils.Rsa;
 import com.dalsalor.guardian.mvp.contract.ActionContract;
 import com.dalsalor.guardian.mvp.model.entity.BaseResult;
@@ -34,8 +35,8 @@ public class ChangePasswordPresenter
   }
   
   /**
-   * currentPassword is the stored password compared against oldPassword; if it is null, the equals
-   * check throws NullPointerException once the length checks pass.
+   * currentPassword is the stored digest of the password (PasswordDigest) that oldPassword is
+   * checked against; if it is null, the check throws NullPointerException once the length checks pass.
    */
   public void changePassword(String userId, String currentPassword, String oldPassword, String newPassword, String confirmPassword)
   {
@@ -63,7 +64,7 @@ public class ChangePasswordPresenter
     }
     // These checks run in order and the first failure ends the method, so the user sees only one
     // message at a time.
-    if (!currentPassword.equals(oldPassword))
+    if (!PasswordDigest.matches(currentPassword, oldPassword))
     {
       mRootView.showActionResult("输入的旧密码不一致");
       return;

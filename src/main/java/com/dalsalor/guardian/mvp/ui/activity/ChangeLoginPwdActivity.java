@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dalsalor.common.utils.PasswordDigest;
 import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.common.utils.StatusBarCompat;
 import com.dalsalor.guardian.R;
@@ -105,7 +106,7 @@ public class ChangeLoginPwdActivity extends BaseActivity<ChangePasswordPresenter
     @Override
     public void finishAction() {
         showMessage("修改登录密码成功");
-        SpUtils.putString(this, "password", mNewPwdEd.getText().toString().trim());
+        SpUtils.putString(this, "password", PasswordDigest.digest(mNewPwdEd.getText().toString().trim()));
         finish();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.PasswordDigest;
 import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.common.utils.StatusBarCompat;
 import com.dalsalor.guardian.R;
@@ -91,12 +92,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     /**
-     * The presenter has stored the user; the password is kept for the change-password screen,
-     * which checks the old password against it.
+     * The presenter has stored the user; a digest of the password is kept for the change-password
+     * screen, which checks the old password against it.
      */
     @Override
     public void onLoginSuccess(LoginResult result) {
-        SpUtils.putString(this, "password", mPwd.getText().toString().trim());
+        SpUtils.putString(this, "password", PasswordDigest.digest(mPwd.getText().toString().trim()));
         showMessage("登录成功");
         finish();
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalsalor.common.utils.PasswordDigest;
 import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.common.utils.StatusBarCompat;
 import com.dalsalor.guardian.R;
@@ -86,10 +87,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         countDownTimer.start();
     }
 
-    /** The presenter has stored the user; the password is kept for the change-password screen. */
+    /** The presenter has stored the user; a digest of the password is kept for the change-password screen. */
     @Override
     public void onLoginSuccess(LoginResult result) {
-        SpUtils.putString(this, "password", mPwdEt.getText().toString().trim());
+        SpUtils.putString(this, "password", PasswordDigest.digest(mPwdEt.getText().toString().trim()));
         showMessage("注册成功");
         finish();
     }
