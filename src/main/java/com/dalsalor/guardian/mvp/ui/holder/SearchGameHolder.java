@@ -14,6 +14,7 @@ import com.dalsalor.common.utils.SpUtils;
 import com.dalsalor.common.utils.TimeUtils;
 import com.dalsalor.guardian.R;
 import com.dalsalor.guardian.mvp.model.entity.SearchGameResult;
+import com.jess.arms.base.App;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.imageloader.ImageLoader;
@@ -32,9 +33,9 @@ public class SearchGameHolder extends BaseHolder<SearchGameResult.DataBeanX.Game
     private AppComponent  appComponent;
     private Context context;
 
-    private String firstMarker;
-    SimpleDateFormat dateFormat;
-    DecimalFormat decimalFormat;
+    private String firstMarker = "1";//是否是首服
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
+    DecimalFormat decimalFormat = new DecimalFormat("0.0");
     @BindView(R.id.rcv_essence_icon)
     ImageView mRcvEssenceIcon;
     @BindView(R.id.rcv_essence_name)
@@ -192,7 +193,9 @@ public class SearchGameHolder extends BaseHolder<SearchGameResult.DataBeanX.Game
         }
     }
 
-    protected SearchGameHolder() {
-        super(null);
+    public SearchGameHolder(View itemView) {
+        super(itemView);
+        appComponent = ((App) itemView.getContext().getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 }

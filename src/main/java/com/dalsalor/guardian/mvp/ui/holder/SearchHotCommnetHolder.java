@@ -2,6 +2,7 @@ package com.dalsalor.guardian.mvp.ui.holder;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -67,7 +68,7 @@ public class SearchHotCommnetHolder extends BaseHolder<SearchHotCommentResult.Da
 
     }
 
-    protected SearchHotCommnetHolder() {
-        super(null);
+    public SearchHotCommnetHolder(View itemView) {
+        super(itemView);
     }
 }
