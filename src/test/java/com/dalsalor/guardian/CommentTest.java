@@ -3,6 +3,8 @@ package com.dalsalor.guardian;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -281,6 +283,17 @@ public class CommentTest {
         assertEquals(user.id, reply.userId);
         assertEquals("", text(screen, R.id.et_reply));
         assertEquals("我", text(row(replies, 0), R.id.tv_game_comment_name));
+
+        // a row recycled from one's own reply loses its background for another user's reply
+        addComment(105, 1, 0, "我也觉得").parentId = 705;
+        ((EditText) screen.findViewById(R.id.et_reply)).setText("再顶一下");
+        screen.findViewById(R.id.tv_reply_send).performClick();
+        waitFor(() -> data(replies).size() == 3);
+        RecyclerView.ViewHolder own = replies.findViewHolderForAdapterPosition(0);
+        assertNotNull(own.itemView.findViewById(R.id.ll_bg).getBackground());
+        replies.getAdapter().bindViewHolder(own, 1);
+        assertEquals("老剑客", text(own.itemView, R.id.tv_game_comment_name));
+        assertNull(own.itemView.findViewById(R.id.ll_bg).getBackground());
 
         screen.findViewById(R.id.ll_comment_upvote).performClick();
         assertEquals("2", text(screen, R.id.tv_comment_upvote_count));

@@ -47,13 +47,12 @@ public class ReplyCommentAdapter extends BaseQuickAdapter<ReplyCommentResult.Res
                 .setText(R.id.tv_game_comment_time, item.getCreate_time());
 
         // Own replies are detected only with a logged-in user with a non-empty id; appuserid must
-        // be non-null.
+        // be non-null. Only an own reply has the background, so a recycled row loses it first.
+        viewHolder.getView(R.id.ll_bg).setBackgroundResource(0);
         if (currentUser != null && !TextUtils.isEmpty(currentUser.getId())) {
             //是自己 换背景，显示“我”
             if (item.getAppuserid().equals(currentUser.getId())) {
                 viewHolder.setText(R.id.tv_game_comment_name, "我");
-                // The own-reply background is never reset in the other branches, so a recycled
-                // view can keep it on someone else's reply.
                 viewHolder.getView(R.id.ll_bg).setBackgroundResource(R.drawable.comments_image);
             } else {
                 //别人
