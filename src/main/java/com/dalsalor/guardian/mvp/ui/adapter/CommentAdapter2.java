@@ -186,8 +186,8 @@ public class CommentAdapter2 extends BaseQuickAdapter<FriendsReplyListResult.Dat
         // 20dp, so on a 1080 px, 3x screen it is 1080 - 80 - 60 = 940.
         nineGrid.setSingleImageRatio(1.77f);
         nineGrid.setSingleImageSize(ScreenTools.getWindowsWidth((Activity) context) - 80 - ScreenTools.dip2px(context, 20));
-        // A null image list skips setAdapter, so the grid keeps the adapter and images from the
-        // row it was recycled from; an empty list sets an empty adapter.
+        // The grid adapter is replaced on every bind, so a null image list gives an empty grid
+        // rather than the images of the row it was recycled from.
         if (item.getImglist() != null) {
             for (int i = 0; i < item.getImglist().size(); i++) {
                 ImageInfo imageInfo = new ImageInfo();
@@ -195,9 +195,9 @@ public class CommentAdapter2 extends BaseQuickAdapter<FriendsReplyListResult.Dat
                 imageInfo.setThumbnailUrl(item.getImglist().get(i));
                 imageInfos.add(imageInfo);
             }
-            MyGridAdapter gridAdapter = new MyGridAdapter(context, imageInfos);
-            nineGrid.setAdapter(gridAdapter);
         }
+        MyGridAdapter gridAdapter = new MyGridAdapter(context, imageInfos);
+        nineGrid.setAdapter(gridAdapter);
         if (!TextUtils.isEmpty(item.getGamename())) {
 
             ll_game.setVisibility(View.VISIBLE);

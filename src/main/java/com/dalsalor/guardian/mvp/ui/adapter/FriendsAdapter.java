@@ -248,8 +248,8 @@ public class FriendsAdapter extends BaseQuickAdapter<MyFriendContentResult.Resul
         // minus 80 px minus 20 dp.
         nineGridView.setSingleImageSize(ScreenTools.getWindowsWidth((Activity) context) - 80 - ScreenTools.dip2px(context, 20));
 
-        // When imglist is null no adapter is set, so the grid keeps the images of whatever item
-        // was bound to this row before.
+        // The grid adapter is replaced on every bind, so a null imglist gives an empty grid rather
+        // than the images of whatever item was bound to this row before.
         if (forum.getImglist() != null) {
             for (int i = 0; i < forum.getImglist().size(); i++) {
                 ImageInfo info = new ImageInfo();
@@ -262,9 +262,9 @@ public class FriendsAdapter extends BaseQuickAdapter<MyFriendContentResult.Resul
 
                 imageInfo.add(info);
             }
-            MyGridAdapter adapter = new MyGridAdapter(context, imageInfo);
-            nineGridView.setAdapter(adapter);
         }
+        MyGridAdapter adapter = new MyGridAdapter(context, imageInfo);
+        nineGridView.setAdapter(adapter);
 
 //--------------------------------------------------------------------------- 图集结束
         if (3 == forum.getPtype()) {
@@ -459,7 +459,7 @@ public class FriendsAdapter extends BaseQuickAdapter<MyFriendContentResult.Resul
                 ArrayList<ImageInfo> imageInfo_reply = new ArrayList<>();
                 nineGridView_reply.setSingleImageRatio(1.77f);/*比例*/
                 nineGridView_reply.setSingleImageSize(ScreenTools.getWindowsWidth((Activity) context) - 80 - ScreenTools.dip2px(context, 20));
-                // When rimglist is null the reply grid keeps the images from the previous bind.
+                // The reply grid adapter is replaced on every bind, so a null rimglist clears it.
                 if (forum.getRimglist() != null) {
                     for (int i = 0; i < forum.getRimglist().size(); i++) {
                         ImageInfo info = new ImageInfo();
@@ -469,10 +469,10 @@ public class FriendsAdapter extends BaseQuickAdapter<MyFriendContentResult.Resul
 //    --------------------------------缩略图 结束
                         imageInfo_reply.add(info);
                     }
-                    MyGridAdapter adapter_reply = new MyGridAdapter(context, imageInfo_reply);
-                    nineGridView_reply.setAdapter(adapter_reply);
 
                 }
+                MyGridAdapter adapter_reply = new MyGridAdapter(context, imageInfo_reply);
+                nineGridView_reply.setAdapter(adapter_reply);
 //--------------------------------------------------------------------------- 图集结束
 
             }
