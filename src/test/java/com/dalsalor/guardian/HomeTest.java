@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -364,6 +365,24 @@ public class HomeTest {
         waitFor(() -> data(rcv).size() == PLATES.size());
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void anAwardWhoseMoneyIsNoNumberStillShowsItsTextAndShareButton() throws Exception {
+        for (Store.Award template : store.newUserAwards) {
+            template.money = "5.2元";
+        }
+        TestServer.login("13800000071");
+        main(Constant.HOME_PAGER);
+        waitFor(() -> ShadowDialog.getShownDialogs().size() >= 2);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AwardDialog) {
+                assertEquals("新人红包已到账，充值时可抵扣", ((TextView) d.findViewById(R.id.tv_awrad_content)).getText().toString());
+                assertEquals(View.VISIBLE, d.findViewById(R.id.btn_award_share).getVisibility());
+                return;
+            }
+        }
+        fail("no award dialog");
     }
 
     @Test

@@ -45,15 +45,16 @@ public class AwardDialog extends Dialog implements View.OnClickListener{
         shareButton = (TextView)findViewById(R.id.btn_award_share);
         closeView = (ImageView)findViewById(R.id.img_awrad_close);
         try{
+            if(!TextUtils.isEmpty(shareUrl)){
+                shareButton.setVisibility(View.VISIBLE);
+            }
+            contentView.setText(content);
+            // last, so that a money that is no number leaves only the money unshown
             if(!TextUtils.isEmpty(money)){
                 double moneyNum = Double.parseDouble(money);
                 money = formatter.format(moneyNum);
                 moneyView.setText(money);
             }
-            if(!TextUtils.isEmpty(shareUrl)){
-                shareButton.setVisibility(View.VISIBLE);
-            }
-            contentView.setText(content);
 
 
         }catch (Exception e){LogUtils.d("","金额转换异常");}
