@@ -78,6 +78,8 @@ public class AssetsUtils {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
+                // Any file of the walk that fails clears the flag, and nothing sets it again.
+                isSuccess = true;
                 copyAssetsToDst(context, srcPath, sdPath);
                 if (isSuccess) {
                     Message msg = handler.obtainMessage(SUCCESS);
@@ -138,9 +140,6 @@ public class AssetsUtils {
                 is.close();
                 fos.close();
             }
-            // Every recursive call overwrites the flag, so the caller sees the outcome of the most
-            // recent call to finish.
-            isSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();
             errorStr = e.getMessage();
