@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ public class CommentPresenter5 extends BasePresenter<GameCommentListContract.Mod
     private Application mApplication;
     private ImageLoader mImageLoader;
     private com.jess.arms.integration.AppManager mAppManager;
+    private final CompositeDisposable commentDisposables = new CompositeDisposable();
 
     public CommentPresenter5(GameCommentListContract.Model model, GameCommentListContract.View rootView
             , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
@@ -42,11 +44,12 @@ public class CommentPresenter5 extends BasePresenter<GameCommentListContract.Mod
     }
 
     /**
-     * Clears the injected collaborators after the base teardown so this presenter no longer holds
-     * the application, image loader or manager.
+     * Drops the requests still on their way, then clears the injected collaborators after the base
+     * teardown so this presenter no longer holds the application, image loader or manager.
      */
     @Override
     public void onDestroy() {
+        commentDisposables.clear();
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
@@ -72,7 +75,7 @@ public class CommentPresenter5 extends BasePresenter<GameCommentListContract.Mod
         }
         // The last argument is always the fixed string "0" here; the request runs off the main
         // thread and results are delivered on it.
-        mModel.loadCommentList(gameId, userId, page, pageSize, "0")
+        commentDisposables.add(mModel.loadCommentList(gameId, userId, page, pageSize, "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AllGameCommentResult>() {
@@ -116,7 +119,7 @@ public class CommentPresenter5 extends BasePresenter<GameCommentListContract.Mod
                         if (mRootView != null)
                             mRootView.showCommentListError("网络异常");
                     }
-                });
+                }));
     }
 
     /**
@@ -129,7 +132,7 @@ public class CommentPresenter5 extends BasePresenter<GameCommentListContract.Mod
         if (userDataBean != null && !TextUtils.isEmpty(userDataBean.getId())){
             userId=userDataBean.getId();
         }
-        mModel.loadCommentStatus(userId, commentId)
+        commentDisposables.add(mModel.loadCommentStatus(userId, commentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult>() {
@@ -149,6 +152,6 @@ public class CommentPresenter5 extends BasePresenter<GameCommentListContract.Mod
                         if (mRootView != null)
                             mRootView.showCommentListError("点赞失败");
                     }
-                });
+                }));
     }
 }
