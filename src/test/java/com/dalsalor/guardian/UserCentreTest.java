@@ -498,8 +498,9 @@ public class UserCentreTest {
         click(page(main), R.id.user_share_lay);
         Intent intent = next(main);
         assertEquals(ShareProfitActivity.class.getName(), intent.getComponent().getClassName());
-        ShareProfitActivity share = Robolectric.buildActivity(ShareProfitActivity.class, intent).setup().get();
-        View root = share.getWindow().getDecorView();
+        long timers = timerThreads();
+        ActivityController<ShareProfitActivity> share = Robolectric.buildActivity(ShareProfitActivity.class, intent).setup();
+        View root = share.get().getWindow().getDecorView();
         waitFor(() -> "5.0%".equals(text(root, R.id.tv_first_money)));
         assertEquals("QQ好友", label(root, R.id.rl_qq));
         assertEquals("微信好友", label(root, R.id.rl_weixin));
@@ -508,6 +509,17 @@ public class UserCentreTest {
         assertEquals("我的推广", label(root, R.id.layout_right_title));
         assertTrue(root.findViewById(R.id.tv_first_money).isShown());
         assertFalse(root.findViewById(R.id.tv_hot_money).isShown());
+
+        // leaving the screen ends its refetching of the link every minute
+        assertTrue(timerThreads() > timers);
+        share.pause().stop().destroy();
+        waitFor(() -> timerThreads() == timers);
+        assertEquals(timers, timerThreads());
+    }
+
+    /** The live threads of the app's periodic timers. */
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().equals("PeriodicTimer")).count();
     }
 
     /** The server's recharge switch at "2", saved when the main screen starts, hides 我的推广. */

@@ -196,8 +196,7 @@ public class ShareProfitActivity extends ANJBaseActivity<ShareProfitPresenter> i
             }
         }
         // linkReady is always false here because initData runs before any result can arrive, so
-        // the timer is always started. It refetches the link every minute with no stop condition
-        // in this class.
+        // the timer is always started. It refetches the link every minute until onDestroy stops it.
         if (!linkReady) {
             timer = new PeriodicTimer(2, 1);
             timer.schedule(new Runnable() {
@@ -386,6 +385,14 @@ public class ShareProfitActivity extends ANJBaseActivity<ShareProfitPresenter> i
             mPresenter.sendShareNotice(SpUtils.getString(ShareProfitActivity.this, "ShareType"));
             SpUtils.putString(ShareProfitActivity.this, "ShareType", "");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
