@@ -57,7 +57,6 @@ public class SearchGameHolder extends BaseHolder<SearchGameResult.DataBeanX.Game
 
     @Override
     public void setData(SearchGameResult.DataBeanX.GameInfo data, int position) {
-        context = itemView.getContext();
         String rechargeStatus = SpUtils.getString(context, "rechargeStatus");//充值状态
         LogUtils.getInstance().d(TAG, "rechargeStatus==" + rechargeStatus);
         String size = "";
@@ -195,7 +194,8 @@ public class SearchGameHolder extends BaseHolder<SearchGameResult.DataBeanX.Game
 
     public SearchGameHolder(View itemView) {
         super(itemView);
-        appComponent = ((App) itemView.getContext().getApplicationContext()).getAppComponent();
+        context = itemView.getContext();
+        appComponent = ((App) context.getApplicationContext()).getAppComponent();
         imageLoader = appComponent.imageLoader();
     }
 }

@@ -35,11 +35,6 @@ public class SearchHotCommnetHolder extends BaseHolder<SearchHotCommentResult.Da
 
     @Override
     public void setData(SearchHotCommentResult.DataBeanX.DataBean data, int position) {
-        if (appComponent == null) {
-            appComponent = ((App) mRcvEssenceIcon.getContext().getApplicationContext()).getAppComponent();
-            imageLoader = appComponent.imageLoader();
-            decimalFormat = new DecimalFormat();
-        }
         mRcvEssenceName.setText(data.getGamename());
         mRcvEssenceDescribe.setText(data.getShortdesc());
         // The score must be a numeric string; an empty or null score throws here, before the name
@@ -70,5 +65,8 @@ public class SearchHotCommnetHolder extends BaseHolder<SearchHotCommentResult.Da
 
     public SearchHotCommnetHolder(View itemView) {
         super(itemView);
+        appComponent = ((App) itemView.getContext().getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
+        decimalFormat = new DecimalFormat();
     }
 }
